@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class BackCallbackEnabler extends AbstractLambda implements ClickHandler {
+    final ComposeBackCallback $backCallback;
+    final boolean $enabled;
+
+    @Override
+    public Object invoke() {
+        setEnabledAndNotify();
+        return Unit.INSTANCE;
+    }
+
+    public BackCallbackEnabler(ComposeBackCallback backCallback, boolean enabled) {
+        super(0);
+        this.$backCallback = backCallback;
+        this.$enabled = enabled;
+    }
+
+    /**
+     * The flag is written before the listener runs, so the listener sees the new value. Having no
+     * listener is allowed.
+     */
+    public final void setEnabledAndNotify() {
+        BackHandlerCallback callback = $backCallback;
+        callback.isEnabled = $enabled;
+        ClickHandler listener = callback.onEnabledChanged;
+        if (listener != null) {
+            listener.invoke();
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Routes single-argument calls to oneArgCallback and scoped two-argument calls to twoArgCallback,
+ * with no logic of its own.
+ */
+public final class CallbackPair implements CallbackSet {
+    public final SuspendFunction2 twoArgCallback;
+    public final SuspendFunction1 oneArgCallback;
+
+    public CallbackPair(SuspendFunction2 twoArgCallback, SuspendFunction1 oneArgCallback) {
+        this.twoArgCallback = twoArgCallback;
+        this.oneArgCallback = oneArgCallback;
+    }
+
+    @Override
+    public final Object transform(Object input) {
+        return this.oneArgCallback.invoke(input);
+    }
+
+    @Override
+    public final Object applyWith(ScopeActive scope, Object arg) {
+        return this.twoArgCallback.invoke(scope, arg);
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+/**
+ * Restart lambda. Each call re-runs seekBar with the arguments captured at construction.
+ */
+public final class ComposableInvoker implements SuspendFunction2 {
+    public final float size;
+    public final long durationMs;
+    public final long delayMs;
+    public final SuspendFunction1 content;
+    public final ClickHandler onAction;
+    public final Modifier modifier;
+    public final boolean enabled;
+    public final int flags;
+    public final byte variant;
+
+    public ComposableInvoker(float size, long durationMs, long delayMs, SuspendFunction1 content, ClickHandler onAction, Modifier modifier, boolean enabled, int flags, int variant) {
+        this.size = size;
+        this.durationMs = durationMs;
+        this.delayMs = delayMs;
+        this.content = content;
+        this.onAction = onAction;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.flags = flags;
+        // Narrowed to byte, so values outside -128..127 wrap; 300 becomes 44.
+        this.variant = (byte) variant;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object changed) {
+        ComposeContext composer = (ComposeContext) scope;
+        ((Integer) changed).getClass();
+        // Bit 0 is set on the captured flags before updateChangedFlags, so every restart begins
+        // from the same mask.
+        int updatedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
+        OfflinePlayerKt.seekBar(this.size, this.durationMs, this.delayMs, this.content, this.onAction, this.modifier, this.enabled, composer, updatedFlags, this.variant);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,178 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.media.MediaPlayer;
+import android.widget.Toast;
+
+import com.project.lol.R;
+import com.project.lol.service.OfflineMediaService;
+
+/**
+ * One click handler for three actions, chosen by the constructor used. The Object fields hold
+ * different types per kind and are cast back in invoke.
+ */
+public final class DebugUnlockAction implements ClickHandler {
+    public final byte kind;
+    public final Object resources;
+    public final Object player;
+    public final Object callback;
+    public final Context context;
+    public final MutableValue unlockFlow;
+    public final MutableValue stateFlow;
+    public final MutableValue debugFlow;
+
+    public DebugUnlockAction(Context context, MediaPlayer mediaPlayer, MutableValue stateFlow, MutableIntValue intState, MutableValue stateFlow2, MutableIntValue intState2, MutableValue stateFlow3) {
+        // Kind 1: player is the MediaPlayer, and callback and resources are int states.
+        this.kind = (byte) 1;
+        this.context = context;
+        this.player = mediaPlayer;
+        this.stateFlow = stateFlow;
+        this.callback = intState;
+        this.debugFlow = stateFlow2;
+        this.resources = intState2;
+        this.unlockFlow = stateFlow3;
+    }
+
+    public DebugUnlockAction(SharedPreferences preferences, Context context, UnaryFunction onDebugChanged, Resources res, MutableValue stateFlow, MutableValue debugFlow, MutableValue unlockFlow) {
+        // Kind 2: player holds the SharedPreferences, callback the debug listener, and resources
+        // the Resources.
+        this.kind = (byte) 2;
+        this.player = preferences;
+        this.context = context;
+        this.callback = onDebugChanged;
+        this.resources = res;
+        this.stateFlow = stateFlow;
+        this.debugFlow = debugFlow;
+        this.unlockFlow = unlockFlow;
+    }
+
+    public DebugUnlockAction(MutableValue stateFlow, TaskScope taskScope, MutableValue debugFlow, Context context, MutableValue unlockFlow, MutableValue stateFlow4, MutableValue stateFlow5) {
+        // Kind 0: resources holds the TaskScope, while player and callback hold two more state
+        // values.
+        this.kind = (byte) 0;
+        this.stateFlow = stateFlow;
+        this.resources = taskScope;
+        this.debugFlow = debugFlow;
+        this.context = context;
+        this.unlockFlow = unlockFlow;
+        this.player = stateFlow4;
+        this.callback = stateFlow5;
+    }
+
+    @Override
+    public final Object invoke() {
+        byte b = this.kind;
+        UnitResult result = null;
+        switch (b) {
+            case 0: {
+                MutableValue stateFlow = this.stateFlow;
+                TaskScope taskScope = (TaskScope) this.resources;
+                MutableValue debugFlow = this.debugFlow;
+                Context context = this.context;
+                MutableValue unlockFlow = this.unlockFlow;
+                MutableValue stateFlow4 = (MutableValue) this.player;
+                MutableValue stateFlow5 = (MutableValue) this.callback;
+                stateFlow.setValue(Boolean.FALSE);
+                // While debugFlow is true an unlock run has already been launched, so repeat
+                // clicks only clear stateFlow.
+                if (!((Boolean) debugFlow.getValue()).booleanValue()) {
+                    debugFlow.setValue(Boolean.TRUE);
+                    CoroutineRunner.launch(taskScope, null, null, new UnlockCoroutine(context, unlockFlow, debugFlow, stateFlow4, stateFlow5, null), 3);
+                }
+                return UnitResult.INSTANCE;
+            }
+            case 1: {
+                Context context = this.context;
+                MediaPlayer mediaPlayer = (MediaPlayer) this.player;
+                MutableValue stateFlow5 = this.stateFlow;
+                MutableIntValue intState = (MutableIntValue) this.callback;
+                MutableValue stateFlow6 = this.debugFlow;
+                MutableIntValue intState2 = (MutableIntValue) this.resources;
+                MutableValue stateFlow7 = this.unlockFlow;
+                UnitResult unit = UnitResult.INSTANCE;
+                ClickHandler listener = PlaybackControls.listener;
+                PlaybackAction action = PlaybackControls.pendingAction;
+                // Only PAUSE and QUIT are handled. Any other pending action is logged and the call
+                // returns null instead of Unit.
+                switch (action) {
+                    case PAUSE: {
+                        try {
+                            // Pause errors are logged, not rethrown, so the position and
+                            // notification below still update.
+                            if (mediaPlayer.isPlaying()) {
+                                mediaPlayer.pause();
+                            }
+                            ResultBox.constructor_impl(unit);
+                        } catch (Throwable th) {
+                            ErrorLogger.logError(th);
+                        }
+                        OfflinePlayerKt.setFlagState(stateFlow5, false);
+                        Object constructor_impl;
+                        try {
+                            constructor_impl = ResultBox.constructor_impl(Integer.valueOf(mediaPlayer.getCurrentPosition()));
+                        } catch (Throwable th) {
+                            constructor_impl = ResultFailure.createFailure(th);
+                        }
+                        SnapshotIntValue intValueState = (SnapshotIntValue) intState;
+                        Integer currentPosition = intValueState.getIntValue();
+                        // If reading the player position throws, the last stored position is kept.
+                        OfflinePlayerKt.setPosition(intState, ((Number) (ResultBox.isFailure_impl(constructor_impl) ? currentPosition : constructor_impl)).intValue());
+                        OfflinePlayerKt.updateNotification(stateFlow6, context, intState2, stateFlow5, intState, stateFlow7);
+                        OfflineMediaService offlineMediaService = OfflineMediaService.instance;
+                        // The service gets the same position and paused state, then republishes
+                        // its state, notification and foreground status.
+                        if (offlineMediaService != null) {
+                            long position = intValueState.getIntValue();
+                            offlineMediaService.playing = false;
+                            offlineMediaService.positionMs = position;
+                            offlineMediaService.publishState();
+                            offlineMediaService.refreshNotification();
+                            offlineMediaService.updateForeground(true);
+                        }
+                        break;
+                    }
+                    case QUIT:
+                        Notifications.cancel(context);
+                        break;
+                    default:
+                        Logger2.logUnexpected();
+                        return result;
+                }
+                result = unit;
+                return result;
+            }
+            default: {
+                SharedPreferences preferences = (SharedPreferences) this.player;
+                Context context = this.context;
+                UnaryFunction onDebugChanged = (UnaryFunction) this.callback;
+                Resources res = (Resources) this.resources;
+                MutableValue stateFlow3 = this.stateFlow;
+                MutableValue stateFlow2 = this.debugFlow;
+                MutableValue stateFlow = this.unlockFlow;
+                // The counter is reset on every call, whether debug was unlocked or not.
+                stateFlow3.setValue(0);
+                if (((Boolean) stateFlow2.getValue()).booleanValue()) {
+                    Boolean off = Boolean.FALSE;
+                    stateFlow2.setValue(off);
+                    // Hiding is persisted so it survives a restart.
+                    preferences.edit().putBoolean("DebugUnlocked", false).apply();
+                    // Debug logging is turned off only if it was on, and the listener is then told
+                    // FALSE.
+                    if (((Boolean) stateFlow.getValue()).booleanValue()) {
+                        stateFlow.setValue(off);
+                        AppLogger appLogger = AppLogger.INSTANCE;
+                        AppLogger.setDebugEnabled(context, false);
+                        onDebugChanged.invoke(off);
+                    }
+                    // Duration 0 is Toast.LENGTH_SHORT.
+                    Toast.makeText(context, res.getString(R.string.settings_debug_hidden), 0).show();
+                } else {
+                    Toast.makeText(context, res.getString(R.string.settings_debug_is_hidden), 0).show();
+                }
+                return UnitResult.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Carries an optional cause, so the underlying failure is kept with the message.
+ */
+public class ExtractionException extends AppException {
+    public ExtractionException(String message, Throwable cause) {
+        super(message, cause);
+    }
+
+    public ExtractionException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+class ForwardEventJob(
+    private val owner: ScopeOwner,
+    private val item: ItemHolder
+) {
+    suspend fun run() {
+        // Does nothing when the owner has no events flow.
+        owner.events?.emit(FlowValue(item))
+    }
+}

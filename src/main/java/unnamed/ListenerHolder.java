@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Holds one optional listener that is notified with this object as its argument.
+ */
+public abstract class ListenerHolder {
+    public ListenerCallback listener;
+
+    public abstract void onEvent(EventPayload e);
+
+    public UnaryCallback getListener() {
+        return this.listener;
+    }
+
+    /**
+     * Uses getListener, so overrides apply. With no listener set, nothing happens.
+     */
+    public final void notifyListener() {
+        UnaryCallback listener = getListener();
+        if (listener != null) {
+            listener.invoke(this);
+        }
+    }
+
+    public void setListener(ListenerCallback listener) {
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class NullValueProvider extends LambdaBase implements ClickHandler {
+    /**
+     * Shared stateless instance; invoke always returns null.
+     */
+    public static final NullValueProvider INSTANCE = new NullValueProvider();
+
+    public NullValueProvider() {
+        // Arity 0: invoke takes no arguments.
+        super(0);
+    }
+
+    @Override
+    public final ProvidedValue invoke() {
+        return null;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed
+
+import android.content.Context
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * OfflineSyncLambda — suspend lambda that runs an offline sync through [SyncManager]
+ * with the captured Android [Context] and logs any failure.
+ */
+class OfflineSyncLambda(
+    private val context: Context
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // runCatching catches every Throwable, including cancellation, so failures are logged and
+        // never reach the caller.
+        runCatching {
+            SyncManager
+                .sync(context, SyncRequest(reason = "offline"))
+        }.onFailure { error ->
+            ErrorLogger.log(error)
+        }
+    }
+}

@@ -1,0 +1,130 @@
+package unnamed;
+
+import android.content.Context;
+import android.media.MediaPlayer;
+
+import java.util.List;
+
+/**
+ * Starts playback of a non-empty list; the second kind first sets its forward flag to true.
+ */
+public final class PlaybackAction implements ClickHandler {
+    public final byte kind;
+    public final List items;
+    public final StateDelegate onAdvance;
+    public final StateDelegate onRetreat;
+    public final PlayerController player;
+    public final MediaPlayer mediaPlayer;
+    public final Context context;
+    public final IntState notifier;
+    public final StateDelegate flagA;
+    public final StateDelegate flagB;
+    public final IntState stateA;
+    public final IntState stateB;
+    public final StateDelegate flagC;
+    public final IntState stateC;
+
+    /**
+     * Builds kind 0. Parameter order differs from the other constructor, so callers must pick the
+     * overload matching their argument order.
+     */
+    public PlaybackAction(List items, StateDelegate onForward, PlayerController player, MediaPlayer mediaPlayer, Context context, IntState notifier, StateDelegate onBackward, StateDelegate flagA, IntState stateA, IntState stateB, StateDelegate flagB, StateDelegate flagC, IntState stateC) {
+        this.kind = 0;
+        this.items = items;
+        this.onAdvance = onForward;
+        this.player = player;
+        this.mediaPlayer = mediaPlayer;
+        this.context = context;
+        this.notifier = notifier;
+        this.onRetreat = onBackward;
+        this.flagA = flagA;
+        this.stateA = stateA;
+        this.stateB = stateB;
+        this.flagB = flagB;
+        this.flagC = flagC;
+        this.stateC = stateC;
+    }
+
+    /**
+     * Builds kind 1, taking onForward and onBackward as adjacent parameters.
+     */
+    public PlaybackAction(List items, StateDelegate onForward, StateDelegate onBackward, PlayerController player, MediaPlayer mediaPlayer, Context context, IntState notifier, StateDelegate flagA, StateDelegate flagB, IntState stateA, IntState stateB, StateDelegate flagC, IntState stateC) {
+        this.kind = 1;
+        this.items = items;
+        this.onAdvance = onForward;
+        this.onRetreat = onBackward;
+        this.player = player;
+        this.mediaPlayer = mediaPlayer;
+        this.context = context;
+        this.notifier = notifier;
+        this.flagA = flagA;
+        this.flagB = flagB;
+        this.stateA = stateA;
+        this.stateB = stateB;
+        this.flagC = flagC;
+        this.stateC = stateC;
+    }
+
+    @Override
+    public final Object invoke() {
+        PlaybackAction playbackAction;
+        byte b = this.kind;
+        
+        Unit unit = Unit.INSTANCE;
+        
+        // Only the constructors set kind, to 0 or 1. Any nonzero value takes the default branch.
+        switch (b) {
+            case 0: {
+                playbackAction = this;
+                List list = playbackAction.items;
+                // An empty list starts nothing and the action just returns Unit.
+                if (!list.isEmpty()) {
+                    StateDelegate stateDelegate = playbackAction.onAdvance;
+                    PlayerController playerController = playbackAction.player;
+                    MediaPlayer mediaPlayer = playbackAction.mediaPlayer;
+                    Context context = playbackAction.context;
+                    IntState intState = playbackAction.notifier;
+                    StateDelegate stateDelegate2 = playbackAction.onRetreat;
+                    StateDelegate stateDelegate3 = playbackAction.flagA;
+                    IntState intState2 = playbackAction.stateA;
+                    IntState intState3 = playbackAction.stateB;
+                    StateDelegate stateDelegate4 = playbackAction.flagB;
+                    StateDelegate stateDelegate5 = playbackAction.flagC;
+                    IntState intState4 = playbackAction.stateC;
+                    // Kind 0 passes onAdvance first and onRetreat sixth.
+                    OfflinePlayerKt.startPlayback(stateDelegate, playerController, mediaPlayer, context, intState, stateDelegate2, stateDelegate3, intState2, intState3, stateDelegate4, stateDelegate5, intState4, list, 0);
+                }
+                break;
+            }
+            default: {
+                playbackAction = this;
+                List list = playbackAction.items;
+                if (!list.isEmpty()) {
+                    StateDelegate stateDelegate = playbackAction.onAdvance;
+                    // Written only when currently false, so an already-true flag is not set again.
+                    if (!((Boolean) stateDelegate.getValue()).booleanValue()) {
+                        stateDelegate.setValue(Boolean.TRUE);
+                    }
+                    PlaybackAction playbackAction2 = playbackAction;
+                    StateDelegate stateDelegate6 = playbackAction2.onRetreat;
+                    StateDelegate stateDelegate7 = playbackAction2.flagA;
+                    PlayerController playerController = playbackAction2.player;
+                    MediaPlayer mediaPlayer = playbackAction2.mediaPlayer;
+                    Context context = playbackAction2.context;
+                    IntState intState = playbackAction2.notifier;
+                    StateDelegate stateDelegate2 = playbackAction2.flagB;
+                    IntState intState5 = playbackAction2.stateA;
+                    IntState intState2 = playbackAction2.stateB;
+                    StateDelegate stateDelegate3 = playbackAction2.flagC;
+                    IntState intState6 = playbackAction2.stateC;
+                    // Kind 1 puts the fields in different positions: onRetreat leads, flagA is
+                    // sixth and onAdvance is tenth. Keep both calls in step with startPlayback's
+                    // parameter roles.
+                    OfflinePlayerKt.startPlayback(stateDelegate6, playerController, mediaPlayer, context, intState, stateDelegate7, stateDelegate2, intState5, intState2, stateDelegate, stateDelegate3, intState6, list, 0);
+                }
+                break;
+            }
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+/**
+ * Captures every IconWithLabel argument so each invocation repeats the same call.
+ */
+public final class RenderLambda implements BinaryLambda {
+
+   public final IconImage icon;
+   public final String label;
+   public final long color;
+   public final ClickHandler onClick;
+   public final UiModifier modifier;
+   public final float iconSize;
+   public final float labelSize;
+   public final int changed;
+
+   public RenderLambda(IconImage icon, String label, long color, ClickHandler onClick, UiModifier modifier, float iconSize, float labelSize, int changed) {
+      this.icon = icon;
+      this.label = label;
+      this.color = color;
+      this.onClick = onClick;
+      this.modifier = modifier;
+      this.iconSize = iconSize;
+      this.labelSize = labelSize;
+      this.changed = changed;
+   }
+
+   @Override
+   public final Object invoke(Object first, Object second) {
+      ComposeScope scope = (ComposeScope)first;
+      ((Integer)second).getClass();
+      // Bit 1 is forced on the captured flags; the incoming Integer is only cast and null-checked.
+      int flags = RecomposeFlags.update(this.changed | 1);
+      OfflinePlayerKt.IconWithLabel(
+         this.icon, this.label, this.color, this.onClick, this.modifier, this.iconSize, this.labelSize, scope, flags
+      );
+      return UnitResult.INSTANCE;
+   }
+}

@@ -1,0 +1,100 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Click handler with three modes sharing one state. Modes 0 and 1 open an audio picker. Any other
+ * mode exports the preset whose id the state holds.
+ */
+public final class ThemeExportAction implements ClickHandler {
+
+    public final byte mode;
+    public final FileLauncher fileLauncher;
+    public final StateDelegate enabledState;
+
+    public ThemeExportAction(FileLauncher fileLauncher, StateDelegate enabledState, byte mode) {
+        this.mode = mode;
+        this.fileLauncher = fileLauncher;
+        this.enabledState = enabledState;
+    }
+
+    @Override
+    public final Object invoke() {
+        byte mode = this.mode;
+        Unit unit = Unit.INSTANCE;
+        ObservableState enabledState = this.enabledState;
+        FileLauncher fileLauncher = this.fileLauncher;
+        // Modes 0 and 1 behave identically. Here the state must hold a Boolean, and the picker
+        // opens only while it is false.
+        switch (mode) {
+            case 0:
+                if (!((Boolean) enabledState.getValue()).booleanValue()) {
+                    fileLauncher.launch(new String[]{"audio/*"});
+                }
+                return unit;
+            case 1:
+                if (!((Boolean) enabledState.getValue()).booleanValue()) {
+                    fileLauncher.launch(new String[]{"audio/*"});
+                }
+                return unit;
+            default:
+                {
+                    List presets = ThemePresets.presetList;
+                    // In export mode the same state holds a preset id String, and a null id throws
+                    // at getClass.
+                    String value = (String) enabledState.getValue();
+                    value.getClass();
+                    ThemePreset preset = (ThemePreset) ThemePresets.byId().get(value);
+                    // An unknown id exports nothing and still returns Unit.
+                    if (preset != null) {
+                        ByteReader codec = ThemeFileCodec.json;
+                        String title = preset.title;
+                        String subtitle = preset.subtitle;
+                        title.getClass();
+                        subtitle.getClass();
+                        String combined = new StringBuilder(title).append("-").append(subtitle).toString();
+                        Locale locale = Locale.US;
+                        locale.getClass();
+                        String lower = combined.toLowerCase(locale);
+                        lower.getClass();
+                        // every character that is not a letter or digit becomes '-'
+                        ArrayList list = new ArrayList<>(lower.length());
+                        int i = 0;
+                        while (true) {
+                            int length = lower.length();
+                            char mapped = '-';
+                            if (i >= length) {
+                                break;
+                            }
+                            char charAt = lower.charAt(i);
+                            if (Character.isLetterOrDigit(charAt)) {
+                                mapped = charAt;
+                            }
+                            list.add(Character.valueOf(mapped));
+                            i++;
+                        }
+                        // Splitting on '-' and dropping blank parts collapses runs of dashes and
+                        // trims dashes at the ends. For example, "Deep Sea" and "Night!" give
+                        // "deep sea-night!", then "deep-sea-night-", then "deep-sea-night".
+                        Iterable iterable = StringUtils.split(JoinUtils.joinToString(list, "", null, null, null, 62), new char[]{'-'});
+                        ArrayList parts = new ArrayList<>();
+                        for (Object o : iterable) {
+                            Object part;
+                            Object kept = part = o;
+                            if (!StringUtils.isNullOrBlank((String) part)) {
+                                parts.add(kept);
+                            }
+                        }
+                        String slug = JoinUtils.joinToString(parts, "-", null, null, null, 62);
+                        // A slug with no letters or digits falls back to the fixed default name.
+                        // The export suffix is always appended.
+                        fileLauncher.launch((StringUtils.isNullOrBlank(slug) ? "spotilol-theme" : slug).concat(".spotilol.json"));
+                        return unit;
+                    }
+                    return unit;
+                }
+        }
+    }
+}
