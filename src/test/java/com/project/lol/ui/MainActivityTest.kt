@@ -1,0 +1,114 @@
+package com.project.lol.ui
+
+import android.app.Activity
+import android.app.PictureInPictureParams
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.util.Rational
+import android.view.InsetsController
+import android.view.View
+import android.view.WindowInsets
+import android.view.WindowInsetsController
+import android.webkit.WebChromeClient
+import com.project.lol.webview.injections.ErrorDialogRestyle
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowActivity
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [MainActivityTest.PipShadow::class])
+class MainActivityTest {
+    @Implements(Activity::class)
+    class PipShadow : ShadowActivity() {
+        @Implementation
+        override fun enterPictureInPictureMode(params: PictureInPictureParams): Boolean {
+            lastPip = params
+            return super.enterPictureInPictureMode(params)
+        }
+    }
+
+    companion object { var lastPip: PictureInPictureParams? = null }
+
+    private fun start(intent: Intent? = null): MainActivity = controller(intent).get()
+
+    private fun controller(intent: Intent? = null): ActivityController<MainActivity> {
+        RuntimeEnvironment.getApplication().getSharedPreferences("spotilol_prefs", 0).edit()
+            .putString(MainActivity.PREF_START_URL, "http://localhost:8080/").commit()
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+    }
+
+    private fun MainActivity.web() = shadowOf(webView!!)
+
+    @Test
+    fun startLoadsTheConfiguredUrlAndInjectsTheScripts() {
+        val a = start()
+        assertEquals("http://localhost:8080/", a.web().lastLoadedUrl)
+        assertNotNull(a.web().getJavascriptInterface("AndBridge"))
+        a.web().webViewClient.onPageFinished(a.webView!!, "http://localhost:8080/")
+        assertEquals(ErrorDialogRestyle.CONTENT, a.web().lastEvaluatedJavascript)
+    }
+
+    @Test
+    fun sharedLinkOpensBeforeAndAfterTheWebViewExists() {
+        val link = "https://localhost/track/abc"
+        val c = controller(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        val a = c.get()
+        assertEquals(link, a.web().lastLoadedUrl)
+        assertEquals(null, a.pendingLink)
+        c.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("$link/2")))
+        assertEquals("$link/2", a.web().lastLoadedUrl)
+    }
+
+    @Test
+    fun videoFullscreenHidesAndShowsTheSystemBars() {
+        val a = start()
+        val chrome: WebChromeClient = a.web().webChromeClient
+        chrome.onShowCustomView(View(a)) {}
+        val ctrl = a.window.insetsController!!
+        assertEquals(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE, ctrl.systemBarsBehavior)
+        val bars = WindowInsets.Type.systemBars()
+        assertEquals(0, (ctrl as InsetsController).requestedVisibleTypes and bars)
+        chrome.onHideCustomView()
+        assertEquals(bars, ctrl.requestedVisibleTypes and bars)
+    }
+
+    @Test
+    fun pictureInPictureTakesTheVideoRatio() {
+        val a = start()
+        val bridge = a.web().getJavascriptInterface("AndBridge") as MainActivity.Bridge
+        bridge.enterPipVideo(1280, 720)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Rational(1280, 720), lastPip!!.aspectRatio)
+        assertEquals("window.__splPipFillVideo&&window.__splPipFillVideo(true)", a.web().lastEvaluatedJavascript)
+        bridge.enterPipVideo(3000, 100)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Rational(239, 100), lastPip!!.aspectRatio)
+    }
+
+    @Test
+    fun backClosesAnOpenPageSheetFirst() {
+        val a = start()
+        val bridge = a.web().getJavascriptInterface("AndBridge") as MainActivity.Bridge
+        bridge.ctxMenuState(true)
+        a.onBackPressed()
+        assertEquals("window.__splCloseCtxSheet&&window.__splCloseCtxSheet()", a.web().lastEvaluatedJavascript)
+        assertFalse(a.isFinishing)
+        bridge.ctxMenuState(false)
+        a.web().setCanGoBack(true)
+        a.onBackPressed()
+        assertEquals(1, a.web().goBackInvocations)
+    }
+}
