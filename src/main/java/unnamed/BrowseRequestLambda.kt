@@ -1,7 +1,13 @@
 package unnamed
 
+import io.ktor.client.request.HttpRequestBuilder as RequestPayload
+import io.ktor.client.statement.HttpStatement as BrowseRequestExecution
+import io.ktor.http.HttpMethod as RequestMethod
+import io.ktor.http.takeFrom
+import io.ktor.util.reflect.TypeInfo
 import kotlin.reflect.typeOf
 
+@OptIn(io.ktor.utils.io.InternalAPI::class)
 class BrowseRequestLambda(
     private val httpClient: YouTube,
     private val client: YouTubeClient,
@@ -11,11 +17,11 @@ class BrowseRequestLambda(
     suspend operator fun invoke(): Any {
         val requestClient = httpClient.requestClient
         val request = RequestPayload()
-        request.setMethod(RequestMethod.POST)
-        request.url.applyUrl("browse")
+        request.method = RequestMethod.Post
+        request.url.takeFrom("browse")
         YouTube.configureClient(request, client)
         request.body = BrowseBody(client.buildContext(httpClient.contextSettings), browseId, params)
-        request.setBodyType(
+        request.bodyType = (
             TypeInfo(
                 BrowseBody::class,
                 try {
@@ -24,10 +30,10 @@ class BrowseRequestLambda(
                 } catch (e: Throwable) {
                     null
                 },
-            ),
+            )
         )
         // POST is set again after the earlier steps, so the request is sent as POST.
-        request.setMethod(RequestMethod.POST)
+        request.method = RequestMethod.Post
         return BrowseRequestExecution(request, requestClient).execute()
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Carries an optional cause, so the underlying failure is kept with the message.
  */
-public class ExtractionException extends AppException {
+public class ExtractionException extends Exception {
     public ExtractionException(String message, Throwable cause) {
         super(message, cause);
     }

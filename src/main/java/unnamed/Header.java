@@ -1,6 +1,10 @@
 package unnamed;
 
-@SerializableType
+import java.util.Objects;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+@Serializable(with = HeaderSerializer.class)
 public final class Header {
     public static final HeaderCompanion Companion = new HeaderCompanion();
     public final ChipCloudRenderer chipCloudRenderer;
@@ -11,7 +15,7 @@ public final class Header {
         if (1 == (i & 1)) {
             this.chipCloudRenderer = renderer;
         } else {
-            Dispatchers3.throwMissingFieldException(i, 1, HeaderSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 1, HeaderSerializer.INSTANCE.getDescriptor());
             // Ends construction either way, so the final field is never left unassigned.
             throw null;
         }
@@ -20,7 +24,7 @@ public final class Header {
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof Header) && EqualityUtil.areEqual(this.chipCloudRenderer, ((Header) obj).chipCloudRenderer);
+            return (obj instanceof Header) && Objects.equals(this.chipCloudRenderer, ((Header) obj).chipCloudRenderer);
         }
         return true;
     }

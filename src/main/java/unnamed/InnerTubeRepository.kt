@@ -8,16 +8,16 @@ import java.util.Locale
  */
 object InnerTubeRepository {
     
-    val httpClient: HttpClient
+    val httpClient: YouTube
     
     init {
-        httpClient = HttpClient()
+        httpClient = YouTube()
         // The limit must be set before buildCache. 50 MiB is 52,428,800 bytes.
         httpClient.cacheLimit = 50L * 1024 * 1024
         httpClient.cache = httpClient.buildCache()
         httpClient.locale = YouTubeLocale(
-            gl = Locale.getDefault().country,
-            hl = Locale.getDefault().toLanguageTag()
+            Locale.getDefault().country,
+            Locale.getDefault().toLanguageTag()
         )
     }
     
@@ -121,7 +121,7 @@ object InnerTubeRepository {
     
     suspend fun fetchLyricsBrowseId(videoId: String): Result<String?> {
         return try {
-            val apiConfig = PlayerConfig.DEFAULT
+            val apiConfig = YouTubeClient.DEFAULT
             
             val response = httpClient.withRetry(3, 500L, 2.0) {
                 fetchLyricsBrowseIdRequest(httpClient, apiConfig, videoId)
@@ -144,7 +144,7 @@ object InnerTubeRepository {
     suspend fun fetchPlayerResponse(
         videoId: String,
         playlistId: String?,
-        config: PlayerConfig?,
+        config: YouTubeClient?,
         poToken: Int?,
         sessionId: String
     ): Result<PlayerResponse> {
@@ -172,7 +172,7 @@ object InnerTubeRepository {
     ): Result<SearchResultPage> {
         return try {
             val response = httpClient.withRetry(3, 500L, 2.0) {
-                searchSongsRequest(httpClient, PlayerConfig.DEFAULT, query, continuation)
+                searchSongsRequest(httpClient, YouTubeClient.DEFAULT, query, continuation)
             }.body<SearchResponse>()
             
             // Parse song items from the shelves of the first tab's section list
@@ -198,7 +198,7 @@ object InnerTubeRepository {
     
     suspend fun fetchLyrics(browseId: String): Result<String?> {
         return try {
-            val response = httpClient.browse(PlayerConfig.DEFAULT, browseId).body<LyricsResponse>()
+            val response = httpClient.browse(YouTubeClient.DEFAULT, browseId).body<LyricsResponse>()
             
             // Text runs of the first description shelf in the section list
             val runs = response.contents?.sectionListRenderer?.contents
@@ -212,10 +212,10 @@ object InnerTubeRepository {
         }
     }
     
-    suspend fun fetchLyricsLines(browseId: String): Result<List<String>?> {
+    suspend fun fetchLyricsLines(browseId: String): Result<List<TimedLyricsLine>?> {
         return try {
             // Uses the LYRICS config, unlike fetchLyrics, which uses DEFAULT.
-            val response = httpClient.browse(PlayerConfig.LYRICS, browseId).body<LyricsResponse>()
+            val response = httpClient.browse(YouTubeClient.LYRICS, browseId).body<LyricsResponse>()
             
             // Timed lyric lines nested in the element renderer
             val runs = response.contents?.elementRenderer?.newElement?.type?.componentType

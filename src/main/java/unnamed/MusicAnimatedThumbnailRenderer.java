@@ -1,17 +1,21 @@
 package unnamed;
 
+import java.util.Objects;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 /**
  * Generated serial model: both fields are required, and a missing one is reported by the
  * serializer before construction finishes.
  */
-@SerialModel
+@Serializable(with = MusicAnimatedThumbnailRendererSerializer.class)
 public final class MusicAnimatedThumbnailRenderer {
     public static final MusicAnimatedThumbnailRendererCompanion Companion = new MusicAnimatedThumbnailRendererCompanion();
     public final AnimatedThumbnail animatedThumbnail;
     public final BackupRenderer backupRenderer;
 
     static {
-        AnimatedThumbnailCompanion companion = AnimatedThumbnail.Companion;
+        AnimatedThumbnail.Companion companion = AnimatedThumbnail.Companion;
     }
 
     /**
@@ -20,7 +24,7 @@ public final class MusicAnimatedThumbnailRenderer {
      */
     public MusicAnimatedThumbnailRenderer(int mask, AnimatedThumbnail animatedThumbnail, BackupRenderer backupRenderer) {
         if (3 != (mask & 3)) {
-            StaticInit.throwMissingFieldException(mask, 3, MusicAnimatedThumbnailRendererSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 3, MusicAnimatedThumbnailRendererSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.animatedThumbnail = animatedThumbnail;
@@ -36,10 +40,10 @@ public final class MusicAnimatedThumbnailRenderer {
             return false;
         }
         MusicAnimatedThumbnailRenderer other = (MusicAnimatedThumbnailRenderer) o;
-        if (!Equality.areEqual(this.animatedThumbnail, other.animatedThumbnail)) {
+        if (!Objects.equals(this.animatedThumbnail, other.animatedThumbnail)) {
             return false;
         }
-        if (!Equality.areEqual(this.backupRenderer, other.backupRenderer)) {
+        if (!Objects.equals(this.backupRenderer, other.backupRenderer)) {
             return false;
         }
         return true;

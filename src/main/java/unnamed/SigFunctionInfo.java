@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Immutable value type. Equality and hashing cover all six fields, and only name must be non-null.
@@ -32,7 +33,7 @@ public final class SigFunctionInfo {
                 SigFunctionInfo that = (SigFunctionInfo) other;
                 // Every field takes part, including the flag. Keep this list in step with
                 // hashCode.
-                if (TextUtils.areEqual(this.name, that.name) && TextUtils.areEqual(this.constantArg, that.constantArg) && TextUtils.areEqual(this.constantArgs, that.constantArgs) && TextUtils.areEqual(this.preprocessFunc, that.preprocessFunc) && TextUtils.areEqual(this.preprocessArgs, that.preprocessArgs) && this.isHardcoded == that.isHardcoded) {
+                if (Objects.equals(this.name, that.name) && Objects.equals(this.constantArg, that.constantArg) && Objects.equals(this.constantArgs, that.constantArgs) && Objects.equals(this.preprocessFunc, that.preprocessFunc) && Objects.equals(this.preprocessArgs, that.preprocessArgs) && this.isHardcoded == that.isHardcoded) {
                     return true;
                 }
             }

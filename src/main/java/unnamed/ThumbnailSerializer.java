@@ -1,15 +1,28 @@
 package unnamed;
 
-public final class ThumbnailSerializer implements GeneratedPluginSerializer {
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
+public final class ThumbnailSerializer implements GeneratedSerializer<Thumbnail> {
 
     public static final ThumbnailSerializer INSTANCE = new ThumbnailSerializer();
 
-    private static final TypeDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
-        TypeDescriptor descriptor = ThumbnailSerializer.descriptor;
-        StructureDecoder input = decoder.begin(descriptor);
+    public final Thumbnail deserialize(Decoder decoder) {
+        SerialDescriptor descriptor = ThumbnailSerializer.descriptor;
+        CompositeDecoder input = decoder.beginStructure(descriptor);
         boolean reading = true;
         // Bits 1, 2 and 4 mark that url, width and height were read. The mask goes into Thumbnail.
         int presentMask = 0;
@@ -18,67 +31,65 @@ public final class ThumbnailSerializer implements GeneratedPluginSerializer {
         Integer height = null;
 
         while(reading) {
-            int index = input.nextIndex(descriptor);
+            int index = input.decodeElementIndex(descriptor);
             switch(index) {
             case -1:
                 reading = false;
                 break;
             case 0:
-                url = input.readString(descriptor, 0);
+                url = input.decodeStringElement(descriptor, 0);
                 presentMask |= 1;
                 break;
             case 1:
-                width = (Integer)input.readNullable(descriptor, 1, IntCodec.INSTANCE, width);
+                width = (Integer)input.decodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, width);
                 presentMask |= 2;
                 break;
             case 2:
-                height = (Integer)input.readNullable(descriptor, 2, IntCodec.INSTANCE, height);
+                height = (Integer)input.decodeNullableSerializableElement(descriptor, 2, IntSerializer.INSTANCE, height);
                 presentMask |= 4;
                 break;
             default:
-                // Any index other than 0 to 2 is reported as an unknown field, and the result is
-                // null.
-                SerializationErrors.unknownField(index);
-                return null;
+                // Any index other than 0 to 2 is reported as an unknown field.
+                throw new UnknownFieldException(index);
             }
         }
 
-        input.end(descriptor);
+        input.endStructure(descriptor);
         return new Thumbnail(presentMask, url, width, height);
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Thumbnail value) {
         Thumbnail thumbnail = (Thumbnail)value;
-        TypeDescriptor descriptor = ThumbnailSerializer.descriptor;
-        StructureEncoder output = encoder.begin(descriptor);
+        SerialDescriptor descriptor = ThumbnailSerializer.descriptor;
+        CompositeEncoder output = encoder.beginStructure(descriptor);
         String url = thumbnail.url;
-        JsonStructureEncoder json = (JsonStructureEncoder)output;
-        json.writeString(descriptor, 0, url);
-        IntCodec ints = IntCodec.INSTANCE;
+        CompositeEncoder json = (CompositeEncoder)output;
+        json.encodeStringElement(descriptor, 0, url);
+        IntSerializer ints = IntSerializer.INSTANCE;
         // width and height are written even when null, unlike optional fields that get skipped.
-        json.writeNullable(descriptor, 1, ints, thumbnail.width);
-        json.writeNullable(descriptor, 2, ints, thumbnail.height);
-        output.end(descriptor);
+        json.encodeNullableSerializableElement(descriptor, 1, ints, thumbnail.width);
+        json.encodeNullableSerializableElement(descriptor, 2, ints, thumbnail.height);
+        output.endStructure(descriptor);
     }
 
     @Override
-    public final ValueSerializer[] childSerializers() {
-        IntCodec ints = IntCodec.INSTANCE;
-        ValueSerializer width = Timeouts.nullable(ints);
-        ValueSerializer height = Timeouts.nullable(ints);
-        return new ValueSerializer[]{StringCodec.INSTANCE, width, height};
+    public final KSerializer[] childSerializers() {
+        IntSerializer ints = IntSerializer.INSTANCE;
+        KSerializer width = BuiltinSerializersKt.getNullable(ints);
+        KSerializer height = BuiltinSerializersKt.getNullable(ints);
+        return new KSerializer[]{StringSerializer.INSTANCE, width, height};
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     static {
         // INSTANCE is already set here because static initialisers run in textual order. Element
         // indexes 0 to 2 must match the read, write and childSerializers order.
-        ClassDescriptorBuilder builder = new ClassDescriptorBuilder("com.project.lol.innertube.models.Thumbnail", INSTANCE, 3);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.project.lol.innertube.models.Thumbnail", INSTANCE, 3);
        builder.addElement("url", false);
        builder.addElement("width", false);
        builder.addElement("height", false);

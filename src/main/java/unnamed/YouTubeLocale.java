@@ -2,9 +2,16 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 import java.util.Locale;
+import java.util.Objects;
 import java.util.Set;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@SerializableClass
+@Serializable(with = YouTubeLocaleSerializer.class)
 public final class YouTubeLocale {
     public static final YouTubeLocaleCompanion Companion = new YouTubeLocaleCompanion();
     public static final Set countryCodes;
@@ -23,7 +30,7 @@ public final class YouTubeLocale {
         // Bits 0 and 1 of the mask mark gl and hl as present. Both fields are required, so any
         // mask whose low two bits are not both set is rejected.
         if (3 != (i & 3)) {
-            StaticInit.throwMissingFields(i, 3, YouTubeLocaleSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 3, YouTubeLocaleSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.gl = str;
@@ -38,10 +45,10 @@ public final class YouTubeLocale {
             return false;
         }
         YouTubeLocale other = (YouTubeLocale) obj;
-        if (!Checks.areEqual(this.gl, other.gl)) {
+        if (!Objects.equals(this.gl, other.gl)) {
             return false;
         }
-        return Checks.areEqual(this.hl, other.hl);
+        return Objects.equals(this.hl, other.hl);
     }
 
     public final int hashCode() {
@@ -50,17 +57,17 @@ public final class YouTubeLocale {
     }
 
     public final String toString() {
-        return ErrorLogger.concat("YouTubeLocale(gl=", this.gl, ", hl=", this.hl, ")");
+        return "YouTubeLocale(gl=" + this.gl + ", hl=" + this.hl + ")";
     }
 
     static {
         // The default capacity of 16 is used unless the size computed from the tags is larger.
         int i = 16;
-        countryCodes = ArrayUtils.toSet(new String[]{"AD", "AF", "AG", "AI", "AL", "AO", "AQ", "AS", "AW", "AX", "BB", "BF", "BI", "BJ", "BL", "BM", "BN", "BQ", "BS", "BT", "BV", "BW", "BZ", "CC", "CD", "CF", "CG", "CI", "CK", "CM", "CN", "CU", "CV", "CW", "CX", "DJ", "DM", "EH", "ER", "ET", "FJ", "FK", "FM", "FO", "GA", "GD", "GF", "GG", "GI", "GL", "GM", "GN", "GP", "GQ", "GS", "GU", "GW", "GY", "HM", "HT", "IM", "IO", "IR", "JE", "KG", "KI", "KM", "KN", "KP", "KY", "LC", "LR", "LS", "MC", "MF", "MG", "MH", "ML", "MM", "MN", "MO", "MP", "MQ", "MR", "MS", "MU", "MV", "MW", "MZ", "NA", "NC", "NE", "NF", "NR", "NU", "PF", "PM", "PN", "PS", "PW", "RE", "RW", "SB", "SC", "SD", "SH", "SJ", "SL", "SM", "SO", "SR", "SS", "ST", "SX", "SY", "SZ", "TC", "TD", "TF", "TG", "TJ", "TK", "TL", "TM", "TO", "TT", "TV", "UM", "UZ", "VA", "VC", "VG", "VI", "VU", "WF", "WS", "YT", "ZM"});
-        languageCodes = IterableUtils.toSet(StringUtils.split("af,az,id,ms,bs,ca,cs,da,de,et,en,es,eu,fil,fr,gl,hr,zu,is,it,sw,lv,lt,hu,nl,no,nb,uz,pl,pt,ro,sq,sk,sl,sr,fi,sv,vi,tr,be,bg,ky,kk,mk,mn,ru,uk,el,hy,he,iw,ur,ar,fa,ne,mr,hi,bn,pa,gu,ta,te,kn,ml,si,th,lo,my,km,ko,zh,ja,tl,in,mo,sh", new char[]{','}));
-        Iterable tags = ListUtils.listOf(new String[]{"en-US", "en-GB", "en-AU", "en-IN", "es-ES", "es-US", "es-MX", "es-AR", "es-CO", "es-CL", "es-PE", "es-419", "pt-BR", "pt-PT", "fr-FR", "fr-CA", "it-IT", "de-DE", "nl-NL", "zh-CN", "zh-TW", "zh-HK", "zh-Hans", "zh-Hant", "sr-Latn", "sr-Cyrl", "sv-SE"});
+        countryCodes = ArraysKt.toSet(new String[]{"AD", "AF", "AG", "AI", "AL", "AO", "AQ", "AS", "AW", "AX", "BB", "BF", "BI", "BJ", "BL", "BM", "BN", "BQ", "BS", "BT", "BV", "BW", "BZ", "CC", "CD", "CF", "CG", "CI", "CK", "CM", "CN", "CU", "CV", "CW", "CX", "DJ", "DM", "EH", "ER", "ET", "FJ", "FK", "FM", "FO", "GA", "GD", "GF", "GG", "GI", "GL", "GM", "GN", "GP", "GQ", "GS", "GU", "GW", "GY", "HM", "HT", "IM", "IO", "IR", "JE", "KG", "KI", "KM", "KN", "KP", "KY", "LC", "LR", "LS", "MC", "MF", "MG", "MH", "ML", "MM", "MN", "MO", "MP", "MQ", "MR", "MS", "MU", "MV", "MW", "MZ", "NA", "NC", "NE", "NF", "NR", "NU", "PF", "PM", "PN", "PS", "PW", "RE", "RW", "SB", "SC", "SD", "SH", "SJ", "SL", "SM", "SO", "SR", "SS", "ST", "SX", "SY", "SZ", "TC", "TD", "TF", "TG", "TJ", "TK", "TL", "TM", "TO", "TT", "TV", "UM", "UZ", "VA", "VC", "VG", "VI", "VU", "WF", "WS", "YT", "ZM"});
+        languageCodes = CollectionsKt.toSet(StringsKt.split("af,az,id,ms,bs,ca,cs,da,de,et,en,es,eu,fil,fr,gl,hr,zu,is,it,sw,lv,lt,hu,nl,no,nb,uz,pl,pt,ro,sq,sk,sl,sr,fi,sv,vi,tr,be,bg,ky,kk,mk,mn,ru,uk,el,hy,he,iw,ur,ar,fa,ne,mr,hi,bn,pa,gu,ta,te,kn,ml,si,th,lo,my,km,ko,zh,ja,tl,in,mo,sh", new char[]{','}, false, 0));
+        Iterable tags = CollectionsKt.listOf(new String[]{"en-US", "en-GB", "en-AU", "en-IN", "es-ES", "es-US", "es-MX", "es-AR", "es-CO", "es-CL", "es-PE", "es-419", "pt-BR", "pt-PT", "fr-FR", "fr-CA", "it-IT", "de-DE", "nl-NL", "zh-CN", "zh-TW", "zh-HK", "zh-Hans", "zh-Hant", "sr-Latn", "sr-Cyrl", "sv-SE"});
         // The map is sized from the tag count and is never given less than 16.
-        int capacity = MapUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault(tags, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(tags, 10));
         if (capacity >= 16) {
             i = capacity;
         }

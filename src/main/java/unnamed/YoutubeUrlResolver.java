@@ -7,7 +7,7 @@ import java.util.Objects;
  * Builds and parses YouTube links. Overrides can change only buildBaseUrl and buildUrlWithParams,
  * because the other builders are final.
  */
-public abstract class YoutubeUrlResolver extends FlowUtils {
+public abstract class YoutubeUrlResolver extends LinkHandlerFactory {
     @Override
     public String urlFor(String s) throws LinkParseException {
         return this.buildUrl(s);
@@ -43,7 +43,7 @@ public abstract class YoutubeUrlResolver extends FlowUtils {
     }
 
     public String buildBaseUrl(String s, ArrayList list) throws LinkParseException {
-        return ErrorLogger.concat("https://www.youtube.com/", s);
+        return "https://www.youtube.com/" + s;
     }
 
     public String buildUrlWithParams(String s, ArrayList list, String s1) throws LinkParseException {
