@@ -41,6 +41,7 @@ class MainActivity : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         pendingLink = linkOf(intent)
+        unnamed.InnerTubeSetup.apply(this)
         val root = FrameLayout(this)
         val web = WebView(this)
         web.settings.javaScriptEnabled = true
