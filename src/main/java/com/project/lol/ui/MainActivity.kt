@@ -97,10 +97,10 @@ class MainActivity : Activity() {
         startService(Intent(this, WebMediaService::class.java))
     }
 
-    private fun enterPip(ratio: Rational?, fill: String) {
+    private fun enterPip(ratio: Rational?, fill: String?) {
         val params = PictureInPictureParams.Builder()
         if (ratio != null) params.setAspectRatio(ratio)
-        if (enterPictureInPictureMode(params.build())) webView?.evaluateJavascript("window.$fill&&window.$fill(true)", null)
+        if (enterPictureInPictureMode(params.build()) && fill != null) webView?.evaluateJavascript("window.$fill&&window.$fill(true)", null)
     }
 
     override fun onPictureInPictureModeChanged(inPip: Boolean, newConfig: Configuration) {
@@ -121,7 +121,7 @@ class MainActivity : Activity() {
 
     /** The page's calls into the app; they arrive on the web view's bridge thread. */
     inner class Bridge {
-        @JavascriptInterface fun enterPip() { main.post { enterPip(null, "__splPipFillVideo") } }
+        @JavascriptInterface fun enterPip() { main.post { enterPip(null, null) } }
 
         /** The video's ratio, held inside the range the platform takes; 16:9 when the size is unknown. */
         @JavascriptInterface fun enterPipVideo(w: Int, h: Int) {
