@@ -36,6 +36,7 @@ class VideoServiceStub(private val tracks: List<Track>, private val pageSize: In
         val lyrics: String? = null,
         val timedLyrics: List<TimedLine>? = null,
         val playable: Boolean = true,
+        val art: ByteArray? = null,
     )
 
     class TimedLine(val text: String, val startMs: Long, val endMs: Long)
@@ -65,6 +66,7 @@ class VideoServiceStub(private val tracks: List<Track>, private val pageSize: In
         requests.add(path)
         if (failNext.getAndUpdate { if (it > 0) it - 1 else 0 } > 0) return send(exchange, 503, error("busy"))
         if (path.startsWith("/stream/")) return stream(exchange, path.removePrefix("/stream/").split('/'))
+        if (path.startsWith("/art/")) return art(exchange, path.removePrefix("/art/").substringBefore('/'))
         if (exchange.requestMethod != "POST" || !path.startsWith("/youtubei/v1/")) return send(exchange, 404, error("not found"))
         val body = Json.parseToJsonElement(exchange.requestBody.readBytes().decodeToString()).jsonObject
         val clientName = body["context"]?.jsonObject?.get("client")?.jsonObject?.get("clientName")?.jsonPrimitive?.content.orEmpty()
@@ -173,7 +175,7 @@ class VideoServiceStub(private val tracks: List<Track>, private val pageSize: In
             put("artists", buildJsonArray { track.artists.forEach { addJsonObject { put("text", it) } } })
             track.album?.let { putJsonObject("album") { put("text", it) } }
             put("duration", "%d:%02d".format(track.durationSec / 60, track.durationSec % 60))
-            putJsonArray("thumbnails") {
+            if (track.art != null) putJsonArray("thumbnails") {
                 addJsonObject { put("url", "$origin/art/${track.videoId}/60"); put("width", 60); put("height", 60) }
                 addJsonObject { put("url", "$origin/art/${track.videoId}/544"); put("width", 544); put("height", 544) }
             }
@@ -236,6 +238,13 @@ class VideoServiceStub(private val tracks: List<Track>, private val pageSize: In
         exchange.responseHeaders.add("Content-Type", track.audioMime.substringBefore(';'))
         exchange.sendResponseHeaders(200, if (track.audio.isEmpty()) -1 else track.audio.size.toLong())
         exchange.responseBody.write(track.audio)
+    }
+
+    private fun art(exchange: HttpExchange, videoId: String) {
+        val art = tracks.firstOrNull { it.videoId == videoId }?.art ?: return send(exchange, 404, error("no such image"))
+        exchange.responseHeaders.add("Content-Type", "image/png")
+        exchange.sendResponseHeaders(200, art.size.toLong())
+        exchange.responseBody.write(art)
     }
 
     private fun error(message: String) = buildJsonObject { putJsonObject("error") { put("message", message) } }

@@ -21,7 +21,7 @@ class InnerTubeRepositoryTest {
             "vidTimed001", "Night Drive", listOf("Aurora Lane"), "Roads", 215, audio,
             timedLyrics = listOf(VideoServiceStub.TimedLine("First light", 1200, 3400), VideoServiceStub.TimedLine("Second line", 3400, 6000)),
         ),
-        VideoServiceStub.Track("vidPlain002", "Night Swim", listOf("Aurora Lane", "Kai"), durationSec = 185, lyrics = "Water high\nWater low\n"),
+        VideoServiceStub.Track("vidPlain002", "Night Swim", listOf("Aurora Lane", "Kai"), durationSec = 185, lyrics = "Water high\nWater low\n", art = byteArrayOf(1)),
         VideoServiceStub.Track("vidNone0003", "Night Bus", listOf("Other Band"), durationSec = 3723),
         VideoServiceStub.Track("vidLocked04", "Locked Song", listOf("Other Band"), playable = false),
     )
