@@ -80,6 +80,6 @@ public final class AndroidClientInfo extends ClientInfo {
         sb.append(", mccMnc=");
         sb.append(this.mccMnc);
         sb.append(", applicationBuild=");
-        return ResultFailure.appendTail(this.applicationBuild, "}", sb);
+        return StringJoins.appendTail(this.applicationBuild, "}", sb);
     }
 }

@@ -54,7 +54,7 @@ public final class AttributeIterator implements Iterator {
             this.cursor = i2 + 1;
             return new AttributeEntry((String) objArr[i2], (String) map.values[i2], map);
         }
-        Logger2.fail();
+        IterationErrors.fail();
         return null;
     }
 

@@ -26,7 +26,7 @@ class BufferFiller(private val owner: RealSource, private val min: Int) {
             if (timeoutException != null) {
                 throw timeoutException
             }
-            owner.state = Timeouts.EXHAUSTED
+            owner.state = SourceState.EXHAUSTED
         }
     }
 }

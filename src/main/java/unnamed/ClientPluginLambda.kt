@@ -1,5 +1,7 @@
 package unnamed
 
+import io.ktor.util.reflect.TypeInfo
+
 class ClientPluginLambda(
     private val registrations: List<PluginRegistration>,
     private val ignoredTypes: Set<LambdaFunction>,

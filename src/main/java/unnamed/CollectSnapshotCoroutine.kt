@@ -3,10 +3,10 @@ package unnamed
 // Loads the current item, runs and clears the pending callbacks, marks the run as settled under the lock
 // and returns the item together with its hash and the current count.
 internal class CollectSnapshotCoroutine(
-    private val lyricsSource: LyricsSource,
+    private val lyricsSource: DataStoreSource,
     private val snapshotHolder: SnapshotHolder
 ) {
-    suspend fun run(): SnapshotResult {
+    suspend fun run(): SnapshotResult<Any?> {
         val globalSnapshotLock = SnapshotMutex()
         val listenerAttachedRef = SnapshotFlag()
         val resultRef = ValueRef<Any?>()

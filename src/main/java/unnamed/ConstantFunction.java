@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Function;
+import com.google.common.base.Objects;
 import java.io.Serializable;
 
 /**
@@ -23,7 +25,7 @@ public class ConstantFunction implements Function, Serializable {
     public boolean equals(Object obj) {
         if (obj instanceof ConstantFunction) {
             ConstantFunction other = (ConstantFunction) obj;
-            return ColorFactory.equal(this.value, other.value);
+            return Objects.equal(this.value, other.value);
         }
         return false;
     }
@@ -41,6 +43,6 @@ public class ConstantFunction implements Function, Serializable {
     public String toString() {
         String s = String.valueOf(this.value);
         // The capacity hint 20 is the 19 characters of "Functions.constant(" plus the closing ")".
-        return ResultFailure.concat("Functions.constant(", s.length() + 20, s, ")");
+        return StringJoins.concat("Functions.constant(", s.length() + 20, s, ")");
     }
 }

@@ -1,6 +1,9 @@
 package unnamed
 
-class DistinctUntilChangedCollector(parent: DistinctOperator, private val state: MutableState, private val downstream: FlowCollector<Any?>) :
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
+
+class DistinctUntilChangedCollector(parent: DistinctOperator, private val state: Ref.ObjectRef<Any?>, private val downstream: FlowCollector<Any?>) :
     FlowCollector<Any?> {
     override suspend fun emit(element: Any?) {
         val ref = state

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Has two modes tagged by kind. With 1, payload is byte[] and source is buffered. With 0, payload
  * is ByteContent and body is a BodyImpl. The kind and payload type must stay paired, because the

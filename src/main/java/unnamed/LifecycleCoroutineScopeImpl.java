@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.Lifecycle.Event;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.JobKt;
+
 public final class LifecycleCoroutineScopeImpl implements LifecycleEventObserver, CoroutineScope {
     public final Lifecycle lifecycle;
     public final CoroutineContext coroutineContext;
@@ -11,7 +19,7 @@ public final class LifecycleCoroutineScopeImpl implements LifecycleEventObserver
         // A scope created after the lifecycle is already destroyed is cancelled at once, so
         // nothing launched in it runs.
         if (((LifecycleImpl) this.lifecycle).state == LifecycleState.DESTROYED) {
-            FlowUtils.cancel(coroutineContext, null);
+            JobKt.cancel(coroutineContext, null);
         }
     }
 
@@ -27,7 +35,7 @@ public final class LifecycleCoroutineScopeImpl implements LifecycleEventObserver
         // further events arrive, and then the context is cancelled.
         if (((LifecycleImpl) lc).state.compareTo(LifecycleState.DESTROYED) <= 0) {
             lc.removeObserver(this);
-            FlowUtils.cancel(this.coroutineContext, null);
+            JobKt.cancel(this.coroutineContext, null);
         }
     }
 }

@@ -7,7 +7,7 @@ public enum LifecycleState {
     STARTED,
     RESUMED;
 
-    private static final EnumEntryList entries = ArraysKt.enumEntries(values());
+    private static final EnumEntryList entries = EnumEntriesHelper.entriesOf(values());
 
     public static EnumEntryList getEntries() {
         return entries;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.reflect.InvocationTargetException;
+import kotlin.coroutines.Continuation;
 
 public final class LoadContinuation extends Continuation2 {
     int label;

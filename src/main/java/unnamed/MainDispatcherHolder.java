@@ -20,7 +20,6 @@ public abstract class MainDispatcherHolder {
             CoroutineDispatcherBase defaultDispatcher = DispatcherRegistry.defaultDispatcher;
             MainThreadDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
             delay = mainDispatcher;
-            MainThreadDispatcher immediate = mainDispatcher.immediateDispatcher;
             // Falls back when no main dispatcher was loaded.
             if (delay == null) {
                 delay = DefaultDelayExecutor.INSTANCE;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Closeable;
+import javax.inject.Provider;
 
 /**
  * close touches only resourceProvider. It must be set first, and the object it yields must be a

@@ -62,7 +62,7 @@ public final class MultiModeIterator implements Iterator, ReadOnlyMarker {
                     // Resetting to -1 makes the following hasNext or next compute the successor.
                     this.state = -1;
                 } else {
-                    Logger2.throwNoSuchElement();
+                    IterationErrors.throwNoSuchElement();
                 }
                 return result;
             default:
@@ -78,7 +78,7 @@ public final class MultiModeIterator implements Iterator, ReadOnlyMarker {
                         throw new ConcurrentModificationException("Hash code of an element (" + result + ") has changed after it was added to the persistent set.");
                     }
                 } else {
-                    Logger2.throwNoSuchElement();
+                    IterationErrors.throwNoSuchElement();
                 }
                 return result;
         }

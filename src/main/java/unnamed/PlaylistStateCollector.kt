@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.withContext
 
-class PlaylistStateCollector(private val source: LyricsSource) {
+class PlaylistStateCollector(private val source: DataStoreSource) {
     /**
      * Reads the current state and emits its value, then re-emits the values
      * of newer states from the source's state holder.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.Protocol;
+
 // maps Protocol ordinals to switch case labels
 public abstract class ProtocolSwitchMap {
     public static final int[] $SwitchMap$unnamed$Protocol;

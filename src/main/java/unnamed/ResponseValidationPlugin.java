@@ -1,5 +1,12 @@
 package unnamed;
 
+import io.ktor.util.AttributeKey;
+import io.ktor.util.reflect.TypeInfo;
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KType;
+
 public abstract class ResponseValidationPlugin {
     public static final AttributeKey VALIDATE_MARK;
     public static final PluginLogger LOGGER;

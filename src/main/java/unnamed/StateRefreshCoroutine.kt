@@ -1,10 +1,10 @@
 package unnamed
 
-class StateRefreshCoroutine(private val source: LyricsSource) {
+class StateRefreshCoroutine(private val source: DataStoreSource) {
     suspend operator fun invoke() {
         val startGate = source.startGate
         // Changes are collected only after the start gate signals, never before.
         startGate.signal.await()
-        FlowUtils.buffered(source.dataSource().changes(), -1).collect(FlowAction(source, 2))
+        FlowBuffers.buffered(source.dataSource().changes(), -1).collect(FlowAction(source, 2))
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class TcSuspendContinuation extends Continuation2 {
     Object spilledValue;
     int label;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+
 public final class ThrowOnFailureLambda extends CoroutineLambda {
     public ThrowOnFailureLambda(Continuation continuation) {
         super(continuation);

@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.ConcurrentModificationException;
+
+/** Stand-in for androidx.collection's concurrent-modification failure. */
+public final class Check {
+    private Check() {
+    }
+
+    public static void concurrentModification() {
+        throw new ConcurrentModificationException();
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for datatransport-cct's abstract AndroidClientInfo. */
+public abstract class ClientInfo {
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+/** Stand-in for kotlinx.coroutines' withTimeoutOrNull, as DelayContinuation re-enters it. */
+public final class CloseHelper {
+    private CloseHelper() {
+    }
+
+    public static Object awaitTimeout(long timeMillis, Function2 block, Continuation continuation) {
+        return kotlinx.coroutines.TimeoutKt.withTimeoutOrNull(timeMillis, block, continuation);
+    }
+}

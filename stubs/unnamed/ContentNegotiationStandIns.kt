@@ -1,0 +1,32 @@
+// Stand-ins for ktor's ContentNegotiation request-body conversion, as ClientPluginLambda calls it.
+package unnamed
+
+/** Stand-in for ktor's pipeline context of a request-body transform. */
+class TransformScope
+
+/** Stand-in for ktor's HttpRequestBuilder as the converters see it. */
+class RequestPayload(val contentType: String)
+
+/** Stand-in for a ContentNegotiation converter registration: turns content into a request body, or null. */
+class PluginRegistration(val convert: suspend (RequestPayload, Any) -> Any?)
+
+/** Stand-in for the ContentNegotiation plugin configuration. */
+class ClientPlugin
+
+/** Stand-in for ContentNegotiation's convertRequest. */
+object PluginInstaller {
+    /** Null for content of an ignored type; else the body of the first registration that converts it. */
+    suspend fun convertContent(
+        registrations: List<PluginRegistration>,
+        ignoredTypes: Set<LambdaFunction>,
+        plugins: ClientPlugin,
+        request: RequestPayload,
+        content: Any,
+    ): Any? {
+        if (ignoredTypes.any { it.javaClass.isInstance(content) }) return null
+        for (registration in registrations) {
+            registration.convert(request, content)?.let { return it }
+        }
+        return null
+    }
+}

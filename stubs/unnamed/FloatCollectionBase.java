@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for protobuf's PrimitiveNonBoxingCollection marker. */
+public interface FloatCollectionBase {
+}

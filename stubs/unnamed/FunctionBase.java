@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for kotlin.Function as TriFunction extends it. */
+public interface FunctionBase extends CallableFunction {
+}

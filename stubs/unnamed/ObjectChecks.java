@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in for Kotlin's Intrinsics.areEqual. */
+public final class ObjectChecks {
+    private ObjectChecks() {
+    }
+
+    public static boolean areEqual(Object a, Object b) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(a, b);
+    }
+}

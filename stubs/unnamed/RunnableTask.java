@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for the task RunnableListener runs on completion. */
+public interface RunnableTask extends Runnable {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for kotlin.jvm.functions.Function1 under the name the fragments use. */
+public interface UnaryFunction extends kotlin.jvm.functions.Function1 {
+}
