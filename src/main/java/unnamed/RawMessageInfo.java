@@ -27,7 +27,7 @@ public final class RawMessageInfo {
                 this.flags = i2 | (charAt2 << i3);
                 return;
             }
-            // Example: the chars 0xD801 then 0x0002 give 1 | (2 << 13) = 16385.
+            // Example: the chars 0xE001 then 0x0002 give 1 | (2 << 13) = 16385.
             i2 |= (charAt2 & 8191) << i3;
             i3 += 13;
             i = i4;
