@@ -23,7 +23,7 @@ object PluginInstaller {
         request: RequestPayload,
         content: Any,
     ): Any? {
-        if (ignoredTypes.any { it.javaClass.isInstance(content) }) return null
+        if (ignoredTypes.any { it.getJavaClass().isInstance(content) }) return null
         for (registration in registrations) {
             registration.convert(request, content)?.let { return it }
         }

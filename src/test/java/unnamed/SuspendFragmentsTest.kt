@@ -80,5 +80,15 @@ class SuspendFragmentsTest {
         assertTrue(Job().also { LifecycleCoroutineScopeImpl(lifecycle, it) }.isCancelled)
     }
 
+    @Test
+    fun mainDelayPropertyWithoutAMainDispatcherFallsBackToTheDefaultExecutor() {
+        System.setProperty("kotlinx.coroutines.main.delay", "true")
+        try {
+            assertSame(DefaultDelayExecutor.INSTANCE, MainDispatcherHolder.DELAY)
+        } finally {
+            System.clearProperty("kotlinx.coroutines.main.delay")
+        }
+    }
+
     private class TestOwner(override val lifecycle: androidx.lifecycle.Lifecycle) : androidx.lifecycle.LifecycleOwner
 }
