@@ -11,8 +11,4 @@ public class ByteSequence {
     public int size() {
         return bytes.length;
     }
-
-    public byte[] toByteArray() {
-        return bytes.clone();
-    }
 }

@@ -5,7 +5,7 @@ package unnamed
 class TransformScope
 
 /** Stand-in for ktor's HttpRequestBuilder as the converters see it. */
-class RequestPayload(val contentType: String)
+class RequestPayload
 
 /** Stand-in for a ContentNegotiation converter registration: turns content into a request body, or null. */
 class PluginRegistration(val convert: suspend (RequestPayload, Any) -> Any?)

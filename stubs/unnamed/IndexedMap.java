@@ -25,11 +25,6 @@ public class IndexedMap {
         return null;
     }
 
-    public Object get(Object key) {
-        int index = indexOf(key);
-        return index >= 0 ? values[index] : null;
-    }
-
     public int indexOf(Object key) {
         for (int i = 0; i < size; i++) {
             if (key == null ? keys[i] == null : key.equals(keys[i])) {

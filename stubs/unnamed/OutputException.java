@@ -9,8 +9,4 @@ public class OutputException extends IOException {
     public OutputException(Throwable cause) {
         super(MESSAGE, cause);
     }
-
-    public OutputException(String explanation) {
-        super(MESSAGE + ": " + explanation);
-    }
 }

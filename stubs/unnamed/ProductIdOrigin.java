@@ -2,12 +2,6 @@ package unnamed;
 
 /** Stand-in for datatransport-cct's ComplianceData.ProductIdOrigin. */
 public enum ProductIdOrigin {
-    NOT_SET(0),
-    EVENT_OVERRIDE(5);
-
-    public final int value;
-
-    ProductIdOrigin(int value) {
-        this.value = value;
-    }
+    NOT_SET,
+    EVENT_OVERRIDE
 }
