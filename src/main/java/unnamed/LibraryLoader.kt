@@ -7,13 +7,13 @@ import kotlinx.coroutines.withContext
 class LibraryLoader {
     suspend fun load(
         context: Context,
-        songs: StateDelegate<List<Song>>,
-        playlists: StateDelegate<List<Playlist>>,
+        songs: StateDelegate<List<OfflineSong>>,
+        playlists: StateDelegate<List<PlaylistData>>,
         loading: StateDelegate<Boolean>
     ) {
         // Loading is cleared only after both reads finish; if either read throws, it stays true.
-        songs.value = withContext(Dispatchers.IO) { SongStore.loadSongs(context) }
-        playlists.value = withContext(Dispatchers.IO) { Storage.loadPlaylists(context) }
+        songs.value = withContext(Dispatchers.IO) { SongCatalog.loadSongs(context) }
+        playlists.value = withContext(Dispatchers.IO) { PlaylistStore.load(context) }
         loading.value = false
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum LibraryTab {
     SONGS,
     PLAYLISTS;
@@ -7,9 +10,9 @@ public enum LibraryTab {
     /**
      * Built once from values(), so every getEntries call returns the same list.
      */
-    private static final EntryList $ENTRIES = EnumSupport.enumEntries(values());
+    private static final EnumEntries<LibraryTab> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EntryList getEntries() {
+    public static EnumEntries<LibraryTab> getEntries() {
         return $ENTRIES;
     }
 }

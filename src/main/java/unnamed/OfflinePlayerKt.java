@@ -1158,7 +1158,7 @@ public abstract class OfflinePlayerKt {
         if (album != null) {
             builder.append(" \u2022 ".concat(album));
         }
-        Number durationSeconds = song.durationSeconds;
+        Number durationSeconds = song.durationSec;
         // durationSeconds counts seconds, unlike formatDuration, which takes milliseconds. Hours
         // appear only when present: 185 gives 3:05 and 3725 gives 1:02:05. A null or non-positive
         // value leaves the part out.
@@ -2271,11 +2271,11 @@ public abstract class OfflinePlayerKt {
                 ArrayList names = new ArrayList<>(xb0.U(all, 10));
                 for (OfflineSong song : (Iterable<OfflineSong>) all) {
                     String artist = song.artist;
-                    // Artist names fall back to fallbackArtist where zc5.m0 holds. The filter
+                    // Artist names fall back to ytArtist where zc5.m0 holds. The filter
                     // below applies the same substitution, so option values and song values stay
                     // comparable.
                     if (zc5.m0(artist)) {
-                        artist = song.fallbackArtist;
+                        artist = song.ytArtist;
                     }
                     names.add(artist);
                 }
@@ -2293,7 +2293,7 @@ public abstract class OfflinePlayerKt {
                     String album = song.album;
                     // Same fallback as for artists, mirrored again in the album filter below.
                     if (zc5.m0(album)) {
-                        album = song.fallbackAlbum;
+                        album = song.ytAlbum;
                     }
                     names.add(album);
                 }
@@ -2343,7 +2343,7 @@ public abstract class OfflinePlayerKt {
                     // Genres are lower-cased with Locale.ROOT here and in the filter, so matching
                     // does not depend on the device language and differently cased spellings merge
                     // into one option.
-                    names.add(song.genre.toLowerCase(Locale.ROOT));
+                    names.add(song.format.toLowerCase(Locale.ROOT));
                 }
                 List distinct = vb0.b0(names);
                 rememberedGenres = vb0.t0(w50.y(new km3((byte) 11), new km3((byte) 12)), distinct);
@@ -2383,7 +2383,7 @@ public abstract class OfflinePlayerKt {
                         Set selected = getArtistFilter(artistFilter);
                         String artist = song.artist;
                         if (zc5.m0(artist)) {
-                            artist = song.fallbackArtist;
+                            artist = song.ytArtist;
                         }
                         if (!selected.contains(artist)) {
                             continue;
@@ -2393,7 +2393,7 @@ public abstract class OfflinePlayerKt {
                         Set selected = getAlbumFilter(albumFilter);
                         String album = song.album;
                         if (zc5.m0(album)) {
-                            album = song.fallbackAlbum;
+                            album = song.ytAlbum;
                         }
                         if (!selected.contains(album)) {
                             continue;
@@ -2414,7 +2414,7 @@ public abstract class OfflinePlayerKt {
                     }
                     if (!getGenreFilter(genreFilter).isEmpty()) {
                         Set selected = getGenreFilter(genreFilter);
-                        String genre = song.genre.toLowerCase(Locale.ROOT);
+                        String genre = song.format.toLowerCase(Locale.ROOT);
                         if (!selected.contains(genre)) {
                             continue;
                         }

@@ -13,15 +13,15 @@ fun scanSongIssues(
 
     songs.forEachIndexed { index, song ->
         val issues = mutableSetOf<SongIssue>()
-        if (isNullOrEmpty(song.title)) {
+        if (song.title.isNullOrEmpty()) {
             issues += SongIssue.MISSING_TITLE
         }
         // Artist counts as missing only when both artist and ytArtist are empty; either one is
         // enough.
-        if (isNullOrEmpty(song.artist) && isNullOrEmpty(song.ytArtist)) {
+        if (song.artist.isNullOrEmpty() && song.ytArtist.isNullOrEmpty()) {
             issues += SongIssue.MISSING_ARTIST
         }
-        if (isNullOrEmpty(song.album) && isNullOrEmpty(song.ytAlbum)) {
+        if (song.album.isNullOrEmpty() && song.ytAlbum.isNullOrEmpty()) {
             issues += SongIssue.MISSING_ALBUM
         }
         if (song.year == null) {
@@ -32,14 +32,14 @@ fun scanSongIssues(
         }
 
         val uri = song.uri
-        val fileStatus = if (isSame(uri.scheme, "file")) {
+        val fileStatus = if (uri.scheme == "file") {
             // Plain File checks for file:// URIs.
             val file = uri.path?.let(::File)
             when {
                 // A null path is treated the same as a file that does not exist.
                 file == null || !file.exists() -> FileStatus.MISSING
                 file.length() == 0L -> FileStatus.EMPTY
-                IconCatalog.isReadable(context, song) -> FileStatus.OK
+                OfflineLibrary.isReadable(context, song) -> FileStatus.OK
                 else -> FileStatus.UNREADABLE
             }
         } else {
@@ -50,7 +50,7 @@ fun scanSongIssues(
             }.getOrNull()
             when {
                 length != null && length > 0L ->
-                    if (IconCatalog.isReadable(context, song)) FileStatus.OK else FileStatus.UNREADABLE
+                    if (OfflineLibrary.isReadable(context, song)) FileStatus.OK else FileStatus.UNREADABLE
 
                 // A negative length, which AssetFileDescriptor uses for an unknown size, is not
                 // treated as empty and goes to the probe.
@@ -64,7 +64,7 @@ fun scanSongIssues(
                         // A stream that cannot be opened or yields no byte counts as missing, not
                         // empty.
                         !hasData -> FileStatus.MISSING
-                        IconCatalog.isReadable(context, song) -> FileStatus.OK
+                        OfflineLibrary.isReadable(context, song) -> FileStatus.OK
                         else -> FileStatus.UNREADABLE
                     }
                 }

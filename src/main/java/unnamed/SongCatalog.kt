@@ -1,0 +1,30 @@
+package unnamed
+
+import android.content.Context
+import android.net.Uri
+import java.io.File
+import java.util.Locale
+
+/** The songs of the offline library, built from its index. */
+object SongCatalog {
+    /** Every indexed song, newest first; the cover is the saved artwork when there is one. */
+    @JvmStatic
+    fun loadSongs(context: Context): List<OfflineSong> {
+        val index = OfflineLibrary.loadIndex(context)
+        val dir = File(context.filesDir, "imported")
+        val songs = ArrayList<Pair<Long, OfflineSong>>()
+        for (id in index.keys()) {
+            val e = index.optJSONObject(id) ?: continue
+            val name = e.optString("file").takeIf { it.isNotBlank() } ?: continue
+            val cover = OfflineLibrary.artworkFile(context, id).takeIf { it.isFile }
+            val song = OfflineSong(
+                id, e.optString("title"), e.optString("artist"), Uri.fromFile(File(dir, name)), cover,
+                e.optString("album"), if (e.has("durationSec")) e.optInt("durationSec") else null, false,
+                null, "", "", "", null, null, if (e.has("year")) e.optInt("year") else null,
+                name.substringAfterLast('.', "").lowercase(Locale.ROOT)
+            )
+            songs += e.optLong("addedAt") to song
+        }
+        return songs.sortedByDescending { it.first }.map { it.second }
+    }
+}
