@@ -33,13 +33,13 @@ object LrcParser {
             synced = true
         }
         if (!synced) {
-            return LyricsModel(plain.map { AlbumTrackItem(text = it, startTimeMs = 0, endTimeMs = 0) },
+            return LyricsModel(plain.map { LyricLine(text = it, startTimeMs = 0, endTimeMs = 0) },
                 isSynced = false,
                 lengthMs = lengthMs)
         }
         // Ties on start time are ordered by text, so repeated timestamps sort deterministically.
         items.sortWith(compareBy({ it.first }, { it.second }))
-        val lines = ArrayList<AlbumTrackItem>(items.size)
+        val lines = ArrayList<LyricLine>(items.size)
         for (i in items.indices) {
             val (start, text) = items[i]
             // A line ends where the next one starts; the last one runs to the track length or 6 s.
@@ -49,12 +49,12 @@ object LrcParser {
                 lengthMs != null && lengthMs > start -> lengthMs
                 else -> start + 6000
             }
-            lines += AlbumTrackItem(text = text, startTimeMs = start, endTimeMs = end)
+            lines += LyricLine(text = text, startTimeMs = start, endTimeMs = end)
         }
         return LyricsModel(lines, isSynced = true, lengthMs = lengthMs)
     }
 
-    fun toLrc(lines: List<AlbumTrackItem>, lengthMs: Long?): String {
+    fun toLrc(lines: List<LyricLine>, lengthMs: Long?): String {
         if (lines.isEmpty()) return ""
         val sorted = lines.sortedWith(compareBy({ it.startTimeMs }, { it.endTimeMs }))
         // If every start is zero, output is plain text with no tags.

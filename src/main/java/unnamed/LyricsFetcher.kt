@@ -46,7 +46,7 @@ object LyricsFetcher {
             if (lines.isEmpty()) null else {
                 // Timing is claimed only if syncType is not UNSYNCED and some line starts after 0
                 // ms.
-                val hasWordTiming = syncType != "UNSYNCED" && lines.any { it.startMs > 0L }
+                val hasWordTiming = syncType != "UNSYNCED" && lines.any { it.startTimeMs > 0L }
                 lines to hasWordTiming
             }
         }

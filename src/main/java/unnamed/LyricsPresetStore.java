@@ -1,11 +1,19 @@
 package unnamed;
 
 import android.content.SharedPreferences;
+import android.util.Log;
 
 import com.project.lol.webview.helpers.LyricsStyle;
 import com.project.lol.webview.helpers.LyricsTheme;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlinx.serialization.json.Json;
+import kotlin.text.StringsKt;
+
 import java.util.ArrayList;
+import java.util.List;
 import java.util.LinkedHashSet;
 import java.util.ListIterator;
 import java.util.Locale;
@@ -37,17 +45,17 @@ public abstract class LyricsPresetStore {
             }
             list.add(Character.valueOf(charAt));
         }
-        String presetBaseId = StringHelpers.trimChar(JoinUtils.joinToString(list, "", null, null, null, 62), '_');
+        String presetBaseId = StringsKt.trim(CollectionsKt.joinToString(list, "", "", "", -1, "...", null), new char[]{'_'});
         // A name with no letters or digits, such as "!!!", trims to blank and gives
         // "custom_preset".
         String id =
-                "custom_".concat(StringHelpers.isBlank(presetBaseId) ? "preset" : presetBaseId);
+                "custom_".concat(StringsKt.isBlank(presetBaseId) ? "preset" : presetBaseId);
         Iterable presetStyleKeys = LyricsTheme.INSTANCE.getSTYLE_OPTIONS();
         LinkedHashSet set = new LinkedHashSet<>();
-        for (ItagNamePair pair : (Iterable<ItagNamePair>) presetStyleKeys) {
+        for (Pair pair : (Iterable<Pair>) presetStyleKeys) {
             set.add((String) pair.getFirst());
         }
-        ArrayList list2 = new ArrayList<>(CollectionsUtil.collectionSizeOrDefault(presets, 10));
+        ArrayList list2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(presets, 10));
         ListIterator iterator = presets.listIterator();
         while (true) {
             CustomPresetListIterator presetIterator = (CustomPresetListIterator) iterator;
@@ -59,7 +67,7 @@ public abstract class LyricsPresetStore {
         }
         // Ids must avoid both the built-in style option keys and the ids of existing custom
         // presets.
-        Set set2 = SetOperations.plus(set, list2);
+        Set set2 = SetsKt.plus(set, list2);
         if (set2.contains(id)) {
             int i;
             // Finds the first free suffix, starting at 2.
@@ -67,10 +75,10 @@ public abstract class LyricsPresetStore {
             id =
                     new StringBuilder(id).append("_").append(i).toString();
         }
-        String s2 = StringHelpers.trim(s).toString();
+        String s2 = StringsKt.trim((CharSequence) s).toString();
         // The display name is only trimmed. It is not made unique, and a blank name becomes
         // "Preset".
-        if (StringHelpers.isBlank(s2)) {
+        if (StringsKt.isBlank(s2)) {
             s2 = "Preset";
         }
         String name = s2;
@@ -94,12 +102,60 @@ public abstract class LyricsPresetStore {
         if (edit == null) {
             return;
         }
-        ByteReader byteReader = PresetCodec.byteReader;
+        Json byteReader = PresetCodec.byteReader;
         CustomPresetList source = presets;
         source.getClass();
         SharedPreferences.Editor edited = edit.putString("CustomLyricsPresets", PresetCodec.encode(SnapshotLists.readable(source).items));
         if (edited != null) {
             edited.apply();
         }
+    }
+
+    /**
+     * Called once at start: keeps the preferences the list is saved in and loads the saved list.
+     * A saved list that cannot be read leaves the list empty.
+     */
+    public static void load(SharedPreferences prefs) {
+        preferences = prefs;
+        presets.clear();
+        String saved = prefs.getString("CustomLyricsPresets", null);
+        if (saved == null) {
+            return;
+        }
+        try {
+            presets.addAll(PresetCodec.decode(saved));
+        } catch (IllegalArgumentException e) {
+            Log.w("LyricsPresetStore", "saved lyrics presets unreadable", e);
+        }
+    }
+
+    /** Removes the preset with this id and saves the list; false when there is none. */
+    public static boolean deletePreset(String id) {
+        for (int i = 0; i < presets.size(); i++) {
+            if (((LyricsPreset) presets.get(i)).id.equals(id)) {
+                presets.remove(i);
+                savePresets();
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The preset list as the JSON an export file holds. */
+    public static String exportPresets() {
+        return PresetCodec.encode(SnapshotLists.readable(presets).items);
+    }
+
+    /**
+     * Adds the presets of an exported list under their names, each with an id of its own as
+     * createPreset gives it, and returns the added ones. Throws IllegalArgumentException when
+     * the text is not such a list.
+     */
+    public static List<LyricsPreset> importPresets(String json) {
+        ArrayList<LyricsPreset> added = new ArrayList<>();
+        for (LyricsPreset preset : PresetCodec.decode(json)) {
+            added.add(createPreset(preset.name, preset.style));
+        }
+        return added;
     }
 }

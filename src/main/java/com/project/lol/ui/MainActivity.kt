@@ -3,6 +3,7 @@ package com.project.lol.ui
 import android.app.Activity
 import android.app.PictureInPictureParams
 import android.content.Intent
+import android.content.SharedPreferences
 import android.content.res.Configuration
 import android.os.Bundle
 import android.os.Handler
@@ -18,6 +19,8 @@ import android.webkit.WebViewClient
 import android.widget.FrameLayout
 import android.widget.Toast
 import com.project.lol.service.WebMediaService
+import com.project.lol.webview.helpers.LyricsStyle
+import com.project.lol.webview.helpers.LyricsTheme
 import com.project.lol.webview.injections.AndroidAuto
 import com.project.lol.webview.injections.ErrorDialogRestyle
 import com.project.lol.webview.injections.LyricsEngine
@@ -28,6 +31,8 @@ import com.project.lol.webview.injections.NpHeaderFix
 import com.project.lol.webview.injections.PlaylistLookupSheet
 import com.project.lol.webview.injections.PlaylistSort
 import com.project.lol.webview.injections.SearchOverlay
+import unnamed.LyricsPresetStore
+import unnamed.SpotifyLyricsApi
 
 /** The launcher activity: the web player in a web view, with the page scripts and the AndBridge interface. */
 class MainActivity : Activity() {
@@ -38,9 +43,17 @@ class MainActivity : Activity() {
     private val main = Handler(Looper.getMainLooper())
     private val prefs by lazy { getSharedPreferences("spotilol_prefs", 0) }
 
+    /** Restyles the page's lyrics when a lyrics style setting changes. */
+    private val lyricsStyleListener = SharedPreferences.OnSharedPreferenceChangeListener { p, key ->
+        if (key in LyricsStyle.PREF_KEYS) webView?.evaluateJavascript(LyricsTheme.styleScript(LyricsStyle.from(p)), null)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         pendingLink = linkOf(intent)
+        LyricsPresetStore.load(prefs)
+        SpotifyLyricsApi.preferences = prefs
+        prefs.registerOnSharedPreferenceChangeListener(lyricsStyleListener)
         val root = FrameLayout(this)
         val web = WebView(this)
         web.settings.javaScriptEnabled = true
@@ -88,9 +101,14 @@ class MainActivity : Activity() {
     private fun injectScripts(view: WebView) {
         val scripts = mutableListOf(PlaylistSort.CONTENT, SearchOverlay.CONTENT, NpHeaderFix.CONTENT, MediaUpdater.CONTENT)
         if (prefs.getBoolean("AndAuto", true)) scripts += AndroidAuto.CONTENT
-        scripts += listOf(PlaylistLookupSheet.CONTENT, LyricsEngine.CONTENT, LyricsSyncFix.CONTENT, LyricsPip.CONTENT,
-            ErrorDialogRestyle.CONTENT)
+        scripts += listOf(PlaylistLookupSheet.CONTENT, LyricsEngine.CONTENT, LyricsTheme.styleScript(LyricsStyle.from(prefs)),
+            LyricsSyncFix.CONTENT, LyricsPip.CONTENT, ErrorDialogRestyle.CONTENT)
         for (s in scripts) view.evaluateJavascript(s, null)
+    }
+
+    override fun onDestroy() {
+        prefs.unregisterOnSharedPreferenceChangeListener(lyricsStyleListener)
+        super.onDestroy()
     }
 
     fun startMediaService() {

@@ -1,0 +1,23 @@
+package unnamed
+
+/**
+ * Where the downloader takes lyrics from (setting `DlLyricsSource`, stored as [id]): AUTO tries
+ * Spotify when the track's id is known and YouTube Music otherwise or after it.
+ */
+enum class LyricsSource(val id: String) {
+    AUTO("auto"),
+    YOUTUBE("youtube"),
+    SPOTIFY("spotify");
+
+    companion object : LyricsSourceCompanion()
+}
+
+/** The companion of [LyricsSource]; the settings screen calls [fromId] on the class itself. */
+abstract class LyricsSourceCompanion {
+    companion object {
+        /** The source stored under [id]; no id, or one no source has, gives AUTO. */
+        @JvmStatic
+        fun fromId(id: String?): LyricsSource =
+            LyricsSource.entries.firstOrNull { it.id.equals(id, ignoreCase = true) } ?: LyricsSource.AUTO
+    }
+}

@@ -1,0 +1,15 @@
+// Stands in for InnerTubeRepository's lyrics calls until the InnerTube client (issue 7) brings
+// src/main/java/unnamed/InnerTubeRepository.kt into the build; delete this file then. Without that
+// client there is no lyrics browse id, so LyricsFetcher.fetchLyrics finds no YouTube Music lyrics.
+package unnamed
+
+object InnerTubeRepository {
+    private fun <T> noClient(): Result<T> =
+        Result.failure(IllegalStateException("the InnerTube client is not in this build"))
+
+    suspend fun fetchLyricsBrowseId(videoId: String): Result<String?> = noClient()
+
+    suspend fun fetchLyricsLines(browseId: String): Result<List<TimedLyricLine>?> = noClient()
+
+    suspend fun fetchLyrics(browseId: String): Result<String?> = noClient()
+}
