@@ -212,7 +212,7 @@ object InnerTubeRepository {
         }
     }
     
-    suspend fun fetchLyricsLines(browseId: String): Result<List<TimedLyricLine>?> {
+    suspend fun fetchLyricsLines(browseId: String): Result<List<TimedLyricsLine>?> {
         return try {
             // Uses the LYRICS config, unlike fetchLyrics, which uses DEFAULT.
             val response = httpClient.browse(PlayerConfig.LYRICS, browseId).body<LyricsResponse>()

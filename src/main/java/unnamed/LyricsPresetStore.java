@@ -9,12 +9,12 @@ import com.project.lol.webview.helpers.LyricsTheme;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
-import kotlinx.serialization.json.Json;
 import kotlin.text.StringsKt;
+import kotlinx.serialization.json.Json;
 
 import java.util.ArrayList;
-import java.util.List;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Set;

@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * Where the downloader takes lyrics from (setting `DlLyricsSource`, stored as [id]): AUTO tries
- * Spotify when the track's id is known and YouTube Music otherwise or after it.
+ * Where the downloader takes lyrics from (setting `DlLyricsSource`, stored as [id]); AUTO lets it
+ * choose by what it knows of the track.
  */
 enum class LyricsSource(val id: String) {
     AUTO("auto"),
