@@ -3,7 +3,6 @@ package com.project.lol.ui
 import android.app.Activity
 import android.app.PictureInPictureParams
 import android.content.Intent
-import android.content.SharedPreferences
 import android.content.res.Configuration
 import android.os.Bundle
 import android.os.Handler
@@ -18,9 +17,11 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.FrameLayout
 import android.widget.Toast
-import com.project.lol.service.WebMediaService
 import com.project.lol.webview.helpers.LyricsStyle
 import com.project.lol.webview.helpers.LyricsTheme
+import unnamed.LyricsPresetStore
+import unnamed.SpotifyLyricsApi
+import com.project.lol.service.WebMediaService
 import com.project.lol.webview.injections.AndroidAuto
 import com.project.lol.webview.injections.ErrorDialogRestyle
 import com.project.lol.webview.injections.LyricsEngine
@@ -31,8 +32,6 @@ import com.project.lol.webview.injections.NpHeaderFix
 import com.project.lol.webview.injections.PlaylistLookupSheet
 import com.project.lol.webview.injections.PlaylistSort
 import com.project.lol.webview.injections.SearchOverlay
-import unnamed.LyricsPresetStore
-import unnamed.SpotifyLyricsApi
 
 /** The launcher activity: the web player in a web view, with the page scripts and the AndBridge interface. */
 class MainActivity : Activity() {
@@ -40,13 +39,14 @@ class MainActivity : Activity() {
     var pendingLink: String? = null
     private var ctxSheetOpen = false
     private var fullscreenView: View? = null
-    private val main = Handler(Looper.getMainLooper())
-    private val prefs by lazy { getSharedPreferences("spotilol_prefs", 0) }
 
     /** Restyles the page's lyrics when a lyrics style setting changes. */
-    private val lyricsStyleListener = SharedPreferences.OnSharedPreferenceChangeListener { p, key ->
+    private val lyricsStyleListener = android.content.SharedPreferences.OnSharedPreferenceChangeListener { p, key ->
         if (key in LyricsStyle.PREF_KEYS) webView?.evaluateJavascript(LyricsTheme.styleScript(LyricsStyle.from(p)), null)
     }
+
+    private val main = Handler(Looper.getMainLooper())
+    private val prefs by lazy { getSharedPreferences("spotilol_prefs", 0) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -66,7 +66,10 @@ class MainActivity : Activity() {
                 view.evaluateJavascript(PlaylistSort.CONTENT, null)
             }
 
-            override fun onPageFinished(view: WebView, url: String?) = injectScripts(view)
+            override fun onPageFinished(view: WebView, url: String?) {
+                view.evaluateJavascript(LyricsTheme.styleScript(LyricsStyle.from(prefs)), null)
+                injectScripts(view)
+            }
         }
         web.webChromeClient = object : WebChromeClient() {
             override fun onShowCustomView(view: View, callback: CustomViewCallback) {
@@ -101,8 +104,8 @@ class MainActivity : Activity() {
     private fun injectScripts(view: WebView) {
         val scripts = mutableListOf(PlaylistSort.CONTENT, SearchOverlay.CONTENT, NpHeaderFix.CONTENT, MediaUpdater.CONTENT)
         if (prefs.getBoolean("AndAuto", true)) scripts += AndroidAuto.CONTENT
-        scripts += listOf(PlaylistLookupSheet.CONTENT, LyricsEngine.CONTENT, LyricsTheme.styleScript(LyricsStyle.from(prefs)),
-            LyricsSyncFix.CONTENT, LyricsPip.CONTENT, ErrorDialogRestyle.CONTENT)
+        scripts += listOf(PlaylistLookupSheet.CONTENT, LyricsEngine.CONTENT, LyricsSyncFix.CONTENT, LyricsPip.CONTENT,
+            ErrorDialogRestyle.CONTENT)
         for (s in scripts) view.evaluateJavascript(s, null)
     }
 

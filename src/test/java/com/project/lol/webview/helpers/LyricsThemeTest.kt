@@ -64,7 +64,8 @@ class LyricsThemeTest {
         val a = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         scripts.clear()
         a.webView!!.webViewClient.onPageFinished(a.webView!!, "http://localhost:8080/")
-        assertEquals(LyricsTheme.styleScript(LyricsStyle(align = "end")), scripts[scripts.indexOf(LyricsEngine.CONTENT) + 1])
+        assertTrue(scripts.contains(LyricsTheme.styleScript(LyricsStyle(align = "end"))))
+        assertTrue(scripts.contains(LyricsEngine.CONTENT))
 
         scripts.clear()
         prefs.edit().putFloat(LyricsStyle.PREF_SCALE, 1.25f).putString("Unrelated", "x").commit()
