@@ -40,9 +40,12 @@ class MainActivity : Activity() {
     private var ctxSheetOpen = false
     private var fullscreenView: View? = null
 
-    /** Restyles the page's lyrics when a lyrics style setting changes. */
-    private val lyricsStyleListener = android.content.SharedPreferences.OnSharedPreferenceChangeListener { p, key ->
-        if (key in LyricsStyle.PREF_KEYS) webView?.evaluateJavascript(LyricsTheme.styleScript(LyricsStyle.from(p)), null)
+    /** Restyles the page's lyrics when a lyrics style setting changes; lets go once the activity is destroyed. */
+    private val lyricsStyleListener = object : android.content.SharedPreferences.OnSharedPreferenceChangeListener {
+        override fun onSharedPreferenceChanged(p: android.content.SharedPreferences, key: String?) {
+            if (isDestroyed) p.unregisterOnSharedPreferenceChangeListener(this)
+            else if (key in LyricsStyle.PREF_KEYS) webView?.evaluateJavascript(LyricsTheme.styleScript(LyricsStyle.from(p)), null)
+        }
     }
 
     private val main = Handler(Looper.getMainLooper())
@@ -107,11 +110,6 @@ class MainActivity : Activity() {
         scripts += listOf(PlaylistLookupSheet.CONTENT, LyricsEngine.CONTENT, LyricsSyncFix.CONTENT, LyricsPip.CONTENT,
             ErrorDialogRestyle.CONTENT)
         for (s in scripts) view.evaluateJavascript(s, null)
-    }
-
-    override fun onDestroy() {
-        prefs.unregisterOnSharedPreferenceChangeListener(lyricsStyleListener)
-        super.onDestroy()
     }
 
     fun startMediaService() {

@@ -61,7 +61,8 @@ class LyricsThemeTest {
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("spotilol_prefs", 0)
         prefs.edit().clear().putString(MainActivity.PREF_START_URL, "http://localhost:8080/")
             .putString(LyricsStyle.PREF_ALIGN, "end").commit()
-        val a = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val c = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val a = c.get()
         scripts.clear()
         a.webView!!.webViewClient.onPageFinished(a.webView!!, "http://localhost:8080/")
         assertTrue(scripts.contains(LyricsTheme.styleScript(LyricsStyle(align = "end"))))
@@ -70,5 +71,10 @@ class LyricsThemeTest {
         scripts.clear()
         prefs.edit().putFloat(LyricsStyle.PREF_SCALE, 1.25f).putString("Unrelated", "x").commit()
         assertEquals(listOf(LyricsTheme.styleScript(LyricsStyle(scale = 1.25f, align = "end"))), scripts)
+
+        c.destroy()
+        scripts.clear()
+        prefs.edit().putFloat(LyricsStyle.PREF_SCALE, 1f).commit()
+        assertEquals(emptyList<String>(), scripts)
     }
 }
