@@ -53,10 +53,10 @@ class MainActivity : Activity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        pendingLink = linkOf(intent)
         LyricsPresetStore.load(prefs)
         SpotifyLyricsApi.preferences = prefs
         prefs.registerOnSharedPreferenceChangeListener(lyricsStyleListener)
+        pendingLink = linkOf(intent)
         val root = FrameLayout(this)
         val web = WebView(this)
         web.settings.javaScriptEnabled = true
