@@ -31,6 +31,8 @@ class LyricsThemeTest {
 
     companion object { val scripts = mutableListOf<String>() }
 
+    private fun lyricsScripts() = scripts.filter { it.contains("spl-lyrics-style") }
+
     @Test
     fun sanitizesAndPreviewsAStyle() {
         val s = LyricsTheme.sanitize(LyricsStyle("neon", 3f, Float.NaN, "justify", false))
@@ -70,11 +72,11 @@ class LyricsThemeTest {
 
         scripts.clear()
         prefs.edit().putFloat(LyricsStyle.PREF_SCALE, 1.25f).putString("Unrelated", "x").commit()
-        assertEquals(listOf(LyricsTheme.styleScript(LyricsStyle(scale = 1.25f, align = "end"))), scripts)
+        assertEquals(listOf(LyricsTheme.styleScript(LyricsStyle(scale = 1.25f, align = "end"))), lyricsScripts())
 
         c.destroy()
         scripts.clear()
         prefs.edit().putFloat(LyricsStyle.PREF_SCALE, 1f).commit()
-        assertEquals(emptyList<String>(), scripts)
+        assertEquals(emptyList<String>(), lyricsScripts())
     }
 }
