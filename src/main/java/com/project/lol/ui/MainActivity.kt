@@ -17,6 +17,10 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.FrameLayout
 import android.widget.Toast
+import com.project.lol.webview.helpers.LyricsStyle
+import com.project.lol.webview.helpers.LyricsTheme
+import unnamed.LyricsPresetStore
+import unnamed.SpotifyLyricsApi
 import com.project.lol.service.WebMediaService
 import com.project.lol.webview.injections.AndroidAuto
 import com.project.lol.webview.injections.ErrorDialogRestyle
@@ -35,11 +39,23 @@ class MainActivity : Activity() {
     var pendingLink: String? = null
     private var ctxSheetOpen = false
     private var fullscreenView: View? = null
+
+    /** Restyles the page's lyrics when a lyrics style setting changes; lets go once the activity is destroyed. */
+    private val lyricsStyleListener = object : android.content.SharedPreferences.OnSharedPreferenceChangeListener {
+        override fun onSharedPreferenceChanged(p: android.content.SharedPreferences, key: String?) {
+            if (isDestroyed) p.unregisterOnSharedPreferenceChangeListener(this)
+            else if (key in LyricsStyle.PREF_KEYS) webView?.evaluateJavascript(LyricsTheme.styleScript(LyricsStyle.from(p)), null)
+        }
+    }
+
     private val main = Handler(Looper.getMainLooper())
     private val prefs by lazy { getSharedPreferences("spotilol_prefs", 0) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        LyricsPresetStore.load(prefs)
+        SpotifyLyricsApi.preferences = prefs
+        prefs.registerOnSharedPreferenceChangeListener(lyricsStyleListener)
         pendingLink = linkOf(intent)
         val root = FrameLayout(this)
         val web = WebView(this)
@@ -53,7 +69,10 @@ class MainActivity : Activity() {
                 view.evaluateJavascript(PlaylistSort.CONTENT, null)
             }
 
-            override fun onPageFinished(view: WebView, url: String?) = injectScripts(view)
+            override fun onPageFinished(view: WebView, url: String?) {
+                view.evaluateJavascript(LyricsTheme.styleScript(LyricsStyle.from(prefs)), null)
+                injectScripts(view)
+            }
         }
         web.webChromeClient = object : WebChromeClient() {
             override fun onShowCustomView(view: View, callback: CustomViewCallback) {
