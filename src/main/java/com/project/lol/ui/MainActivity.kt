@@ -57,6 +57,7 @@ class MainActivity : Activity() {
         SpotifyLyricsApi.preferences = prefs
         prefs.registerOnSharedPreferenceChangeListener(lyricsStyleListener)
         pendingLink = linkOf(intent)
+        unnamed.InnerTubeSetup.apply(this)
         val root = FrameLayout(this)
         val web = WebView(this)
         web.settings.javaScriptEnabled = true
