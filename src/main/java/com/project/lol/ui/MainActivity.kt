@@ -25,9 +25,13 @@ import com.project.lol.webview.injections.LyricsPip
 import com.project.lol.webview.injections.LyricsSyncFix
 import com.project.lol.webview.injections.MediaUpdater
 import com.project.lol.webview.injections.NpHeaderFix
+import com.project.lol.webview.injections.PageCore
 import com.project.lol.webview.injections.PlaylistLookupSheet
 import com.project.lol.webview.injections.PlaylistSort
 import com.project.lol.webview.injections.SearchOverlay
+import com.project.lol.webview.injections.SpotilolPlayer
+import android.content.SharedPreferences
+import org.json.JSONObject
 
 /** The launcher activity: the web player in a web view, with the page scripts and the AndBridge interface. */
 class MainActivity : Activity() {
@@ -37,6 +41,10 @@ class MainActivity : Activity() {
     private var fullscreenView: View? = null
     private val main = Handler(Looper.getMainLooper())
     private val prefs by lazy { getSharedPreferences("spotilol_prefs", 0) }
+    private var inBackground = false
+    private val prefsChanged = SharedPreferences.OnSharedPreferenceChangeListener { _, _ ->
+        webView?.evaluateJavascript(pageFlags(), null)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,7 +57,9 @@ class MainActivity : Activity() {
         web.addJavascriptInterface(Bridge(), "AndBridge")
         web.webViewClient = object : WebViewClient() {
             override fun onPageStarted(view: WebView, url: String?, favicon: android.graphics.Bitmap?) {
-                // PlaylistSort rewrites the page's own first requests, so it goes in as early as it can.
+                // PlaylistSort rewrites the page's own first requests, so it goes in as early as it can,
+                // right after the core, whose fetch hook it wraps.
+                view.evaluateJavascript(PageCore.CONTENT, null)
                 view.evaluateJavascript(PlaylistSort.CONTENT, null)
             }
 
@@ -71,6 +81,8 @@ class MainActivity : Activity() {
         root.addView(web)
         setContentView(root)
         webView = web
+        WebMediaService.page = { js -> main.post { webView?.evaluateJavascript(js, null) } }
+        prefs.registerOnSharedPreferenceChangeListener(prefsChanged)
         if (pendingLink == null) web.loadUrl(prefs.getString(PREF_START_URL, DEFAULT_START_URL)!!)
         LoadPendingLinkCoroutine(this)()
         StartMediaServiceCoroutine(this)()
@@ -86,11 +98,44 @@ class MainActivity : Activity() {
 
     /** The page scripts in the order their guards and dependencies ask for. */
     private fun injectScripts(view: WebView) {
-        val scripts = mutableListOf(PlaylistSort.CONTENT, SearchOverlay.CONTENT, NpHeaderFix.CONTENT, MediaUpdater.CONTENT)
+        view.evaluateJavascript(pageFlags(), null)
+        val scripts = mutableListOf(PageCore.CONTENT, PlaylistSort.CONTENT, SearchOverlay.CONTENT, NpHeaderFix.CONTENT,
+            SpotilolPlayer.CONTENT, MediaUpdater.CONTENT)
         if (prefs.getBoolean("AndAuto", true)) scripts += AndroidAuto.CONTENT
         scripts += listOf(PlaylistLookupSheet.CONTENT, LyricsEngine.CONTENT, LyricsSyncFix.CONTENT, LyricsPip.CONTENT,
             ErrorDialogRestyle.CONTENT)
         for (s in scripts) view.evaluateJavascript(s, null)
+    }
+
+    /** The page flags the scripts read, from the settings, and the custom CSS. */
+    private fun pageFlags(): String =
+        "window.__splBg=$inBackground;window.__splHideEmpty=${prefs.getBoolean("HideEmptyPlayer", false)};" +
+            "window.__splPlaylistSortEnabled=${prefs.getBoolean("PlaylistSortEnabled", true)};" +
+            "window.__splWebCanvas=${prefs.getBoolean("WebCanvas", true)};window.__splWebVideos=${prefs.getBoolean("WebVideos", true)};" +
+            "(function(c){var s=document.getElementById('spl-custom-css');if(!s){s=document.createElement('style');" +
+            "s.id='spl-custom-css';(document.head||document.documentElement).appendChild(s);}s.textContent=c;})" +
+            "(${JSONObject.quote(prefs.getString("CustomCss", "") ?: "")});" +
+            "window.splApplyEmpty&&window.splApplyEmpty();"
+
+    private fun setBackground(bg: Boolean) {
+        inBackground = bg
+        webView?.evaluateJavascript("window.__splBg=$bg", null)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        setBackground(false)
+    }
+
+    override fun onPause() {
+        setBackground(true)
+        super.onPause()
+    }
+
+    override fun onDestroy() {
+        prefs.unregisterOnSharedPreferenceChangeListener(prefsChanged)
+        WebMediaService.page = null
+        super.onDestroy()
     }
 
     fun startMediaService() {
@@ -142,15 +187,35 @@ class MainActivity : Activity() {
             main.post { Toast.makeText(this@MainActivity, msg, Toast.LENGTH_SHORT).show() }
         }
 
+        // android.util.Log until AppLogger (issue 4) is in the build.
         @JavascriptInterface fun dbg(level: String, msg: String) { Log.d("AndBridge", "$level $msg") }
 
-        // Completed by the issues that bring their parts: dialogs, media status, Android Auto.
+        // Completed by the issues that bring their parts: dialogs.
         @JavascriptInterface fun openVolumeDialog() {}
         @JavascriptInterface fun openTimerDialog() {}
-        @JavascriptInterface fun recMediaStatus(json: String) {}
-        @JavascriptInterface fun recMediaPosition(position: Double) {}
-        @JavascriptInterface fun onMediaItemsLoaded(parentId: String, json: String) {}
-        @JavascriptInterface fun onSearchCompleted(query: String, json: String) {}
+
+        @JavascriptInterface fun recMediaStatus(json: String) {
+            val status = WebMediaService.Status.parse(json)
+            main.post {
+                WebMediaService.onStatus(this@MainActivity, status)
+                if (WebMediaService.instance == null) StartMediaServiceCoroutine(this@MainActivity)()
+            }
+        }
+
+        @JavascriptInterface fun recMediaPosition(position: Double) { main.post { WebMediaService.onPosition(position.toLong()) } }
+
+        @JavascriptInterface fun onMediaItemsLoaded(parentId: String, json: String) {
+            main.post { WebMediaService.instance?.deliver(false, parentId, json) }
+        }
+
+        @JavascriptInterface fun onSearchCompleted(query: String, json: String) {
+            main.post { WebMediaService.instance?.deliver(true, query, json) }
+        }
+
+        // The custom player's download button (JSON {id, uri, name, artist, album, cover}) and its cancel
+        // button: completed by the downloader (issue 7).
+        @JavascriptInterface fun downloadTrack(json: String) {}
+        @JavascriptInterface fun cancelDownload() {}
     }
 
     companion object {

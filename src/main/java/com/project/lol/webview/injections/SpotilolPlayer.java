@@ -383,4 +383,242 @@ public final class SpotilolPlayer {
         + "                    return false;\n"
         + "                };\n";
 
+    /**
+     * The rest of initSpotilolPlayer: the base styles of the mini bar, the speed sheet, the canvas
+     * and video layers, the handlers of the remaining controls, mini/full switching and the tick
+     * that keeps the controls in step with the page (core globals track, artist, cover, position,
+     * duration, repmode, isfav). The tick rides on the shared __splFloaters timer when there is one.
+     * Speed is the playbackRate of the page's media elements, kept in __splSpeed and re-applied on
+     * each tick. Canvas and music-video layers follow the flags __splWebCanvas and __splWebVideos
+     * (anything but false is on) and the canvas toggle, remembered in localStorage.
+     */
+    private static final String PART_2 = """
+                    var splVidHome=null,splVidSuppress=0,splVidCtlT=0;
+                    var head=pl.querySelector('.spl-np-head');
+                    var cvt=document.createElement('button');
+                    cvt.className='spl-btn spl-canvas-toggle';cvt.id='spl-canvas-toggle';cvt.setAttribute('aria-label','Canvas');
+                    cvt.innerHTML='<svg viewBox="0 0 16 16"><path fill="currentColor" d="M3 1.5h10A1.5 1.5 0 0 1 14.5 3v10a1.5 1.5 0 0 1-1.5 1.5H3A1.5 1.5 0 0 1 1.5 13V3A1.5 1.5 0 0 1 3 1.5zM3 3v10h10V3zm2.5 2 5 3-5 3z"/></svg>';
+                    var spc=head.querySelector('.spl-np-spacer');head.replaceChild(cvt,spc);
+                    var cvs=document.createElement('video');cvs.id='spl-canvas';cvs.muted=true;cvs.loop=true;cvs.setAttribute('playsinline','');
+                    var cvsh=document.createElement('div');cvsh.id='spl-canvas-shade';
+                    var vbox=document.createElement('div');vbox.id='spl-video';
+                    var ss=document.createElement('div');ss.id='spl-speed-sheet';
+                    var rates=[0.5,0.75,1,1.25,1.5,1.75,2,3];
+                    ss.innerHTML='<div class="spl-sheet-card"><div class="spl-sheet-title">Playback speed</div><div class="spl-sheet-opts">'
+                        +rates.map(function(r){return '<button class="spl-speed-opt" data-rate="'+r+'">'+r+'\\u00d7</button>';}).join('')+'</div></div>';
+                    pl.insertBefore(vbox,pl.firstChild);pl.insertBefore(cvsh,pl.firstChild);pl.insertBefore(cvs,pl.firstChild);
+                    pl.appendChild(ss);
+                    pl.classList.add('spl-fsmode','spl-mini');
+
+                    if(!document.getElementById('spl-base-css')){
+                        var bst=document.createElement('style');bst.id='spl-base-css';
+                        bst.textContent=[
+                            '#spotilolPlayerControls{position:fixed;left:8px;right:8px;bottom:calc(8px + env(safe-area-inset-bottom,0px));z-index:2147483000;display:flex;flex-direction:column;box-sizing:border-box;padding:8px 10px 10px;border-radius:10px;background:rgba(24,24,24,.95);color:#fff;font-family:var(--encore-body-font-stack,-apple-system,BlinkMacSystemFont,"Segoe UI",Roboto,Helvetica,Arial,sans-serif);box-shadow:0 8px 24px rgba(0,0,0,.5);transition:transform .3s,opacity .3s;-webkit-user-select:none;user-select:none;overflow:hidden}',
+                            '#spotilolPlayerControls .spl-top{display:flex;align-items:center;gap:10px;min-width:0}',
+                            '#spotilolPlayerControls .spl-cover img{display:block;width:44px;height:44px;border-radius:6px;object-fit:cover;background:#333}',
+                            '#spotilolPlayerControls .spl-info{flex:1 1 auto;min-width:0;display:flex;flex-direction:column}',
+                            '#spotilolPlayerControls .spl-track{font-size:14px;font-weight:600;white-space:nowrap;overflow:hidden;text-overflow:ellipsis}',
+                            '#spotilolPlayerControls .spl-artist{font-size:12px;color:rgba(255,255,255,.7);white-space:nowrap;overflow:hidden;text-overflow:ellipsis}',
+                            '#spotilolPlayerControls .spl-btn{position:relative;display:inline-flex;align-items:center;justify-content:center;min-width:40px;min-height:40px;padding:8px;border:0;border-radius:50%;background:none;color:#fff;cursor:pointer;-webkit-tap-highlight-color:transparent;flex-shrink:0}',
+                            '#spotilolPlayerControls .spl-btn svg{width:20px;height:20px}',
+                            '#spotilolPlayerControls .spl-btn-sm svg{width:16px;height:16px}',
+                            '#spotilolPlayerControls .spl-btn.spl-active{color:var(--spl-accent,#1db954)}',
+                            '#spotilolPlayerControls .spl-btn.spl-disabled{opacity:.4}',
+                            '#spotilolPlayerControls #spl-repeat.spl-rep-one::after{content:"1";position:absolute;top:6px;right:6px;font-size:8px;font-weight:700}',
+                            '#spotilolPlayerControls .spl-mini-transport{display:flex;align-items:center}',
+                            '#spotilolPlayerControls .spl-mini-transport .spl-play{background:#fff;color:#000;min-width:34px;min-height:34px;padding:0;margin:0 4px}',
+                            '#spotilolPlayerControls .spl-mini-transport .spl-play svg{width:14px;height:14px}',
+                            '#spotilolPlayerControls .spl-row2,#spotilolPlayerControls .spl-bottom,#spotilolPlayerControls .spl-transport{display:flex;align-items:center;max-height:0;overflow:hidden}',
+                            '#spotilolPlayerControls .spl-actions-left{display:flex;align-items:center}',
+                            '#spotilolPlayerControls .spl-bar-wrap{flex:1 1 auto;display:flex;align-items:center;cursor:pointer;touch-action:none}',
+                            '#spotilolPlayerControls .spl-bar{position:relative;width:100%;height:4px;border-radius:2px;background:rgba(255,255,255,.3)}',
+                            '#spotilolPlayerControls .spl-fill{position:absolute;left:0;top:0;bottom:0;width:0;border-radius:inherit;background:var(--spl-accent,#1db954)}',
+                            '#spotilolPlayerControls .spl-handle{position:absolute;top:50%;left:0;width:12px;height:12px;margin:-6px 0 0 -6px;border-radius:50%;background:#fff;opacity:0}',
+                            '#spotilolPlayerControls .spl-time{font-size:11px;font-variant-numeric:tabular-nums;min-width:36px}',
+                            '#spotilolPlayerControls .spl-edgebar{position:absolute;left:0;right:0;bottom:0;height:2px;overflow:hidden}',
+                            '#spotilolPlayerControls.spl-full .spl-top,#spotilolPlayerControls.spl-full .spl-bottom,#spotilolPlayerControls.spl-full .spl-transport,#spotilolPlayerControls.spl-full .spl-row2{display:flex}',
+                            '#spotilolPlayerControls.spl-full.spl-video-on.spl-ctl-hidden{cursor:none}'
+                        ].join('');
+                        var bt=document.head||document.documentElement;if(bt)bt.insertBefore(bst,bt.firstChild);
+                    }
+
+                    function splFmt(ms){var s=Math.max(0,Math.floor((ms||0)/1000));var m=Math.floor(s/60);s=s%60;return m+':'+(s<10?'0':'')+s;}
+                    function splEpisode(){return !!document.querySelector('[data-testid="now-playing-widget"] a[data-testid="context-item-info-show"]');}
+                    function splMedia(){return document.querySelectorAll('video,audio');}
+                    function splSeek(ms){
+                        var inp=document.querySelector('aside[data-testid="now-playing-bar"] [data-testid="playback-progressbar"] input[type="range"]');
+                        if(!inp) return;
+                        var d=(typeof duration==='number'&&duration>0)?duration:0;
+                        var t=Math.max(0,d?Math.min(d,ms):ms);
+                        var max=parseFloat(inp.max)||d,v=d>0?t*max/d:t;
+                        var set=Object.getOwnPropertyDescriptor(HTMLInputElement.prototype,'value').set;
+                        set.call(inp,String(Math.round(v)));
+                        inp.dispatchEvent(new Event('input',{bubbles:true}));
+                        inp.dispatchEvent(new Event('change',{bubbles:true}));
+                        position=t;
+                        splPaintProgress(t);
+                    }
+                    function splCurTrack(){
+                        var id=(typeof window.splPlayingTrackId==='function')?window.splPlayingTrackId():window.splTrackId;
+                        return {id:id||null,uri:id?'spotify:track:'+id:null,name:typeof track==='string'?track:'',artist:typeof artist==='string'?artist:'',album:window.__curTrackAlbum||'',cover:typeof cover==='string'?cover:''};
+                    }
+                    function splSetMini(mini){
+                        if(mini){
+                            pl.classList.add('spl-mini');pl.classList.remove('spl-full','spl-video-on','spl-ctl-hidden','spl-canvas');
+                            ss.classList.remove('spl-open');
+                            splVidRestore();
+                            try{cvs.pause();}catch(e){}
+                        } else {
+                            pl.classList.remove('spl-mini');pl.classList.add('spl-full');
+                        }
+                        splTick(true);
+                    }
+                    function splCollapseFull(){if(pl.classList.contains('spl-full')) splSetMini(true);}
+                    window.splCollapseFull=splCollapseFull;
+                    window.splSetMini=splSetMini;
+
+                    function splVidRestore(){
+                        var v=vbox.querySelector('video');
+                        if(v&&splVidHome&&splVidHome.isConnected) splVidHome.appendChild(v);
+                        splVidHome=null;
+                        pl.classList.remove('spl-video-on','spl-video-tall','spl-ctl-hidden');
+                    }
+                    function splVidSync(){
+                        var on=pl.classList.contains('spl-full')&&window.__splWebVideos!==false&&!window.__splFillOn&&Date.now()>splVidSuppress;
+                        var pv=splPageVideo();
+                        var mine=vbox.querySelector('video');
+                        if(!on||(!pv&&!mine)||(mine&&splVidHome&&!splVidHome.isConnected)){ if(mine||splVidHome) splVidRestore(); return; }
+                        if(pv&&!mine){splVidHome=pv.parentNode;vbox.appendChild(pv);mine=pv;splVidCtlT=Date.now()+3000;}
+                        pl.classList.add('spl-video-on');
+                        pl.classList.toggle('spl-video-tall',!!(mine.videoHeight&&mine.videoHeight>mine.videoWidth));
+                        if(splVidCtlT&&Date.now()>splVidCtlT){splVidCtlT=0;pl.classList.add('spl-ctl-hidden');}
+                    }
+                    function splCanvasSync(){
+                        var src=document.querySelector('[data-testid*="canvas"] video');
+                        var url=src?(src.currentSrc||src.src||''):'';
+                        pl.classList.toggle('spl-has-canvas',!!url);
+                        var want=!!url&&pl.classList.contains('spl-full')&&!splEpisode()&&window.__splWebCanvas!==false&&localStorage.getItem('spl_canvas')!=='0'&&!pl.classList.contains('spl-video-on');
+                        cvt.classList.toggle('spl-active',localStorage.getItem('spl_canvas')!=='0');
+                        if(want){
+                            if(cvs.getAttribute('src')!==url) cvs.setAttribute('src',url);
+                            pl.classList.add('spl-canvas');
+                            if(cvs.paused){var pr=cvs.play();if(pr&&pr.catch)pr.catch(function(){});}
+                        } else if(pl.classList.contains('spl-canvas')){
+                            pl.classList.remove('spl-canvas');try{cvs.pause();}catch(e){}
+                        }
+                    }
+                    function splPaintProgress(pos){
+                        var d=(typeof duration==='number')?duration:0;
+                        var f=d>0?Math.max(0,Math.min(1,pos/d)):0;
+                        document.getElementById('spl-fill').style.width=(f*100)+'%';
+                        document.getElementById('spl-handle').style.left=(f*100)+'%';
+                        document.getElementById('spl-fill-edge').style.width=(f*100)+'%';
+                        document.getElementById('spl-pos').textContent=splFmt(pos);
+                        document.getElementById('spl-dur').textContent=splFmt(d);
+                    }
+                    var splIconPlay=document.getElementById('spl-play').innerHTML;
+                    var splIconPause='<svg viewBox="0 0 16 16"><path fill="currentColor" d="M2.7 1a.7.7 0 0 0-.7.7v12.6a.7.7 0 0 0 .7.7h2.6a.7.7 0 0 0 .7-.7V1.7a.7.7 0 0 0-.7-.7zm8 0a.7.7 0 0 0-.7.7v12.6a.7.7 0 0 0 .7.7h2.6a.7.7 0 0 0 .7-.7V1.7a.7.7 0 0 0-.7-.7z"/></svg>';
+                    var splDragging=false,splLastTick=0,splPlayState=null;
+                    function splTick(force){
+                        if(!pl.isConnected) return;
+                        var now=Date.now();
+                        if(!force&&(window.__splBg||now-splLastTick<400)) return;
+                        splLastTick=now;
+                        var t=document.getElementById('spl-track'),a=document.getElementById('spl-artist'),ci=document.getElementById('spl-cover-img');
+                        var tn=(typeof track==='string'&&track)?track:'No track';
+                        if(t.textContent!==tn) t.textContent=tn;
+                        var an=(typeof artist==='string'&&artist)?artist:'\\u2014';
+                        if(a.textContent!==an) a.textContent=an;
+                        if(typeof cover==='string'&&cover&&ci.getAttribute('src')!==cover) ci.setAttribute('src',cover);
+                        var st=(typeof window.splIsPlaying==='function')?window.splIsPlaying():null;
+                        if(st!==splPlayState){
+                            splPlayState=st;
+                            ['spl-play','spl-play-mini'].forEach(function(id){var b=document.getElementById(id);b.innerHTML=st?splIconPause:splIconPlay;b.setAttribute('aria-label',st?'Pause':'Play');});
+                        }
+                        document.getElementById('spl-shuffle').classList.toggle('spl-active',splShuffleState()!=='off');
+                        var rb=document.getElementById('spl-repeat'),rm=(typeof repmode==='number')?repmode:0;
+                        rb.classList.toggle('spl-active',rm>0);rb.classList.toggle('spl-rep-one',rm===2);
+                        document.getElementById('spl-liked').classList.toggle('spl-active',typeof isfav!=='undefined'&&!!isfav);
+                        pl.classList.toggle('spl-episode',splEpisode());
+                        var lb=document.querySelector('button[data-testid=lyrics-button]');
+                        document.getElementById('spl-lyrics').classList.toggle('spl-disabled',!lb||lb.disabled);
+                        if(!splDragging) splPaintProgress(typeof position==='number'?position:0);
+                        var sp=window.__splSpeed||1;
+                        if(sp!==1){var ms=splMedia();for(var i=0;i<ms.length;i++) if(ms[i]!==cvs&&ms[i].playbackRate!==sp) ms[i].playbackRate=sp;}
+                        var avb=splVideoToggle(),av=document.getElementById('spl-avtoggle');
+                        if(avb){
+                            var toAudio=/switch to audio/i.test(avb.getAttribute('aria-label')||'');
+                            var k=toAudio?'a':'v',ic=document.getElementById('spl-avtoggle-i');
+                            if(ic.getAttribute('data-k')!==k){ic.setAttribute('data-k',k);ic.innerHTML=toAudio?splIconAudio:splIconVideo;document.getElementById('spl-avtoggle-l').textContent=toAudio?'Switch to audio':'Switch to video';}
+                            av.style.display='';
+                        } else av.style.display='none';
+                        splVidSync();
+                        splCanvasSync();
+                        if(typeof window.splApplyEmpty==='function') window.splApplyEmpty();
+                    }
+
+                    document.getElementById('spl-liked').onclick=function(){actAddToFav();setTimeout(function(){splTick(true);},600)};
+                    document.getElementById('spl-seekb').onclick=function(){splSeek((position||0)-15000)};
+                    document.getElementById('spl-seekf').onclick=function(){splSeek((position||0)+15000)};
+                    document.getElementById('spl-speed').onclick=function(){
+                        var cur=window.__splSpeed||1;
+                        var os=ss.querySelectorAll('.spl-speed-opt');
+                        for(var i=0;i<os.length;i++) os[i].classList.toggle('spl-on',parseFloat(os[i].getAttribute('data-rate'))===cur);
+                        ss.classList.add('spl-open');
+                    };
+                    ss.onclick=function(e){
+                        var o=e.target.closest('.spl-speed-opt');
+                        if(o){
+                            var r=parseFloat(o.getAttribute('data-rate'))||1;
+                            window.__splSpeed=r;
+                            var ms=splMedia();for(var i=0;i<ms.length;i++) if(ms[i]!==cvs) ms[i].playbackRate=r;
+                            document.getElementById('spl-speed-l').textContent=r+'\\u00d7';
+                        }
+                        if(o||e.target===ss) ss.classList.remove('spl-open');
+                    };
+                    document.getElementById('spl-download').onclick=function(){
+                        var c=splCurTrack();
+                        if(!c.id){try{AndBridge.deferMessage('Track not ready');}catch(e){}return;}
+                        AndBridge.downloadTrack(JSON.stringify(c));
+                    };
+                    document.getElementById('spl-dl-cancel').onclick=function(){AndBridge.cancelDownload()};
+                    window.splDownloadState=function(running){
+                        document.getElementById('spl-download').style.display=running?'none':'';
+                        document.getElementById('spl-dl-cancel').style.display=running?'':'none';
+                    };
+                    cvt.onclick=function(){localStorage.setItem('spl_canvas',localStorage.getItem('spl_canvas')==='0'?'1':'0');splCanvasSync();};
+
+                    var barEl=document.getElementById('spl-bar'),splDragPos=0;
+                    function splBarPos(e){var r=barEl.getBoundingClientRect();var f=r.width>0?Math.max(0,Math.min(1,(e.clientX-r.left)/r.width)):0;return f*((typeof duration==='number')?duration:0);}
+                    var wrap=barEl.parentNode;
+                    wrap.addEventListener('pointerdown',function(e){splDragging=true;splDragPos=splBarPos(e);splPaintProgress(splDragPos);try{wrap.setPointerCapture(e.pointerId);}catch(err){}e.preventDefault();});
+                    wrap.addEventListener('pointermove',function(e){if(!splDragging)return;splDragPos=splBarPos(e);splPaintProgress(splDragPos);});
+                    function splDragEnd(e){if(!splDragging)return;splDragging=false;if(e.type==='pointerup')splSeek(splDragPos);else splTick(true);}
+                    wrap.addEventListener('pointerup',splDragEnd);
+                    wrap.addEventListener('pointercancel',splDragEnd);
+
+                    pl.addEventListener('click',function(e){
+                        if(pl.classList.contains('spl-mini')){
+                            if(e.target.closest('button')) return;
+                            splSetMini(false);
+                            return;
+                        }
+                        if(pl.classList.contains('spl-video-on')&&(e.target===pl||e.target===vbox)){
+                            pl.classList.toggle('spl-ctl-hidden');
+                            splVidCtlT=pl.classList.contains('spl-ctl-hidden')?0:Date.now()+3000;
+                        }
+                    });
+
+                    if(window.__splFloaters) window.__splFloaters.push(function(){splTick(false);});
+                    else setInterval(function(){splTick(false);},500);
+                    splTick(true);
+                };
+                if(document.readyState==='loading') document.addEventListener('DOMContentLoaded',function(){window.initSpotilolPlayer();});
+                else window.initSpotilolPlayer();
+                if(!window.__splInitTimer) window.__splInitTimer=setInterval(function(){if(!document.getElementById('spotilolPlayerControls')) window.initSpotilolPlayer();},1500);
+    """;
+
+    /** The whole script: PART_1 and the rest of initSpotilolPlayer. */
+    public static final String CONTENT = PART_1 + PART_2;
+
 } // end SpotilolPlayer
