@@ -58,7 +58,7 @@ class StartApp {
     }
 
     private fun scriptName(script: String): String? =
-        listOf("PlaylistSort", "SearchOverlay", "NpHeaderFix", "MediaUpdater", "AndroidAuto", "PlaylistLookupSheet",
+        listOf("PageCore", "PlaylistSort", "SearchOverlay", "NpHeaderFix", "SpotilolPlayer", "MediaUpdater", "AndroidAuto", "PlaylistLookupSheet",
             "LyricsEngine", "LyricsSyncFix", "LyricsPip", "ErrorDialogRestyle").firstOrNull {
             Class.forName("com.project.lol.webview.injections.$it").getField("CONTENT").get(null) == script
         }

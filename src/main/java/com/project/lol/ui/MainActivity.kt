@@ -18,18 +18,6 @@ import android.webkit.WebViewClient
 import android.widget.FrameLayout
 import android.widget.Toast
 import com.project.lol.service.WebMediaService
-import com.project.lol.webview.injections.AndroidAuto
-import com.project.lol.webview.injections.ErrorDialogRestyle
-import com.project.lol.webview.injections.LyricsEngine
-import com.project.lol.webview.injections.LyricsPip
-import com.project.lol.webview.injections.LyricsSyncFix
-import com.project.lol.webview.injections.MediaUpdater
-import com.project.lol.webview.injections.NpHeaderFix
-import com.project.lol.webview.injections.PageCore
-import com.project.lol.webview.injections.PlaylistLookupSheet
-import com.project.lol.webview.injections.PlaylistSort
-import com.project.lol.webview.injections.SearchOverlay
-import com.project.lol.webview.injections.SpotilolPlayer
 import android.content.SharedPreferences
 import org.json.JSONObject
 
@@ -59,8 +47,7 @@ class MainActivity : Activity() {
             override fun onPageStarted(view: WebView, url: String?, favicon: android.graphics.Bitmap?) {
                 // PlaylistSort rewrites the page's own first requests, so it goes in as early as it can,
                 // right after the core, whose fetch hook it wraps.
-                view.evaluateJavascript(PageCore.CONTENT, null)
-                view.evaluateJavascript(PlaylistSort.CONTENT, null)
+                for (s in PageScripts.atStart) view.evaluateJavascript(s, null)
             }
 
             override fun onPageFinished(view: WebView, url: String?) = injectScripts(view)
@@ -99,12 +86,7 @@ class MainActivity : Activity() {
     /** The page scripts in the order their guards and dependencies ask for. */
     private fun injectScripts(view: WebView) {
         view.evaluateJavascript(pageFlags(), null)
-        val scripts = mutableListOf(PageCore.CONTENT, PlaylistSort.CONTENT, SearchOverlay.CONTENT, NpHeaderFix.CONTENT,
-            SpotilolPlayer.CONTENT, MediaUpdater.CONTENT)
-        if (prefs.getBoolean("AndAuto", true)) scripts += AndroidAuto.CONTENT
-        scripts += listOf(PlaylistLookupSheet.CONTENT, LyricsEngine.CONTENT, LyricsSyncFix.CONTENT, LyricsPip.CONTENT,
-            ErrorDialogRestyle.CONTENT)
-        for (s in scripts) view.evaluateJavascript(s, null)
+        for (s in PageScripts.atLoad(prefs.getBoolean("AndAuto", true))) view.evaluateJavascript(s, null)
     }
 
     /** The page flags the scripts read, from the settings, and the custom CSS. */
