@@ -56,29 +56,32 @@ class WebMediaService : MediaBrowserService() {
     private val pendingChildren = mutableMapOf<String, MutableList<(List<MediaItem>) -> Unit>>()
     private val pendingSearch = mutableMapOf<String, MutableList<(List<MediaItem>) -> Unit>>()
 
+    /** The session's buttons (and the notification's, which come as intents): the page's actions. */
+    private val callback = object : MediaSession.Callback() {
+        override fun onPlay() = runPage("actPlayPause(true)")
+        override fun onPause() = runPage("actPlayPause(false)")
+        override fun onSkipToNext() = runPage("actSkipForward()")
+        override fun onSkipToPrevious() = runPage("actSkipBack()")
+        override fun onStop() = runPage("actPlayPause(false)")
+        override fun onPlayFromMediaId(mediaId: String, extras: Bundle?) = runPage("playFromUri(${JSONObject.quote(mediaId)})")
+        override fun onPlayFromSearch(query: String, extras: Bundle?) {
+            // A spoken search: the page searches, the first result plays.
+            if (query.isBlank()) runPage("actPlayPause(true)")
+            else search(query) { items -> items.firstOrNull()?.let { runPage("playFromUri(${JSONObject.quote(it.mediaId)})") } }
+        }
+        override fun onCustomAction(action: String, extras: Bundle?) = when (action) {
+            ACTION_LIKE -> runPage("actAddToFav()")
+            ACTION_SHUFFLE -> runPage("var b=splShuffleBtn();if(b)b.click()")
+            ACTION_REPEAT -> runPage("actRepeat()")
+            else -> Unit
+        }
+    }
+
     override fun onCreate() {
         super.onCreate()
         instance = this
         session = MediaSession(this, "WebMediaService")
-        session.setCallback(object : MediaSession.Callback() {
-            override fun onPlay() = runPage("actPlayPause(true)")
-            override fun onPause() = runPage("actPlayPause(false)")
-            override fun onSkipToNext() = runPage("actSkipForward()")
-            override fun onSkipToPrevious() = runPage("actSkipBack()")
-            override fun onStop() = runPage("actPlayPause(false)")
-            override fun onPlayFromMediaId(mediaId: String, extras: Bundle?) = runPage("playFromUri(${JSONObject.quote(mediaId)})")
-            override fun onPlayFromSearch(query: String, extras: Bundle?) {
-                // A spoken search: the page searches, the first result plays.
-                if (query.isBlank()) runPage("actPlayPause(true)")
-                else search(query) { items -> items.firstOrNull()?.let { runPage("playFromUri(${JSONObject.quote(it.mediaId)})") } }
-            }
-            override fun onCustomAction(action: String, extras: Bundle?) = when (action) {
-                ACTION_LIKE -> runPage("actAddToFav()")
-                ACTION_SHUFFLE -> runPage("var b=splShuffleBtn();if(b)b.click()")
-                ACTION_REPEAT -> runPage("actRepeat()")
-                else -> Unit
-            }
-        })
+        session.setCallback(callback)
         session.isActive = true
         sessionToken = session.sessionToken
         (getSystemService(NOTIFICATION_SERVICE) as NotificationManager).createNotificationChannel(
@@ -86,12 +89,11 @@ class WebMediaService : MediaBrowserService() {
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        val controls = session.controller.transportControls
         when (intent?.action) {
-            ACTION_PLAY_PAUSE -> if (current?.playing == true) controls.pause() else controls.play()
-            ACTION_NEXT -> controls.skipToNext()
-            ACTION_PREV -> controls.skipToPrevious()
-            ACTION_LIKE -> controls.sendCustomAction(ACTION_LIKE, null)
+            ACTION_PLAY_PAUSE -> if (current?.playing == true) callback.onPause() else callback.onPlay()
+            ACTION_NEXT -> callback.onSkipToNext()
+            ACTION_PREV -> callback.onSkipToPrevious()
+            ACTION_LIKE -> callback.onCustomAction(ACTION_LIKE, null)
         }
         // The notification (and the foreground state) comes with the first status of the page.
         if (intent?.action == null) current?.let { show(it) }
