@@ -22,7 +22,8 @@ public final class PageCore {
      * with oriFetch, or with window.__splOwnCall set) teach nothing: their hashes are fallbacks.
      * The poller runs every second, also in the background, since the media notification follows
      * it; it sets the globals track, artist, playing, repmode (0 off, 1 all, 2 one), isfav,
-     * shuffle, duration, position (ms) and cover, and calls updMedia while a track shows.
+     * shuffle, duration, position (ms) and cover, then tells the track-change callbacks, then calls
+     * updMedia while a track shows.
      */
     @NotNull
     public static final String CONTENT = """
@@ -299,8 +300,7 @@ public final class PageCore {
             }
             function text(sel, root){ var e = (root || document).querySelector(sel); return e ? (e.textContent || '').trim() : ''; }
 
-            window.track = ''; window.artist = ''; window.playing = false; window.repmode = 0; window.isfav = false;
-            window.shuffle = false; window.duration = 0; window.position = 0; window.cover = '';
+            // The globals stay undefined until the first poll: MediaUpdater waits for `track` to exist.
             window.lastPos = 0;
             if (window.lastState === undefined) window.lastState = null;
             var lastUri = null;
@@ -309,11 +309,6 @@ public final class PageCore {
                 var w = window.splQ('[data-testid="now-playing-widget"]');
                 if (!w) return;
                 var now = nowUri();
-                if (now && now.uri !== lastUri) {
-                    lastUri = now.uri;
-                    window.splTrackId = now.track ? now.id : null;
-                    for (var i = 0; i < trackCbs.length; i++) { try { trackCbs[i](now.uri, now.track ? now.id : null); } catch(e){} }
-                }
                 window.track = text('a[data-testid="context-item-link"]', w) || text('a[href*="/track/"]', w);
                 var as = w.querySelectorAll('a[data-testid="context-item-info-artist"],a[data-testid="context-item-info-show"]');
                 var names = [];
@@ -331,6 +326,11 @@ public final class PageCore {
                 var im = w.querySelector('img[data-testid="cover-art-image"]');
                 var src = im ? (im.currentSrc || im.src || '') : '';
                 window.cover = (src && typeof window.splUpCoverUrl === 'function') ? window.splUpCoverUrl(src) : src;
+                if (now && now.uri !== lastUri) {
+                    lastUri = now.uri;
+                    window.splTrackId = now.track ? now.id : null;
+                    for (var i = 0; i < trackCbs.length; i++) { try { trackCbs[i](now.uri, now.track ? now.id : null); } catch(e){} }
+                }
                 if (window.track && typeof window.updMedia === 'function') { try { window.updMedia(); } catch(e){} }
             }
             setInterval(poll, 1000);
