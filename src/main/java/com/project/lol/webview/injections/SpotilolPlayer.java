@@ -474,8 +474,6 @@ public final class SpotilolPlayer {
                         splTick(true);
                     }
                     function splCollapseFull(){if(pl.classList.contains('spl-full')) splSetMini(true);}
-                    window.splCollapseFull=splCollapseFull;
-                    window.splSetMini=splSetMini;
 
                     function splVidRestore(){
                         var v=vbox.querySelector('video');
