@@ -30,6 +30,8 @@ data class SubtitleTracks(
 data class StreamFormat(
     val itag: Int,
     val url: String? = null,
+    val mimeType: String = "",
+    val bitrate: Int = 0,
 )
 
 // ---- next (watch-next tabs) ----

@@ -18,9 +18,11 @@ object SongCatalog {
             val name = e.optString("file").takeIf { it.isNotBlank() } ?: continue
             val cover = OfflineLibrary.artworkFile(context, id).takeIf { it.isFile }
             val song = OfflineSong(
-                id, e.optString("title"), e.optString("artist"), Uri.fromFile(File(dir, name)), cover,
+                // A downloaded song (TrackDownloader) has its file at "path" in the download folder, and its video fields.
+                id, e.optString("title"), e.optString("artist"), Uri.fromFile(e.optString("path").ifEmpty { null }?.let(::File) ?: File(dir, name)), cover,
                 e.optString("album"), if (e.has("durationSec")) e.optInt("durationSec") else null, false,
-                null, "", "", "", null, null, if (e.has("year")) e.optInt("year") else null,
+                e.optString("videoId").ifEmpty { null }, e.optString("ytTitle"), e.optString("ytArtist"), e.optString("ytAlbum"),
+                e.optString("ytThumbnail").ifEmpty { null }, e.optString("shareLink").ifEmpty { null }, if (e.has("year")) e.optInt("year") else null,
                 name.substringAfterLast('.', "").lowercase(Locale.ROOT)
             )
             songs += e.optLong("addedAt") to song

@@ -54,6 +54,8 @@ class MainActivity : Activity() {
         prefs.registerOnSharedPreferenceChangeListener(lyricsStyleListener)
         pendingLink = linkOf(intent)
         unnamed.InnerTubeSetup.apply(this)
+        val app = applicationContext
+        unnamed.LogHolder.onStatus = { msg -> Handler(Looper.getMainLooper()).post { Toast.makeText(app, msg, Toast.LENGTH_SHORT).show() } }
         val root = FrameLayout(this)
         val web = WebView(this)
         web.settings.javaScriptEnabled = true
@@ -215,9 +217,13 @@ class MainActivity : Activity() {
         }
 
         // The custom player's download button (JSON {id, uri, name, artist, album, cover}) and its cancel
-        // button: completed by the downloader (issue 7).
-        @JavascriptInterface fun downloadTrack(json: String) {}
-        @JavascriptInterface fun cancelDownload() {}
+        // button: the downloader saves the playing track for offline play; the page hears it run and end.
+        @JavascriptInterface fun downloadTrack(json: String) {
+            unnamed.TrackDownloader.start(this@MainActivity, unnamed.TrackDownloader.Track.fromJson(json)) { running ->
+                main.post { webView?.evaluateJavascript("window.splDownloadState&&window.splDownloadState($running)", null) }
+            }
+        }
+        @JavascriptInterface fun cancelDownload() { unnamed.TrackDownloader.cancel() }
     }
 
     companion object {

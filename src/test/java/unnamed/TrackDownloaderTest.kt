@@ -1,0 +1,77 @@
+package unnamed
+
+import kotlinx.coroutines.runBlocking
+import org.jaudiotagger.audio.AudioFileIO
+import org.jaudiotagger.tag.FieldKey
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class TrackDownloaderTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private lateinit var service: VideoServiceStub
+    private lateinit var folder: File
+
+    @Before
+    fun start() {
+        val audio = javaClass.getResourceAsStream("silence.m4a")!!.readBytes()
+        service = VideoServiceStub(
+            listOf(
+                // Also found by the search for the track, listed first: not the track.
+                VideoServiceStub.Track("vidOther001", "Night Drive (Aurora Lane cover)", listOf("Cover Band"), durationSec = 250, audio = audio),
+                VideoServiceStub.Track(
+                    "vidTimed001", "Night Drive", listOf("Aurora Lane"), "Roads", 215, audio,
+                    timedLyrics = listOf(VideoServiceStub.TimedLine("First light", 1200, 3400)),
+                ),
+            ),
+        )
+        folder = File(context.cacheDir, "dl").apply { deleteRecursively() }
+        context.getSharedPreferences("spotilol_prefs", 0).edit()
+            .putString(InnerTubeSetup.PREF_BASE_URL, service.baseUrl)
+            .putString(Storage.PREF_FOLDER, folder.path)
+            .putBoolean("DlLyrics", true)
+            .putString("DlLyricsSource", "youtube")
+            .putBoolean("DlLyricsSidecar", true)
+            .commit()
+        InnerTubeSetup.apply(context)
+    }
+
+    @After
+    fun stop() = service.close()
+
+    @Test
+    fun downloadEndsInOfflineLibraryWithLyrics() = runBlocking {
+        val statuses = ArrayList<String>()
+        LogHolder.onStatus = { statuses += it }
+        val id = TrackDownloader.download(context, TrackDownloader.Track(null, "Night Drive", "Aurora Lane", "Roads"))
+
+        assertEquals("vidTimed001", id)
+        val song = SongCatalog.loadSongs(context).single()
+        assertEquals(listOf("vidTimed001", "Night Drive", "Aurora Lane", "Roads"), listOf(song.videoId, song.title, song.artist, song.album))
+        val file = File(song.uri.path!!)
+        assertEquals(folder, file.parentFile)
+        val lrc = File(context.filesDir, "lyrics/vidTimed001.lrc").readText()
+        assertTrue(lrc, lrc.contains("[00:01.20]First light"))
+        assertEquals(lrc, File(folder, file.nameWithoutExtension + ".lrc").readText())
+        val tag = AudioFileIO.read(file).tag
+        assertEquals(listOf("Night Drive", "Aurora Lane", lrc), listOf(tag.getFirst(FieldKey.TITLE), tag.getFirst(FieldKey.ARTIST), tag.getFirst(FieldKey.LYRICS)))
+        assertEquals(listOf("Saved to ${folder.absolutePath}"), statuses)
+    }
+
+    @Test
+    fun trackTheServiceLacksIsNotSaved() = runBlocking {
+        val statuses = ArrayList<String>()
+        LogHolder.onStatus = { statuses += it }
+        val result = runCatching { TrackDownloader.download(context, TrackDownloader.Track(null, "Day Walk", "Nobody", "")) }
+        assertTrue(result.isFailure)
+        assertEquals(emptyList<OfflineSong>(), SongCatalog.loadSongs(context))
+        assertEquals(emptyList<String>(), statuses)
+    }
+}
