@@ -84,14 +84,18 @@ object TrackDownloader {
         val format = bestAudio(filled) ?: throw IOException("no audio stream for ${song.id}")
 
         val dir = Storage.downloadDir(context).apply { mkdirs() }
-        val index = OfflineLibrary.loadIndex(context)
-        index.optJSONObject(song.id)?.optString("path")?.takeIf { it.isNotEmpty() }?.let { File(it).delete() }
+        // A track downloaded again replaces its earlier file.
+        OfflineLibrary.loadIndex(context).optJSONObject(song.id)?.optString("path")?.takeIf { it.isNotEmpty() }?.let { File(it).delete() }
         val base = "${song.artists.firstOrNull() ?: track.artist} - ${song.title}".replace(Regex("[\\\\/:*?\"<>|]"), "_")
         val extension = if (format.mimeType.startsWith("audio/webm")) "webm" else "m4a"
         var audio = OfflineLibrary.uniqueFile(dir, "$base.$extension", dir.list().orEmpty().toSet())
         val part = File(dir, audio.name + ".part")
-        part.writeBytes(fetch(format.url!!))
-        if (!part.renameTo(audio)) throw IOException("cannot save ${audio.name}")
+        try {
+            part.writeBytes(fetch(format.url!!))
+            if (!part.renameTo(audio)) throw IOException("cannot save ${audio.name}")
+        } finally {
+            part.delete()
+        }
         AppLogger.log(TAG, "saved ${audio.name} (itag ${format.itag})")
 
         if (prefs.getString("DlFormat", "M4A") == "MP3") {
@@ -125,6 +129,8 @@ object TrackDownloader {
             runCatching { fetch(url) }.onSuccess { OfflineLibrary.saveArtwork(context, song.id, it) }
         }
 
+        // Read again: an import may have changed the index while this download ran.
+        val index = OfflineLibrary.loadIndex(context)
         index.put(song.id, JSONObject().apply {
             put("file", audio.name)
             put("path", audio.absolutePath)
