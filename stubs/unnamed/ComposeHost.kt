@@ -1,0 +1,124 @@
+// Stands in for Compose UI's host side over plain Android views: androidx.activity's ComponentActivity
+// (kf0) and setContent (lf0.a), the view Applier, and the Recomposer driven on the main thread with
+// a main-looper frame clock. A snapshot state written on any thread is applied and redrawn on the
+// main thread.
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.compose.runtime.AbstractApplier
+import androidx.compose.runtime.Composition
+import androidx.compose.runtime.MonotonicFrameClock
+import androidx.compose.runtime.Recomposer
+import androidx.compose.runtime.snapshots.ObserverHandle
+import androidx.compose.runtime.snapshots.Snapshot
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.CoroutineContext
+
+/** Runs coroutines on the main looper. */
+object MainLooperDispatcher : CoroutineDispatcher() {
+    private val handler = Handler(Looper.getMainLooper())
+    override fun isDispatchNeeded(context: CoroutineContext) = Looper.myLooper() != Looper.getMainLooper()
+    override fun dispatch(context: CoroutineContext, block: Runnable) { handler.post(block) }
+}
+
+/** A frame clock whose frames are main-looper turns. */
+class MainLooperFrameClock : MonotonicFrameClock {
+    private val handler = Handler(Looper.getMainLooper())
+    override suspend fun <R> withFrameNanos(onFrame: (Long) -> R): R = suspendCancellableCoroutine { cont ->
+        handler.post { cont.resumeWith(runCatching { onFrame(System.nanoTime()) }) }
+    }
+}
+
+/** The Applier: nodes are views, children go into view groups in order. */
+class ViewApplier(root: ViewGroup) : AbstractApplier<View>(root) {
+    override fun insertTopDown(index: Int, instance: View) {}
+    override fun insertBottomUp(index: Int, instance: View) {
+        (current as ViewGroup).addView(instance, index)
+    }
+    override fun remove(index: Int, count: Int) { (current as ViewGroup).removeViews(index, count) }
+    override fun move(from: Int, to: Int, count: Int) {
+        val group = current as ViewGroup
+        val dest = if (from > to) to else to - count
+        val moved = (0 until count).map { group.getChildAt(from) .also { group.removeViewAt(from) } }
+        moved.forEachIndexed { i, v -> group.addView(v, dest + i) }
+    }
+    override fun onClear() { (root as ViewGroup).removeAllViews() }
+}
+
+/**
+ * A composition shown in a view group, with its own Recomposer on the main thread. Locals of the
+ * context (LocalContext, LocalConfiguration, LocalResources) are provided at its root.
+ */
+class ComposeHost(val root: ViewGroup) {
+    private val scope = CoroutineScope(MainLooperDispatcher + MainLooperFrameClock())
+    val recomposer = Recomposer(scope.coroutineContext)
+    val composition: Composition = Composition(ViewApplier(root), recomposer)
+    private val writes: ObserverHandle
+
+    init {
+        scope.launch(start = CoroutineStart.UNDISPATCHED) { recomposer.runRecomposeAndApplyChanges() }
+        writes = GlobalWrites.register()
+    }
+
+    fun setContent(content: Function2<*, *, *>) {
+        ComposeBridge.setContent(composition, ComposeLocals.provided(root.context), content)
+    }
+
+    fun dispose() {
+        writes.dispose()
+        composition.dispose()
+        recomposer.cancel()
+        scope.cancel()
+    }
+}
+
+/** Sends the global snapshot's changes, made on any thread, to the recomposers from the main thread. */
+internal object GlobalWrites {
+    private val handler = Handler(Looper.getMainLooper())
+    @Volatile private var pending = false
+
+    fun register(): ObserverHandle = Snapshot.registerGlobalWriteObserver {
+        if (!pending) {
+            pending = true
+            handler.post { pending = false; Snapshot.sendApplyNotifications() }
+        }
+    }
+}
+
+/** ComponentActivity (R8 `kf0`) over the framework activity. */
+open class kf0 : Activity() {
+    @JvmField var composeHost: ComposeHost? = null
+
+    override fun onDestroy() {
+        composeHost?.dispose()
+        composeHost = null
+        super.onDestroy()
+    }
+}
+
+/** ComponentActivity.setContent (R8 `lf0.a`): shows the composition as the activity's content view. */
+object lf0 {
+    @JvmStatic
+    fun a(activity: Activity, content: Function2<*, *, *>) {
+        val host = (activity as? kf0)?.composeHost ?: ComposeHost(FrameLayout(activity)).also { h ->
+            (activity as? kf0)?.composeHost = h
+            activity.setContentView(h.root)
+        }
+        host.setContent(content)
+    }
+}
+
+/** A view group composed on its own, for hosts that are not a kf0 (the dialogs over MainActivity). */
+fun composeInto(context: Context, content: Function2<*, *, *>): ComposeHost =
+    ComposeHost(FrameLayout(context)).also { it.setContent(content) }

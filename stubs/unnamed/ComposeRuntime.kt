@@ -1,0 +1,287 @@
+// Stands in for the Compose runtime names of the decompiled files (the R8 and readable names of
+// Composer, ComposerImpl, RecomposeScopeImpl, Composer.Empty, ComposableLambdaImpl, CompositionLocal,
+// CompositionLocalMap), handing every call on to the real runtime (androidx.compose.runtime).
+// The decompiled code makes the composer calls the Compose compiler would make; cq1 and its readable
+// subclasses wrap the real Composer and keep the fields the code reads (`inserting`, the key hash)
+// current after each call. One wrapper a real composer: ComposeRuntime.wrap.
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
+package unnamed
+
+import android.content.Context
+import java.util.WeakHashMap
+import androidx.compose.runtime.Composer as RealComposer
+
+/** Composer: the interface names of the files (R8 `yg0`; ComposeContext, ComposeScope, ComposerApi). */
+interface yg0
+interface ComposeContext : yg0
+interface ComposeScope : ComposeContext
+interface ComposerApi : ComposeScope
+
+/**
+ * ComposerImpl under its R8 name, with the R8 and the readable member names of all files. The
+ * readable class names (Composer, ComposeContextImpl, UiComposer, SlotComposer, ComposerImpl) are
+ * subclasses, so one wrapper passes for each.
+ */
+open class cq1(@JvmField val real: RealComposer) : ComposerApi {
+    /** Composer.inserting (`S`). */
+    @JvmField var S = false
+    @JvmField var inserting = false
+    /** Composer.compositeKeyHashCode (`T`), under each file's name. */
+    @JvmField var T = 0L
+    @JvmField var compositeKeyHash = 0L
+    @JvmField var compoundKeyHash = 0L
+    @JvmField var compositeKey = 0L
+    /** ComposerImpl.childrenComposing. */
+    @JvmField var count = 0
+
+    /** The context of the activity the composition shows in (LocalContext). */
+    val context: Context by lazy { real.consume(ComposeLocals.localContext.local) as Context }
+
+    /** Reads the runtime's state into the fields; every call that moves in the slot table ends here. */
+    fun refresh(): cq1 {
+        val ins = real.inserting
+        S = ins; inserting = ins
+        val hash = real.compositeKeyHashCode
+        T = hash; compositeKeyHash = hash; compoundKeyHash = hash; compositeKey = hash
+        return this
+    }
+
+    fun isInserting(): Boolean = refresh().inserting
+
+    // Restart groups
+    fun startRestartGroup(key: Int): ComposerImpl { real.startRestartGroup(key); refresh(); return this as ComposerImpl }
+    fun d0(key: Int): ComposerImpl = startRestartGroup(key)
+    fun endRestartGroup(): RestartScope? {
+        val scope = real.endRestartGroup()
+        refresh()
+        if (scope == null) return null
+        val holder = RestartScope()
+        scope.updateScope { c, changed ->
+            @Suppress("UNCHECKED_CAST")
+            (holder.restartBlock() as? Function2<Any?, Any?, Any?>)?.invoke(ComposeRuntime.wrap(c), changed)
+            Unit
+        }
+        return holder
+    }
+    fun t(): RestartScope? = endRestartGroup()
+
+    fun shouldExecute(flags: Int, changed: Boolean): Boolean = real.shouldExecute(changed, flags)
+    fun R(flags: Int, changed: Boolean): Boolean = shouldExecute(flags, changed)
+    fun shouldRun(flags: Int, changed: Boolean): Boolean = shouldExecute(flags, changed)
+    fun shouldRender(flags: Int, changed: Boolean): Boolean = shouldExecute(flags, changed)
+    fun tryImminentInvalidation(flags: Int, changed: Boolean): Boolean = shouldExecute(flags, changed)
+
+    fun skipToGroupEnd() { real.skipToGroupEnd(); refresh() }
+    fun U() = skipToGroupEnd()
+    fun skipGroup() = skipToGroupEnd()
+
+    // Remembered slots. The runtime's Empty comes back as EmptySlots.EMPTY, the marker the files compare with.
+    fun rememberedValue(): Any? {
+        val v = real.rememberedValue()
+        return if (v === RealComposer.Empty) EmptySlots.EMPTY else v
+    }
+    fun O(): Any? = rememberedValue()
+    fun updateRememberedValue(value: Any?) = real.updateRememberedValue(value)
+    fun m0(value: Any?) = updateRememberedValue(value)
+
+    fun changed(value: Any?): Boolean = real.changed(value)
+    fun f(value: Any?): Boolean = changed(value)
+    fun changedValue(value: Any?): Boolean = changed(value)
+    fun changedInstance(value: Any?): Boolean = real.changedInstance(value)
+    fun h(value: Any?): Boolean = changedInstance(value)
+    fun changedRef(value: Any?): Boolean = changedInstance(value)
+    fun changed(value: Boolean): Boolean = real.changed(value)
+    fun g(value: Boolean): Boolean = changed(value)
+    fun changedBoolean(value: Boolean): Boolean = changed(value)
+    fun changed(value: Int): Boolean = real.changed(value)
+    fun d(value: Int): Boolean = changed(value)
+    fun changedInt(value: Int): Boolean = changed(value)
+    fun changed(value: Float): Boolean = real.changed(value)
+    fun c(value: Float): Boolean = changed(value)
+    fun changedFloat(value: Float): Boolean = changed(value)
+    fun changed(value: Long): Boolean = real.changed(value)
+    fun e(value: Long): Boolean = changed(value)
+    fun changedLong(value: Long): Boolean = changed(value)
+
+    /** consume(CompositionLocal): a LocalKey of the files or a runtime CompositionLocal. */
+    fun consume(key: Any?): Any? = real.consume(ComposeLocals.local(key))
+    fun j(key: Any?): Any? = consume(key)
+    fun consumeLocal(key: Any?): Any? = consume(key)
+
+    fun currentLocals(): LocalsMap = LocalsMap(real.currentCompositionLocalMap)
+    fun l(): LocalsMap = currentLocals()
+    fun currentLocalMap(): LocalsMap = currentLocals()
+
+    // Replace groups; every end(false) closes one of these.
+    fun startReplaceGroup(key: Int) { real.startReplaceGroup(key); refresh() }
+    fun b0(key: Int) = startReplaceGroup(key)
+    fun startReplaceableGroup(key: Int) = startReplaceGroup(key)
+    fun startGroup(key: Int) = startReplaceGroup(key)
+    fun endReplaceGroup() { real.endReplaceGroup(); refresh() }
+
+    /** end(isNode): endNode or endReplaceGroup. */
+    fun endGroup(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
+    fun end(isNode: Boolean) = endGroup(isNode)
+    fun p(isNode: Boolean) = endGroup(isNode)
+
+    // Nodes
+    fun startReusableNode() { real.startReusableNode(); refresh() }
+    fun f0() = startReusableNode()
+    fun startNode() = startReusableNode()
+    /** CCL's no-argument form opens the node group. */
+    fun startRestartGroup() = startReusableNode()
+
+    /** createNode(factory): a NodeFactory builds its node in this composition's context. */
+    fun createNode(factory: Function0<*>) {
+        val ctx = context
+        real.createNode { if (factory is NodeFactory) factory.create(ctx) else factory.invoke() }
+        refresh()
+    }
+    fun k(factory: Function0<*>) = createNode(factory)
+
+    fun useNode() { real.useNode(); refresh() }
+    fun p0() = useNode()
+    fun reuseNode() = useNode()
+    /** CCL calls useNode under this name. */
+    fun skipCurrentGroup() = useNode()
+
+    fun endNode() { real.endNode(); refresh() }
+    fun endNode(isNode: Boolean) = endGroup(isNode)
+
+    /** Composer.apply: runs block on the current node when the changes are applied. */
+    fun <V, N> apply(value: V, block: Function2<N, V, Unit>) = real.apply(value, block)
+}
+
+/** ComposerImpl under the readable names of the files; one chain, so one wrapper is each of them. */
+open class Composer(real: RealComposer) : cq1(real)
+open class ComposeContextImpl(real: RealComposer) : Composer(real)
+open class UiComposer(real: RealComposer) : ComposeContextImpl(real)
+open class SlotComposer(real: RealComposer) : UiComposer(real)
+class ComposerImpl(real: RealComposer) : SlotComposer(real)
+
+/**
+ * ScopeUpdateScope as the files use it: endRestartGroup returns it and the file writes the restart
+ * lambda (its F2 of composer and changed flags) into a field. R8 `ae4.d`; readable `block`, `updateBlock`.
+ */
+open class ae4 {
+    @JvmField var d: Function2<*, *, *>? = null
+    @JvmField var block: Function2<*, *, *>? = null
+    @JvmField var updateBlock: Function2<*, *, *>? = null
+    fun restartBlock(): Function2<*, *, *>? = d ?: block ?: updateBlock
+}
+open class ScopeUpdateScope : ae4()
+open class ScopeUpdate : ScopeUpdateScope()
+open class ScopeOwner : ScopeUpdate()
+open class RecomposeScopeImpl : ScopeOwner()
+class RestartScope : RecomposeScopeImpl()
+
+/** Composer.Empty as the files compare rememberedValue() with it: R8 `m20`, readable type names. */
+open class m20
+open class EmptySlot : m20()
+open class EmptyMarker : EmptySlot()
+class EmptyValue : EmptyMarker() { override fun toString() = "Empty" }
+
+object EmptySlots { @JvmField val EMPTY = EmptyValue() }
+object wg0 { @JvmField val a: EmptyValue = EmptySlots.EMPTY }
+object RememberSlots { @JvmField val EMPTY: EmptyValue = EmptySlots.EMPTY }
+object ComposeSlots { @JvmField val EMPTY: EmptyValue = EmptySlots.EMPTY }
+object ComposerConstants { @JvmField val EMPTY: EmptyValue = EmptySlots.EMPTY }
+object RememberDefaults { @JvmField val EMPTY: EmptyValue = EmptySlots.EMPTY }
+object ComposerDefaults { @JvmField val EMPTY: EmptyValue = EmptySlots.EMPTY }
+object ComposerSlots { @JvmField val EMPTY: EmptyValue = EmptySlots.EMPTY }
+object SlotMarkers { @JvmField val EMPTY: EmptyValue = EmptySlots.EMPTY }
+
+/** CompositionLocalMap (R8 `w04`; readable CompositionLocalMap, LocalMap, LocalValueMap, LocalsMap). */
+open class w04(@JvmField val map: androidx.compose.runtime.CompositionLocalMap)
+open class CompositionLocalMap(map: androidx.compose.runtime.CompositionLocalMap) : w04(map)
+open class LocalMap(map: androidx.compose.runtime.CompositionLocalMap) : CompositionLocalMap(map)
+open class LocalValueMap(map: androidx.compose.runtime.CompositionLocalMap) : LocalMap(map)
+class LocalsMap(map: androidx.compose.runtime.CompositionLocalMap) : LocalValueMap(map)
+
+/**
+ * ProvidableCompositionLocal under the files' names (R8 `j41`; CompositionLocalKey, LocalKey): a
+ * runtime CompositionLocal with a default value.
+ */
+open class j41(@JvmField val local: androidx.compose.runtime.ProvidableCompositionLocal<Any?>) {
+    constructor(default: () -> Any?) : this(androidx.compose.runtime.staticCompositionLocalOf(default))
+    /** `local provides value`, for ComposeRuntime.provide. */
+    fun provides(value: Any?): androidx.compose.runtime.ProvidedValue<Any?> = local.provides(value)
+}
+open class CompositionLocalKey : j41 {
+    constructor(default: () -> Any?) : super(default)
+}
+class LocalKey(default: () -> Any?) : CompositionLocalKey(default)
+
+/** The locals the layer provides at the root of every composition. */
+object ComposeLocals {
+    @JvmField val localContext = LocalKey { error("no LocalContext") }
+    @JvmField val localConfiguration = LocalKey { error("no LocalConfiguration") }
+    @JvmField val localResources = LocalKey { error("no LocalResources") }
+
+    /** The values of these locals for a composition shown in this context. */
+    @JvmStatic
+    fun provided(context: Context): Array<androidx.compose.runtime.ProvidedValue<*>> = arrayOf(
+        localContext.provides(context),
+        localConfiguration.provides(context.resources.configuration),
+        localResources.provides(context.resources),
+    )
+
+    fun local(key: Any?): androidx.compose.runtime.CompositionLocal<Any?> {
+        @Suppress("UNCHECKED_CAST")
+        return when (key) {
+            is j41 -> key.local
+            is androidx.compose.runtime.CompositionLocal<*> -> key as androidx.compose.runtime.CompositionLocal<Any?>
+            else -> error("not a composition local: $key")
+        }
+    }
+}
+
+/** Wraps the real composers the runtime hands to content lambdas; one wrapper each. */
+object ComposeRuntime {
+    private val wrappers = WeakHashMap<RealComposer, ComposerImpl>()
+
+    @JvmStatic
+    fun wrap(real: Any?): ComposerImpl {
+        if (real is ComposerImpl) return real.refresh() as ComposerImpl
+        real as RealComposer
+        val w = synchronized(wrappers) { wrappers.getOrPut(real) { ComposerImpl(real) } }
+        w.refresh()
+        return w
+    }
+
+    /** A content lambda of the files (F2 of composer and changed flags) as the runtime's content type. */
+    @JvmStatic
+    fun content(block: Function2<*, *, *>): Function2<RealComposer, Int, Unit> = { c, changed ->
+        @Suppress("UNCHECKED_CAST")
+        (block as Function2<Any?, Any?, Any?>).invoke(wrap(c), changed)
+        Unit
+    }
+
+    /** Invokes a content slot of the files with this composer. */
+    @JvmStatic
+    fun invoke(block: Any?, c: cq1, changed: Int) {
+        @Suppress("UNCHECKED_CAST")
+        (block as? Function2<Any?, Any?, Any?>)?.invoke(c, changed)
+        c.refresh()
+    }
+}
+
+/**
+ * ComposableLambdaImpl (R8 `vf0`): a content lambda with its own restart scope, made by
+ * rememberComposableLambda (`dc0.M`) or `new vf0(key, tracked, block)`. Invoked as an F2 with a composer.
+ */
+open class vf0(key: Int, tracked: Boolean, block: Function2<*, *, *>) : Function2<Any?, Any?, Any?> {
+    @JvmField val lambda: androidx.compose.runtime.internal.ComposableLambda =
+        ComposeBridge.composableLambda(key, tracked, ComposeRuntime.content(block))
+
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        val c = ComposeRuntime.wrap(composer)
+        ComposeBridge.invokeLambda(lambda, c.real, changed as Int)
+        c.refresh()
+        return Unit
+    }
+}
+
+/** kotlin.Unit as the content lambdas return it (UnitValue.INSTANCE); its value is not read. */
+object UnitValue
