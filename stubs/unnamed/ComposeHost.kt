@@ -10,14 +10,16 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
 import androidx.compose.runtime.AbstractApplier
 import androidx.compose.runtime.Composition
 import androidx.compose.runtime.MonotonicFrameClock
 import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.snapshots.ObserverHandle
 import androidx.compose.runtime.snapshots.Snapshot
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Delay
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.cancel
@@ -25,11 +27,17 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.CoroutineContext
 
-/** Runs coroutines on the main looper. */
-object MainLooperDispatcher : CoroutineDispatcher() {
+/** Runs coroutines on the main looper; their delays are the looper's too. */
+@OptIn(InternalCoroutinesApi::class)
+object MainLooperDispatcher : CoroutineDispatcher(), Delay {
     private val handler = Handler(Looper.getMainLooper())
     override fun isDispatchNeeded(context: CoroutineContext) = Looper.myLooper() != Looper.getMainLooper()
     override fun dispatch(context: CoroutineContext, block: Runnable) { handler.post(block) }
+    override fun scheduleResumeAfterDelay(timeMillis: Long, continuation: CancellableContinuation<Unit>) {
+        val resume = Runnable { with(continuation) { resumeUndispatched(Unit) } }
+        handler.postDelayed(resume, timeMillis)
+        continuation.invokeOnCancellation { handler.removeCallbacks(resume) }
+    }
 }
 
 /** A frame clock whose frames are main-looper turns. */
@@ -86,13 +94,9 @@ class ComposeHost(val root: ViewGroup) {
 /** Sends the global snapshot's changes, made on any thread, to the recomposers from the main thread. */
 internal object GlobalWrites {
     private val handler = Handler(Looper.getMainLooper())
-    @Volatile private var pending = false
 
     fun register(): ObserverHandle = Snapshot.registerGlobalWriteObserver {
-        if (!pending) {
-            pending = true
-            handler.post { pending = false; Snapshot.sendApplyNotifications() }
-        }
+        handler.post { Snapshot.sendApplyNotifications() }
     }
 }
 
@@ -111,7 +115,7 @@ open class kf0 : Activity() {
 object lf0 {
     @JvmStatic
     fun a(activity: Activity, content: Function2<*, *, *>) {
-        val host = (activity as? kf0)?.composeHost ?: ComposeHost(FrameLayout(activity)).also { h ->
+        val host = (activity as? kf0)?.composeHost ?: ComposeHost(NodeLayout(activity).apply { policy = BoxPolicy(null) }).also { h ->
             (activity as? kf0)?.composeHost = h
             activity.setContentView(h.root)
         }
@@ -121,4 +125,4 @@ object lf0 {
 
 /** A view group composed on its own, for hosts that are not a kf0 (the dialogs over MainActivity). */
 fun composeInto(context: Context, content: Function2<*, *, *>): ComposeHost =
-    ComposeHost(FrameLayout(context)).also { it.setContent(content) }
+    ComposeHost(NodeLayout(context).apply { policy = BoxPolicy(null) }).also { it.setContent(content) }

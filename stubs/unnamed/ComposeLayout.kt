@@ -69,8 +69,10 @@ object ModifierViews {
     fun apply(view: View, m: k93?) {
         val d = view.resources.displayMetrics.density
         var l = 0f; var t = 0f; var r = 0f; var b = 0f
-        val lp = view.layoutParams as? NodeParams ?: NodeParams()
-        lp.width = ViewGroup.LayoutParams.WRAP_CONTENT; lp.height = ViewGroup.LayoutParams.WRAP_CONTENT; lp.weight = 0f
+        // A node's params are NodeParams, unless it sits at the root of another kind of view group.
+        val lp = view.layoutParams ?: NodeParams()
+        lp.width = ViewGroup.LayoutParams.WRAP_CONTENT; lp.height = ViewGroup.LayoutParams.WRAP_CONTENT
+        (lp as? NodeParams)?.weight = 0f
         var click: ClickElement? = null
         var background: Long? = null
         for (e in m?.elements ?: emptyList()) when (e) {
@@ -83,7 +85,7 @@ object ModifierViews {
                 if (e.horizontal) lp.width = ViewGroup.LayoutParams.MATCH_PARENT
                 if (e.vertical) lp.height = ViewGroup.LayoutParams.MATCH_PARENT
             }
-            is WeightElement -> { lp.weight = e.weight; lp.fill = e.fill }
+            is WeightElement -> (lp as? NodeParams)?.let { it.weight = e.weight; it.fill = e.fill }
             is ClickElement -> click = e
             is BackgroundElement -> background = e.color
         }
@@ -147,7 +149,7 @@ class ColumnPolicy(arrangement: kn?, alignment: AlignmentSpec?) : ColumnLayoutPo
 open class i33(alignment: AlignmentSpec?) : LayoutPolicy(BOX, null, alignment)
 class BoxPolicy(alignment: AlignmentSpec?) : i33(alignment)
 
-/** The view of a layout node: a row, column or box after its policy. */
+/** The view of a layout node: a row, column or box after its policy; a box at the root of a composition. */
 class NodeLayout(context: Context) : ViewGroup(context) {
     var policy: MeasurePolicy = ColumnPolicy(null, null)
         set(value) { field = value; requestLayout() }

@@ -37,6 +37,8 @@ class MainActivity : Activity() {
     private var fullscreenView: View? = null
     private val main = Handler(Looper.getMainLooper())
     private val prefs by lazy { getSharedPreferences("spotilol_prefs", 0) }
+    /** The volume and sleep-timer dialogs; the timer pauses the page's player. */
+    val dialogs by lazy { PlayerDialogs(this) { webView?.evaluateJavascript("actPlayPause(false)", null) } }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -145,8 +147,8 @@ class MainActivity : Activity() {
         @JavascriptInterface fun dbg(level: String, msg: String) { Log.d("AndBridge", "$level $msg") }
 
         // Completed by the issues that bring their parts: dialogs, media status, Android Auto.
-        @JavascriptInterface fun openVolumeDialog() {}
-        @JavascriptInterface fun openTimerDialog() {}
+        @JavascriptInterface fun openVolumeDialog() { main.post { dialogs.volumeOpen.value = true } }
+        @JavascriptInterface fun openTimerDialog() { main.post { dialogs.timerOpen.value = true } }
         @JavascriptInterface fun recMediaStatus(json: String) {}
         @JavascriptInterface fun recMediaPosition(position: Double) {}
         @JavascriptInterface fun onMediaItemsLoaded(parentId: String, json: String) {}
