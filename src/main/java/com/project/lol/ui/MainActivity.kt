@@ -46,6 +46,8 @@ class MainActivity : Activity() {
     private val prefsChanged = SharedPreferences.OnSharedPreferenceChangeListener { _, _ ->
         webView?.evaluateJavascript(pageFlags(), null)
     }
+    /** The volume and sleep-timer dialogs; the timer pauses the page's player. */
+    val dialogs by lazy { PlayerDialogs(this) { webView?.evaluateJavascript("actPlayPause(false)", null) } }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -192,13 +194,13 @@ class MainActivity : Activity() {
         // android.util.Log until AppLogger (issue 4) is in the build.
         @JavascriptInterface fun dbg(level: String, msg: String) { Log.d("AndBridge", "$level $msg") }
 
-        // Completed by the issues that bring their parts: dialogs.
-        @JavascriptInterface fun openVolumeDialog() {}
-        @JavascriptInterface fun openTimerDialog() {}
+        @JavascriptInterface fun openVolumeDialog() { main.post { dialogs.volumeOpen.value = true } }
+        @JavascriptInterface fun openTimerDialog() { main.post { dialogs.timerOpen.value = true } }
 
         @JavascriptInterface fun recMediaStatus(json: String) {
             val status = WebMediaService.Status.parse(json)
             main.post {
+                dialogs.timer.onTrack(status.track + "\u0000" + status.artist)
                 WebMediaService.onStatus(this@MainActivity, status)
                 if (WebMediaService.instance == null) StartMediaServiceCoroutine(this@MainActivity)()
             }
