@@ -1,11 +1,14 @@
 // Stand-ins for ktor's ContentNegotiation request-body conversion, as ClientPluginLambda calls it.
 package unnamed
 
-/** Stand-in for ktor's pipeline context of a request-body transform. */
-class TransformScope
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.util.pipeline.PipelineContext
 
-/** Stand-in for ktor's HttpRequestBuilder as the converters see it. */
-class RequestPayload
+/** ktor's pipeline context of a request-body transform. */
+typealias TransformScope = PipelineContext<Any, HttpRequestBuilder>
+
+/** ktor's HttpRequestBuilder, the request whose body the converters make. */
+typealias RequestPayload = HttpRequestBuilder
 
 /** Stand-in for a ContentNegotiation converter registration: turns content into a request body, or null. */
 class PluginRegistration(val convert: suspend (RequestPayload, Any) -> Any?)

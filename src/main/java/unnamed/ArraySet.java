@@ -77,7 +77,7 @@ public final class ArraySet implements Collection, Set, IntSetBase, IndexedConta
             size = newSize;
             return removed;
          } else {
-            Check.concurrentModification();
+            ConcurrentChecks.concurrentModification();
             return null;
          }
       }
@@ -116,7 +116,7 @@ public final class ArraySet implements Collection, Set, IntSetBase, IndexedConta
             hashes = newHashes;
             values = new Object[capacity];
             if (oldSize != size) {
-               Check.concurrentModification();
+               ConcurrentChecks.concurrentModification();
                return false;
             }
 
@@ -146,7 +146,7 @@ public final class ArraySet implements Collection, Set, IntSetBase, IndexedConta
             }
          }
 
-         Check.concurrentModification();
+         ConcurrentChecks.concurrentModification();
          return false;
       }
    }
@@ -179,7 +179,7 @@ public final class ArraySet implements Collection, Set, IntSetBase, IndexedConta
 
          return changed;
       } else {
-         Check.concurrentModification();
+         ConcurrentChecks.concurrentModification();
          return false;
       }
    }
@@ -200,7 +200,7 @@ public final class ArraySet implements Collection, Set, IntSetBase, IndexedConta
          return;
       }
 
-      Check.concurrentModification();
+      ConcurrentChecks.concurrentModification();
    }
 
    @Override

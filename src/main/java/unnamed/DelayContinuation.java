@@ -19,6 +19,6 @@ public final class DelayContinuation extends Continuation2 {
         // Setting the sign bit of label tells awaitTimeout that this is a resumption, not a fresh
         // call.
         this.label |= Integer.MIN_VALUE;
-        return CloseHelper.awaitTimeout(0L, null, this);
+        return TimeoutCalls.awaitTimeout(0L, null, this);
     }
 }

@@ -36,11 +36,11 @@ public class ResumableFrame extends CoroutineBase implements StackFrame {
     public void resumeCancellable(Object result) {
         // Cancellable resumption goes through the delegate's interceptor. completeWith resumes the
         // delegate directly.
-        CoroutineIntrinsics.resumeCancellableWith(Interception.intercepted(this.delegate), Wrappers.toResult(result));
+        CoroutineIntrinsics.resumeCancellableWith(Interception.intercepted(this.delegate), CoroutineResults.toResult(result));
     }
 
     @Override
     public void completeWith(Object result) {
-        this.delegate.resumeWith(Wrappers.toResult(result));
+        this.delegate.resumeWith(CoroutineResults.toResult(result));
     }
 }

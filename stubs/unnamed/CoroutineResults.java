@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Stand-in for kotlinx.coroutines' recoverResult: a coroutine's final state as a kotlin.Result value. */
-public final class Wrappers {
-    private Wrappers() {
+public final class CoroutineResults {
+    private CoroutineResults() {
     }
 
     public static Object toResult(Object state) {

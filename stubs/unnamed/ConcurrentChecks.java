@@ -3,8 +3,8 @@ package unnamed;
 import java.util.ConcurrentModificationException;
 
 /** Stand-in for androidx.collection's concurrent-modification failure. */
-public final class Check {
-    private Check() {
+public final class ConcurrentChecks {
+    private ConcurrentChecks() {
     }
 
     public static void concurrentModification() {
