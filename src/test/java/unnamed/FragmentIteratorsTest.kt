@@ -40,4 +40,14 @@ class FragmentIteratorsTest {
         assertTrue(runCatching { broken.next() }.exceptionOrNull() is ConcurrentModificationException)
         assertTrue(runCatching { broken.remove() }.exceptionOrNull() is UnsupportedOperationException)
     }
+
+    @Test
+    fun scatterScanYieldsTheOccupiedSlotsOfTheTable() {
+        // One group of 7 slots: control bytes 0x01 and 0x05 are full, 0x80 empty, 0xFE deleted, 0xFF the sentinel.
+        val control = longArrayOf(0xFF_80_80_FE_80_05_80_01uL.toLong(), -1L)
+        val table = ByteTable(arrayOf("a", null, "c", "d", null, null, null), control)
+        val owner = ByteScanOwner(table)
+        assertEquals(listOf("a", "c"), sequence { with(ByteScanLambda(owner)) { invoke() } }.toList())
+        assertEquals("(this)", ElementToString(table).invoke(table))
+    }
 }
