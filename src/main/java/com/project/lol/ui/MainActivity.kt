@@ -7,7 +7,6 @@ import android.content.res.Configuration
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.util.Log
 import android.util.Rational
 import android.view.View
 import android.view.ViewGroup
@@ -17,6 +16,8 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.FrameLayout
 import android.widget.Toast
+import unnamed.AppLogger
+import unnamed.LogLevel
 import com.project.lol.webview.helpers.LyricsStyle
 import com.project.lol.webview.helpers.LyricsTheme
 import unnamed.LyricsPresetStore
@@ -191,8 +192,11 @@ class MainActivity : Activity() {
             main.post { Toast.makeText(this@MainActivity, msg, Toast.LENGTH_SHORT).show() }
         }
 
-        // android.util.Log until AppLogger (issue 4) is in the build.
-        @JavascriptInterface fun dbg(level: String, msg: String) { Log.d("AndBridge", "$level $msg") }
+        /** A page script's log line; its level letter: e error, w warning, s status, i info, else debug. */
+        @JavascriptInterface fun dbg(level: String, msg: String) {
+            val l = when (level) { "e" -> LogLevel.ERROR; "w" -> LogLevel.WARN; "s" -> LogLevel.SYS; "i" -> LogLevel.INFO; else -> LogLevel.DEBUG }
+            AppLogger.log(l, "Page", msg, null)
+        }
 
         @JavascriptInterface fun openVolumeDialog() { main.post { dialogs.volumeOpen.value = true } }
         @JavascriptInterface fun openTimerDialog() { main.post { dialogs.timerOpen.value = true } }
