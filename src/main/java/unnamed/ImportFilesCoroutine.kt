@@ -11,7 +11,7 @@ import org.json.JSONObject
 internal class ImportFilesCoroutine(
     private val context: Context,
     private val uris: List<Uri>,
-    private val importLabel: StateDelegate
+    private val importLabel: StateDelegate<String>
 ) {
     suspend fun run(): ImportTally {
         val map = OfflineLibrary.loadIndex(context)
@@ -108,8 +108,8 @@ internal class ImportFilesCoroutine(
         return ImportTally(added, skipped, failed)
     }
 
-    private fun updateLabel(label: StateDelegate, i: Int, total: Int, file: String) {
+    private fun updateLabel(label: StateDelegate<String>, i: Int, total: Int, file: String) {
         val text = if (file.isBlank()) "" else "$i/$total \u00b7 $file"
-        label.setValue(text)
+        label.value = text
     }
 }

@@ -12,9 +12,9 @@ import kotlinx.coroutines.withContext
 internal class OfflineImportJob(
     private val context: Context,
     private val uris: List<Uri>,
-    private val importLabel: StateDelegate,
-    private val songs: StateDelegate,
-    private val importing: StateDelegate,
+    private val importLabel: StateDelegate<String>,
+    private val songs: StateDelegate<List<OfflineSong>>,
+    private val importing: StateDelegate<Boolean>,
     private val resources: Resources
 ) {
     suspend fun run() {
@@ -26,10 +26,10 @@ internal class OfflineImportJob(
         val all = withContext(Dispatchers.IO) {
             LoadSongsCoroutine(context).run()
         }
-        songs.setValue(all)
+        songs.value = all
         // These resets run on the caller's context, after both IO steps.
-        importing.setValue(false)
-        importLabel.setValue("")
+        importing.value = false
+        importLabel.value = ""
 
         // Build the summary from string resources.
         val sb = StringBuilder()
