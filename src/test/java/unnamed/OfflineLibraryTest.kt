@@ -1,5 +1,8 @@
 package unnamed
 
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProviderInfo
+import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Context
@@ -209,5 +212,18 @@ class OfflineLibraryTest {
         assertEquals(listOf(SongIssue.MISSING_COVER, SongIssue.EMPTY_FILE), report.entries[0].issues.toList())
         assertEquals(listOf(SongIssue.MISSING_TITLE, SongIssue.MISSING_YEAR, SongIssue.MISSING_COVER, SongIssue.UNREADABLE),
             report.entries[1].issues.toList())
+    }
+
+    @Test
+    fun offlineSyncAsksTheAppsWidgetsToUpdate() = runBlocking {
+        // One widget (id 7) of a provider in the app's package, as the shadow AppWidgetManager holds it.
+        val info = AppWidgetProviderInfo().apply { provider = ComponentName(context, "unnamed.PlayerWidgetReceiver") }
+        shadowOf(AppWidgetManager.getInstance(context)).addBoundWidget(7, info)
+
+        OfflineSyncLambda(context).invoke(this)
+
+        val sent = shadowOf(RuntimeEnvironment.getApplication()).broadcastIntents.single()
+        assertEquals(listOf(AppWidgetManager.ACTION_APPWIDGET_UPDATE, info.provider, listOf(7)),
+            listOf(sent.action, sent.component, sent.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS)!!.toList()))
     }
 }
