@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
 
 @RunWith(RobolectricTestRunner::class)
 class OfflineLibraryTest {
@@ -212,6 +213,23 @@ class OfflineLibraryTest {
         assertEquals(listOf(SongIssue.MISSING_COVER, SongIssue.EMPTY_FILE), report.entries[0].issues.toList())
         assertEquals(listOf(SongIssue.MISSING_TITLE, SongIssue.MISSING_YEAR, SongIssue.MISSING_COVER, SongIssue.UNREADABLE),
             report.entries[1].issues.toList())
+    }
+
+    @Test
+    fun scanProbesTheStreamOfASongBehindAContentUri() {
+        // Neither uri has a provider, so the length is unknown and the scan reads the stream: "silent" yields no
+        // byte, "held" yields bytes and the metadata shadow reports audio for it.
+        fun song(id: String, bytes: String): OfflineSong {
+            val uri = Uri.parse("content://downloads/$id")
+            shadowOf(context.contentResolver).registerInputStreamSupplier(uri) { bytes.byteInputStream() }
+            return OfflineSong(id, id, "Ann", uri, File("cover"), "Album", 1, false, null, "", "", "", null, null, 2001, "mp3")
+        }
+        val held = song("held", "abc")
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(context, held.uri), METADATA_KEY_HAS_AUDIO, "yes")
+
+        val report = scanSongIssues(listOf(song("silent", ""), held), context, null)
+
+        assertEquals(mapOf("silent" to setOf(SongIssue.MISSING_FILE)), report.entries.associate { it.song.id to it.issues })
     }
 
     @Test
