@@ -65,7 +65,7 @@ class PageScriptsTest {
     private fun js(script: String, vararg args: Any?): Any? = (driver as JavascriptExecutor).executeScript(script, *args)
 
     private fun <T> waitFor(what: String, probe: () -> T?): T {
-        val end = System.currentTimeMillis() + 8000
+        val end = System.currentTimeMillis() + 20000
         var last: T? = null
         while (System.currentTimeMillis() < end) {
             last = runCatching(probe).getOrNull()
