@@ -49,8 +49,12 @@ object SizeModifiers {
     @JvmStatic fun size(m: k93?, dp: Float): UiModifier = m.plus(SizeElement(dp, dp))
     @JvmStatic fun width(m: k93?, dp: Float): UiModifier = m.plus(SizeElement(dp, null))
     @JvmStatic fun height(m: k93?, dp: Float): UiModifier = m.plus(SizeElement(null, dp))
+    /** widthIn/preferred width: taken as the width. */
+    @JvmStatic fun preferredWidth(m: k93?, dp: Float): UiModifier = width(m, dp)
     @JvmStatic fun fillWidth(m: k93?, fraction: Float): UiModifier = m.plus(FillElement(true, false))
+    @JvmStatic fun fillMaxWidth(m: k93?, fraction: Float): UiModifier = fillWidth(m, fraction)
     @JvmStatic fun fillSize(m: k93?, fraction: Float): UiModifier = m.plus(FillElement(true, true))
+    @JvmStatic fun fillMaxSize(m: k93?, fraction: Float): UiModifier = fillSize(m, fraction)
 }
 
 /** PaddingKt as CCL names it: padding(horizontal, vertical). */
@@ -258,6 +262,7 @@ class ViewFactory<V : View>(private val make: (Context) -> V) : NodeFactory() {
 
 object NodeFactories {
     @JvmField val layoutNode: NodeFactory = ViewFactory(::NodeLayout)
+    @JvmField val CONSTRUCTOR: NodeFactory = layoutNode
 }
 
 /** A node property setter (R8 `pg0`; readable NodeSetter, NodeKey): F2 of the node's view and the value. */
@@ -277,6 +282,10 @@ object NodeSetters {
 
 /** Updater (R8 `ec4`): set(composer, setter, value) applies the value when it is new. */
 object Updater {
+    /** Updater.reconcile: nothing to do for a view. */
+    @JvmStatic fun end(c: cq1) {}
+    @JvmStatic fun finishKeyHash(c: cq1) {}
+
     @JvmStatic fun set(c: cq1, setter: Function2<*, *, *>, value: Any?) {
         if (c.inserting || c.rememberedValue() != value) {
             c.updateRememberedValue(value)
@@ -290,6 +299,7 @@ object Updater {
 object NodeUpdates {
     @JvmStatic fun set(c: cq1, setter: Function2<*, *, *>, value: Any?) = Updater.set(c, setter, value)
     @JvmStatic fun end(c: cq1) {}
+    @JvmStatic fun initNode(c: cq1) {}
 }
 
 /** Node setters and alignments as CCL names them. */
@@ -308,8 +318,11 @@ object UiStatics {
 
 /** Arrangement.Start and Arrangement.Top as CCL names them. */
 object Arrangements {
-    @JvmField val rowArrangement = VerticalArrangement(kn.START, 0f)
-    @JvmField val columnArrangement = VerticalArrangement(kn.START, 0f)
+    @JvmField val start = VerticalArrangement(kn.START, 0f)
+    @JvmField val top = start
+    @JvmField val rowArrangement = start
+    @JvmField val columnArrangement = start
+    @JvmField val spaceBetween = VerticalArrangement(kn.BETWEEN, 0f)
 }
 
 /** RowKt.rowMeasurePolicy / ColumnKt.columnMeasurePolicy / BoxKt.maybeCachedBoxMeasurePolicy. */
@@ -318,6 +331,8 @@ object RowLayouts {
 }
 object ColumnLayouts {
     @JvmStatic fun columnMeasurePolicy(arrangement: kn?, alignment: AlignmentSpec?, c: cq1, changed: Int) = ColumnPolicy(arrangement, alignment)
+    @JvmStatic fun measurePolicy(arrangement: kn?, alignment: AlignmentSpec?, c: cq1, changed: Int) = ColumnPolicy(arrangement, alignment)
+    @JvmStatic fun columnPolicy(arrangement: kn?, alignment: AlignmentSpec?, c: cq1, changed: Int) = ColumnPolicy(arrangement, alignment)
 }
 object BoxLayouts {
     @JvmStatic fun boxMeasurePolicy(alignment: AlignmentSpec?, propagateMinConstraints: Boolean) = BoxPolicy(alignment)

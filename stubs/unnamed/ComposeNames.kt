@@ -20,6 +20,9 @@ object IconViews {
     @JvmStatic
     fun icon(icon: y32?, description: String?, modifier: k93?, tint: Long, c: cq1, changed: Int, defaults: Int) =
         Ui.icon(c, icon, description, modifier, tint)
+    @JvmStatic
+    fun vectorIcon(icon: y32?, description: String?, modifier: k93?, tint: Long, c: cq1, changed: Int, defaults: Int) =
+        Ui.icon(c, icon, description, modifier, tint)
 }
 
 /** stringResource(id). */
@@ -44,16 +47,27 @@ object OutlinedHelpers {
 
 /** The spacer and divider wrappers of CCL's slots. */
 object Spacers {
+    /** Spacer(modifier). */
+    @JvmStatic fun spacer(c: cq1, m: k93?) = Ui.spacer(c, m)
+    @JvmStatic fun place(c: cq1, m: k93?) = Ui.spacer(c, m)
     @JvmStatic fun verticalSpacer(c: cq1, changed: Int) = Ui.spacer(c, SizeModifiers.height(null, 8f))
 }
 object Dividers {
-    @JvmStatic fun horizontalDivider(c: cq1, changed: Int) = Ui.divider(c, 1f, 0L)
+    /** HorizontalDivider(modifier, thickness (0 = 1dp), color). */
+    @JvmStatic fun divider(m: k93?, thickness: Float, color: Long, c: cq1, changed: Int, defaults: Int) =
+        Ui.divider(c, if (thickness > 0f) thickness else 1f, color, m)
+    @JvmStatic fun horizontalDivider(c: cq1, changed: Int) = Ui.divider(c, 1f, 0L, null)
 }
 
 /** Color(int) / Color(long ARGB) as packed colours, and copy(alpha). */
 object ColorFactory {
     @JvmStatic fun fromInt(argb: Int): Long = Colors.pack(argb)
+    @JvmStatic fun colorInt(argb: Int): Long = Colors.pack(argb)
     @JvmStatic fun fromArgb(argb: Long): Long = Colors.pack(argb.toInt())
+    @JvmStatic fun fromLong(argb: Long): Long = Colors.pack(argb.toInt())
+    @JvmStatic fun colorLong(argb: Long): Long = Colors.pack(argb.toInt())
+    /** Color.toArgb. */
+    @JvmStatic fun toInt(color: Long): Int = Colors.argb(color)
 }
 object ColorAlpha {
     @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = Colors.withAlpha(alpha, color)
@@ -61,7 +75,10 @@ object ColorAlpha {
 
 /** TextUnit.sp. */
 object TextUnits {
-    @JvmStatic fun sp(value: Int): Long = (1L shl 32) or (java.lang.Float.floatToRawIntBits(value.toFloat()).toLong() and 0xffffffffL)
+    /** The unit type in the high 32 bits (1 sp, 2 em), the float value in the low. */
+    @JvmStatic fun pack(value: Float, type: Long): Long = type or (java.lang.Float.floatToRawIntBits(value).toLong() and 0xffffffffL)
+    @JvmStatic fun sp(value: Int): Long = pack(value.toFloat(), 1L shl 32)
+    @JvmStatic fun em(value: Double): Long = pack(value.toFloat(), 2L shl 32)
 }
 
 // ---- Icons ----------------------------------------------------------------------------------

@@ -61,4 +61,29 @@ class ComposeLayerTest {
         assertEquals(1, made)
         assertTrue(host.root.getChildAt(0) is TextView)
     }
+
+    /** A restartable function as the decompiled files write one: its scope reruns it alone. */
+    private fun label(arg: String, state: ah3<String>, ctx: ComposeContext, changed: Int, runs: IntArray) {
+        val c = (ctx as ComposeContextImpl).startRestartGroup(0x1ab)
+        val dirty = if (changed and 6 == 0) changed or (if (c.changed(arg)) 4 else 2) else changed
+        if (c.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+            runs[0]++
+            Ui.text(c, arg + state.value, null, 0L, Float.NaN, null, null, 0, null)
+        } else c.skipToGroupEnd()
+        c.endRestartGroup()?.block = object : TwoArgLambda {
+            override fun invoke(c2: Any?, ch: Any?): Any? { label(arg, state, c2 as ComposeContext, changed or 1, runs); return Unit }
+        }
+    }
+
+    @Test
+    fun restartScopeRedrawsOnlyItsFunction() {
+        val state = StateFactory.mutableStateOf("x")
+        val outer = IntArray(1); val inner = IntArray(1)
+        val host = composeInto(activity, content { c -> outer[0]++; label("a", state, c, 0, inner) })
+        state.value = "y"
+        idle()
+        assertEquals(listOf("ay"), texts(host.root))
+        assertEquals(1, outer[0])
+        assertEquals(2, inner[0])
+    }
 }
