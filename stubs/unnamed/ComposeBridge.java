@@ -22,12 +22,20 @@ import kotlinx.coroutines.CoroutineScope;
 public final class ComposeBridge {
     private ComposeBridge() {}
 
-    public static ComposableLambda composableLambda(int key, boolean tracked, Function2<Composer, Integer, Unit> block) {
+    public static ComposableLambda composableLambda(int key, boolean tracked, Object block) {
         return ComposableLambdaKt.composableLambdaInstance(key, tracked, block);
+    }
+
+    public static void updateLambda(ComposableLambda lambda, Object block) {
+        ((androidx.compose.runtime.internal.ComposableLambdaImpl) lambda).update(block);
     }
 
     public static void invokeLambda(ComposableLambda lambda, Composer composer, int changed) {
         lambda.invoke(composer, changed);
+    }
+
+    public static void invokeLambda(ComposableLambda lambda, Object receiver, Composer composer, int changed) {
+        lambda.invoke(receiver, composer, changed);
     }
 
     /**

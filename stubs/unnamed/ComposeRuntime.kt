@@ -258,6 +258,15 @@ object ComposeRuntime {
         Unit
     }
 
+    /** rememberComposableLambda(key, tracked = true, block): the same vf0 across compositions, its block updated. */
+    @JvmStatic
+    fun rememberLambda(key: Int, block: Any, c: cq1): vf0 {
+        val v = c.rememberedValue()
+        val lambda = if (v is vf0) v else vf0(key, true, block).also { c.updateRememberedValue(it) }
+        if (v is vf0) lambda.update(block)
+        return lambda
+    }
+
     /** Invokes a content slot of the files with this composer. */
     @JvmStatic
     fun invoke(block: Any?, c: cq1, changed: Int) {
@@ -269,17 +278,40 @@ object ComposeRuntime {
 
 /**
  * ComposableLambdaImpl (R8 `vf0`): a content lambda with its own restart scope, made by
- * rememberComposableLambda (`dc0.M`) or `new vf0(key, tracked, block)`. Invoked as an F2 with a composer.
+ * rememberComposableLambda (`dc0.M`, ComposeRuntime.rememberLambda) or `new vf0(key, tracked, block)`.
+ * The block is an F2 (composer, changed) or an F3 (receiver scope, composer, changed); vf0 is invoked
+ * the same way with a composer of the files.
  */
-open class vf0(key: Int, tracked: Boolean, block: Function2<*, *, *>) : Function2<Any?, Any?, Any?> {
+open class vf0(key: Int, tracked: Boolean, block: Any) : Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?> {
     @JvmField val lambda: androidx.compose.runtime.internal.ComposableLambda =
-        ComposeBridge.composableLambda(key, tracked, ComposeRuntime.content(block))
+        ComposeBridge.composableLambda(key, tracked, adapt(block))
+
+    /** A new block for the same lambda; the scopes that ran the old one are invalidated. */
+    fun update(block: Any) = ComposeBridge.updateLambda(lambda, adapt(block))
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val c = ComposeRuntime.wrap(composer)
         ComposeBridge.invokeLambda(lambda, c.real, changed as Int)
         c.refresh()
         return Unit
+    }
+
+    override fun invoke(receiver: Any?, composer: Any?, changed: Any?): Any? {
+        val c = ComposeRuntime.wrap(composer)
+        ComposeBridge.invokeLambda(lambda, receiver, c.real, changed as Int)
+        c.refresh()
+        return Unit
+    }
+
+    private companion object {
+        @Suppress("UNCHECKED_CAST")
+        fun adapt(block: Any): Any = when (block) {
+            is Function2<*, *, *> -> ComposeRuntime.content(block)
+            is Function3<*, *, *, *> -> { receiver: Any?, c: RealComposer, changed: Int ->
+                (block as Function3<Any?, Any?, Any?, Any?>).invoke(receiver, ComposeRuntime.wrap(c), changed)
+            }
+            else -> error("not a content lambda: $block")
+        }
     }
 }
 
