@@ -40,7 +40,34 @@ class SizeElement(val width: Float?, val height: Float?)
 class FillElement(val horizontal: Boolean, val vertical: Boolean)
 class WeightElement(val weight: Float, val fill: Boolean)
 class ClickElement(val enabled: Boolean, val onClick: Function0<*>)
+class LongClickElement(val onLongClick: Function0<*>)
 class BackgroundElement(val color: Long)
+class ScrollElement(val vertical: Boolean)
+
+/** LayoutWeightElement(weight, fill) (R8 `om2`; readable WeightModifier, SizeModifier), used through then(). */
+open class om2(weight: Float, fill: Boolean) : UiModifier {
+    override val elements: List<Any> = listOf(WeightElement(weight, fill))
+}
+class WeightModifier(weight: Float, fill: Boolean) : om2(weight, fill)
+class SizeModifier(weight: Float, fill: Boolean) : om2(weight, fill)
+
+/**
+ * The modifier functions the file-named holders hand on to. Clip, border, shadow, offset and the other
+ * drawing modifiers leave the modifier as it is.
+ */
+object ModifierOps {
+    @JvmStatic fun padding(m: k93?, start: Float, top: Float, end: Float, bottom: Float): UiModifier =
+        m.plus(PaddingElement(start, top, end, bottom))
+    @JvmStatic fun clickable(m: k93?, enabled: Boolean, onClick: Function0<*>): UiModifier = m.plus(ClickElement(enabled, onClick))
+    @JvmStatic fun combinedClickable(m: k93?, onLongClick: Function0<*>?, onClick: Function0<*>): UiModifier {
+        val click = m.plus(ClickElement(true, onClick))
+        return if (onLongClick != null) click.plus(LongClickElement(onLongClick)) else click
+    }
+    @JvmStatic fun background(m: k93?, color: Long): UiModifier = m.plus(BackgroundElement(color))
+    @JvmStatic fun weight(m: k93?, weight: Float, fill: Boolean): UiModifier = m.plus(WeightElement(weight, fill))
+    @JvmStatic fun scroll(m: k93?, vertical: Boolean): UiModifier = m.plus(ScrollElement(vertical))
+    @JvmStatic fun unchanged(m: k93?): UiModifier = m as? UiModifier ?: ModifierChain(m?.elements ?: emptyList())
+}
 
 fun k93?.plus(element: Any): UiModifier = ModifierChain((this?.elements ?: emptyList()) + element)
 
@@ -78,7 +105,9 @@ object ModifierViews {
         lp.width = ViewGroup.LayoutParams.WRAP_CONTENT; lp.height = ViewGroup.LayoutParams.WRAP_CONTENT
         (lp as? NodeParams)?.weight = 0f
         var click: ClickElement? = null
+        var longClick: LongClickElement? = null
         var background: Long? = null
+        var scroll: ScrollElement? = null
         for (e in m?.elements ?: emptyList()) when (e) {
             is PaddingElement -> { l += e.start; t += e.top; r += e.end; b += e.bottom }
             is SizeElement -> {
@@ -91,7 +120,9 @@ object ModifierViews {
             }
             is WeightElement -> (lp as? NodeParams)?.let { it.weight = e.weight; it.fill = e.fill }
             is ClickElement -> click = e
+            is LongClickElement -> longClick = e
             is BackgroundElement -> background = e.color
+            is ScrollElement -> scroll = e
         }
         view.setPadding((l * d).toInt(), (t * d).toInt(), (r * d).toInt(), (b * d).toInt())
         view.layoutParams = lp
@@ -102,7 +133,10 @@ object ModifierViews {
         } else if (view.hasOnClickListeners() && view is NodeLayout) {
             view.setOnClickListener(null); view.isClickable = false
         }
+        val lce = longClick
+        if (lce != null) view.setOnLongClickListener { lce.onLongClick.invoke(); true }
         background?.let { view.background = ColorDrawable(Colors.argb(it)) }
+        if (view is NodeLayout) view.scroll = scroll
     }
 }
 
@@ -157,6 +191,12 @@ class BoxPolicy(alignment: AlignmentSpec?) : i33(alignment)
 class NodeLayout(context: Context) : ViewGroup(context) {
     var policy: MeasurePolicy = ColumnPolicy(null, null)
         set(value) { field = value; requestLayout() }
+    /** verticalScroll / horizontalScroll: the content may be longer than the node and is dragged. */
+    var scroll: ScrollElement? = null
+        set(value) { field = value; requestLayout() }
+    private var contentMain = 0
+    private var lastTouch = 0f
+    private val slop = android.view.ViewConfiguration.get(context).scaledTouchSlop
 
     override fun generateDefaultLayoutParams(): LayoutParams = NodeParams()
     override fun checkLayoutParams(p: LayoutParams?) = p is NodeParams
@@ -165,7 +205,10 @@ class NodeLayout(context: Context) : ViewGroup(context) {
 
     private fun spacingPx() = ((policy.arrangement?.spacing ?: 0f) * resources.displayMetrics.density).toInt()
 
-    override fun onMeasure(widthSpec: Int, heightSpec: Int) {
+    override fun onMeasure(widthSpec0: Int, heightSpec0: Int) {
+        val unbounded = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
+        val widthSpec = if (scroll?.vertical == false) unbounded else widthSpec0
+        val heightSpec = if (scroll?.vertical == true) unbounded else heightSpec0
         val mode = policy.mode
         val padW = paddingLeft + paddingRight; val padH = paddingTop + paddingBottom
         var mainUsed = 0; var cross = 0; var weights = 0f
@@ -202,7 +245,30 @@ class NodeLayout(context: Context) : ViewGroup(context) {
         }
         val w = if (mode == MeasurePolicy.COLUMN) cross else mainUsed
         val h = if (mode == MeasurePolicy.COLUMN) mainUsed else if (mode == MeasurePolicy.ROW) cross else cross
-        setMeasuredDimension(resolveSize(w + padW, widthSpec), resolveSize(h + padH, heightSpec))
+        contentMain = if (scroll?.vertical == false) w + padW else h + padH
+        setMeasuredDimension(resolveSize(w + padW, widthSpec0), resolveSize(h + padH, heightSpec0))
+    }
+
+    private fun pos(ev: android.view.MotionEvent) = if (scroll?.vertical == false) ev.x else ev.y
+
+    override fun onInterceptTouchEvent(ev: android.view.MotionEvent): Boolean {
+        if (scroll == null) return false
+        when (ev.actionMasked) {
+            android.view.MotionEvent.ACTION_DOWN -> lastTouch = pos(ev)
+            android.view.MotionEvent.ACTION_MOVE -> return Math.abs(pos(ev) - lastTouch) > slop
+        }
+        return false
+    }
+
+    override fun onTouchEvent(ev: android.view.MotionEvent): Boolean {
+        val s = scroll ?: return super.onTouchEvent(ev)
+        if (ev.actionMasked == android.view.MotionEvent.ACTION_MOVE) {
+            val delta = (lastTouch - pos(ev)).toInt()
+            lastTouch = pos(ev)
+            val max = maxOf(0, contentMain - if (s.vertical) height else width)
+            if (s.vertical) scrollTo(0, (scrollY + delta).coerceIn(0, max)) else scrollTo((scrollX + delta).coerceIn(0, max), 0)
+        } else if (ev.actionMasked == android.view.MotionEvent.ACTION_DOWN) lastTouch = pos(ev)
+        return true
     }
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
