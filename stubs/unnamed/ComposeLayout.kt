@@ -25,12 +25,39 @@ interface UiModifier : ComposeModifier
 
 class ModifierChain(override val elements: List<Any>) : UiModifier
 
-/** Modifier.Companion, the empty modifier (EmptyModifier.instance / INSTANCE). */
-class EmptyModifier private constructor() : UiModifier {
-    override val elements: List<Any> get() = emptyList()
+/**
+ * Modifier.Companion, the empty modifier, under each file's name (R8 `h93.a`; EmptyModifier.INSTANCE /
+ * .instance, ModifierHolder.EMPTY / .INSTANCE, ModifierRoot.INSTANCE, EmptyUiModifier.INSTANCE,
+ * ModifierFill.INSTANCE). The names are interfaces of one object, so it passes as each of them.
+ */
+interface h93 : UiModifier {
+    companion object { @JvmField val a: ModifierFill = EmptyModifiers.EMPTY }
+}
+interface EmptyModifier : h93 {
     companion object {
-        @JvmField val instance = EmptyModifier()
-        @JvmField val INSTANCE = instance
+        @JvmField val INSTANCE: ModifierFill = EmptyModifiers.EMPTY
+        @JvmField val instance: ModifierFill = EmptyModifiers.EMPTY
+    }
+}
+interface ModifierHolder : EmptyModifier {
+    companion object {
+        @JvmField val EMPTY: ModifierFill = EmptyModifiers.EMPTY
+        @JvmField val INSTANCE: ModifierFill = EmptyModifiers.EMPTY
+    }
+}
+interface ModifierRoot : ModifierHolder {
+    companion object { @JvmField val INSTANCE: ModifierFill = EmptyModifiers.EMPTY }
+}
+interface EmptyUiModifier : ModifierRoot {
+    companion object { @JvmField val INSTANCE: ModifierFill = EmptyModifiers.EMPTY }
+}
+interface ModifierFill : EmptyUiModifier {
+    companion object { @JvmField val INSTANCE: ModifierFill = EmptyModifiers.EMPTY }
+}
+object EmptyModifiers {
+    @JvmField val EMPTY: ModifierFill = object : ModifierFill {
+        override val elements: List<Any> get() = emptyList()
+        override fun toString() = "Modifier"
     }
 }
 
