@@ -90,6 +90,12 @@ object ModifierOps {
         val click = m.plus(ClickElement(true, onClick))
         return if (onLongClick != null) click.plus(LongClickElement(onLongClick)) else click
     }
+    /** toggleable(value, onValueChange): a click toggles the value. */
+    @JvmStatic fun toggleable(m: k93?, value: Boolean, enabled: Boolean, onValueChange: Function1<Boolean, *>): UiModifier =
+        m.plus(ClickElement(enabled) { onValueChange.invoke(!value) })
+    /** selectable(selected, onClick): a click selects. */
+    @JvmStatic fun selectable(m: k93?, selected: Boolean, enabled: Boolean, onClick: Function0<*>): UiModifier =
+        m.plus(ClickElement(enabled, onClick))
     @JvmStatic fun background(m: k93?, color: Long): UiModifier = m.plus(BackgroundElement(color))
     @JvmStatic fun weight(m: k93?, weight: Float, fill: Boolean): UiModifier = m.plus(WeightElement(weight, fill))
     @JvmStatic fun scroll(m: k93?, vertical: Boolean): UiModifier = m.plus(ScrollElement(vertical))
