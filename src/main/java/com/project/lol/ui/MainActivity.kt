@@ -146,7 +146,7 @@ class MainActivity : Activity() {
 
         @JavascriptInterface fun dbg(level: String, msg: String) { Log.d("AndBridge", "$level $msg") }
 
-        // Completed by the issues that bring their parts: dialogs, media status, Android Auto.
+        // Completed by the issues that bring their parts: media status, Android Auto.
         @JavascriptInterface fun openVolumeDialog() { main.post { dialogs.volumeOpen.value = true } }
         @JavascriptInterface fun openTimerDialog() { main.post { dialogs.timerOpen.value = true } }
         @JavascriptInterface fun recMediaStatus(json: String) {}
