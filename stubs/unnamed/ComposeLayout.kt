@@ -25,12 +25,39 @@ interface UiModifier : ComposeModifier
 
 class ModifierChain(override val elements: List<Any>) : UiModifier
 
-/** Modifier.Companion, the empty modifier (EmptyModifier.instance / INSTANCE). */
-class EmptyModifier private constructor() : UiModifier {
-    override val elements: List<Any> get() = emptyList()
+/**
+ * Modifier.Companion, the empty modifier, under each file's name (R8 `h93.a`; EmptyModifier.INSTANCE /
+ * .instance, ModifierHolder.EMPTY / .INSTANCE, ModifierRoot.INSTANCE, EmptyUiModifier.INSTANCE,
+ * ModifierFill.INSTANCE). The names are interfaces of one object, so it passes as each of them.
+ */
+interface h93 : UiModifier {
+    companion object { @JvmField val a: ModifierFill = EmptyModifiers.EMPTY }
+}
+interface EmptyModifier : h93 {
     companion object {
-        @JvmField val instance = EmptyModifier()
-        @JvmField val INSTANCE = instance
+        @JvmField val INSTANCE: ModifierFill = EmptyModifiers.EMPTY
+        @JvmField val instance: ModifierFill = EmptyModifiers.EMPTY
+    }
+}
+interface ModifierHolder : EmptyModifier {
+    companion object {
+        @JvmField val EMPTY: ModifierFill = EmptyModifiers.EMPTY
+        @JvmField val INSTANCE: ModifierFill = EmptyModifiers.EMPTY
+    }
+}
+interface ModifierRoot : ModifierHolder {
+    companion object { @JvmField val INSTANCE: ModifierFill = EmptyModifiers.EMPTY }
+}
+interface EmptyUiModifier : ModifierRoot {
+    companion object { @JvmField val INSTANCE: ModifierFill = EmptyModifiers.EMPTY }
+}
+interface ModifierFill : EmptyUiModifier {
+    companion object { @JvmField val INSTANCE: ModifierFill = EmptyModifiers.EMPTY }
+}
+object EmptyModifiers {
+    @JvmField val EMPTY: ModifierFill = object : ModifierFill {
+        override val elements: List<Any> get() = emptyList()
+        override fun toString() = "Modifier"
     }
 }
 
@@ -40,7 +67,40 @@ class SizeElement(val width: Float?, val height: Float?)
 class FillElement(val horizontal: Boolean, val vertical: Boolean)
 class WeightElement(val weight: Float, val fill: Boolean)
 class ClickElement(val enabled: Boolean, val onClick: Function0<*>)
+class LongClickElement(val onLongClick: Function0<*>)
 class BackgroundElement(val color: Long)
+class ScrollElement(val vertical: Boolean)
+
+/** LayoutWeightElement(weight, fill) (R8 `om2`; readable WeightModifier, SizeModifier), used through then(). */
+open class om2(weight: Float, fill: Boolean) : UiModifier {
+    override val elements: List<Any> = listOf(WeightElement(weight, fill))
+}
+class WeightModifier(weight: Float, fill: Boolean) : om2(weight, fill)
+class SizeModifier(weight: Float, fill: Boolean) : om2(weight, fill)
+
+/**
+ * The modifier functions the file-named holders hand on to. Clip, border, shadow, offset and the other
+ * drawing modifiers leave the modifier as it is.
+ */
+object ModifierOps {
+    @JvmStatic fun padding(m: k93?, start: Float, top: Float, end: Float, bottom: Float): UiModifier =
+        m.plus(PaddingElement(start, top, end, bottom))
+    @JvmStatic fun clickable(m: k93?, enabled: Boolean, onClick: Function0<*>): UiModifier = m.plus(ClickElement(enabled, onClick))
+    @JvmStatic fun combinedClickable(m: k93?, onLongClick: Function0<*>?, onClick: Function0<*>): UiModifier {
+        val click = m.plus(ClickElement(true, onClick))
+        return if (onLongClick != null) click.plus(LongClickElement(onLongClick)) else click
+    }
+    /** toggleable(value, onValueChange): a click toggles the value. */
+    @JvmStatic fun toggleable(m: k93?, value: Boolean, enabled: Boolean, onValueChange: Function1<Boolean, *>): UiModifier =
+        m.plus(ClickElement(enabled) { onValueChange.invoke(!value) })
+    /** selectable(selected, onClick): a click selects. */
+    @JvmStatic fun selectable(m: k93?, selected: Boolean, enabled: Boolean, onClick: Function0<*>): UiModifier =
+        m.plus(ClickElement(enabled, onClick))
+    @JvmStatic fun background(m: k93?, color: Long): UiModifier = m.plus(BackgroundElement(color))
+    @JvmStatic fun weight(m: k93?, weight: Float, fill: Boolean): UiModifier = m.plus(WeightElement(weight, fill))
+    @JvmStatic fun scroll(m: k93?, vertical: Boolean): UiModifier = m.plus(ScrollElement(vertical))
+    @JvmStatic fun unchanged(m: k93?): UiModifier = m as? UiModifier ?: ModifierChain(m?.elements ?: emptyList())
+}
 
 fun k93?.plus(element: Any): UiModifier = ModifierChain((this?.elements ?: emptyList()) + element)
 
@@ -49,8 +109,12 @@ object SizeModifiers {
     @JvmStatic fun size(m: k93?, dp: Float): UiModifier = m.plus(SizeElement(dp, dp))
     @JvmStatic fun width(m: k93?, dp: Float): UiModifier = m.plus(SizeElement(dp, null))
     @JvmStatic fun height(m: k93?, dp: Float): UiModifier = m.plus(SizeElement(null, dp))
+    /** widthIn/preferred width: taken as the width. */
+    @JvmStatic fun preferredWidth(m: k93?, dp: Float): UiModifier = width(m, dp)
     @JvmStatic fun fillWidth(m: k93?, fraction: Float): UiModifier = m.plus(FillElement(true, false))
+    @JvmStatic fun fillMaxWidth(m: k93?, fraction: Float): UiModifier = fillWidth(m, fraction)
     @JvmStatic fun fillSize(m: k93?, fraction: Float): UiModifier = m.plus(FillElement(true, true))
+    @JvmStatic fun fillMaxSize(m: k93?, fraction: Float): UiModifier = fillSize(m, fraction)
 }
 
 /** PaddingKt as CCL names it: padding(horizontal, vertical). */
@@ -74,7 +138,9 @@ object ModifierViews {
         lp.width = ViewGroup.LayoutParams.WRAP_CONTENT; lp.height = ViewGroup.LayoutParams.WRAP_CONTENT
         (lp as? NodeParams)?.weight = 0f
         var click: ClickElement? = null
+        var longClick: LongClickElement? = null
         var background: Long? = null
+        var scroll: ScrollElement? = null
         for (e in m?.elements ?: emptyList()) when (e) {
             is PaddingElement -> { l += e.start; t += e.top; r += e.end; b += e.bottom }
             is SizeElement -> {
@@ -87,7 +153,9 @@ object ModifierViews {
             }
             is WeightElement -> (lp as? NodeParams)?.let { it.weight = e.weight; it.fill = e.fill }
             is ClickElement -> click = e
+            is LongClickElement -> longClick = e
             is BackgroundElement -> background = e.color
+            is ScrollElement -> scroll = e
         }
         view.setPadding((l * d).toInt(), (t * d).toInt(), (r * d).toInt(), (b * d).toInt())
         view.layoutParams = lp
@@ -98,7 +166,10 @@ object ModifierViews {
         } else if (view.hasOnClickListeners() && view is NodeLayout) {
             view.setOnClickListener(null); view.isClickable = false
         }
+        val lce = longClick
+        if (lce != null) view.setOnLongClickListener { lce.onLongClick.invoke(); true }
         background?.let { view.background = ColorDrawable(Colors.argb(it)) }
+        if (view is NodeLayout) view.scroll = scroll
     }
 }
 
@@ -153,6 +224,12 @@ class BoxPolicy(alignment: AlignmentSpec?) : i33(alignment)
 class NodeLayout(context: Context) : ViewGroup(context) {
     var policy: MeasurePolicy = ColumnPolicy(null, null)
         set(value) { field = value; requestLayout() }
+    /** verticalScroll / horizontalScroll: the content may be longer than the node and is dragged. */
+    var scroll: ScrollElement? = null
+        set(value) { field = value; requestLayout() }
+    private var contentMain = 0
+    private var lastTouch = 0f
+    private val slop = android.view.ViewConfiguration.get(context).scaledTouchSlop
 
     override fun generateDefaultLayoutParams(): LayoutParams = NodeParams()
     override fun checkLayoutParams(p: LayoutParams?) = p is NodeParams
@@ -161,7 +238,10 @@ class NodeLayout(context: Context) : ViewGroup(context) {
 
     private fun spacingPx() = ((policy.arrangement?.spacing ?: 0f) * resources.displayMetrics.density).toInt()
 
-    override fun onMeasure(widthSpec: Int, heightSpec: Int) {
+    override fun onMeasure(widthSpec0: Int, heightSpec0: Int) {
+        val unbounded = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
+        val widthSpec = if (scroll?.vertical == false) unbounded else widthSpec0
+        val heightSpec = if (scroll?.vertical == true) unbounded else heightSpec0
         val mode = policy.mode
         val padW = paddingLeft + paddingRight; val padH = paddingTop + paddingBottom
         var mainUsed = 0; var cross = 0; var weights = 0f
@@ -198,7 +278,30 @@ class NodeLayout(context: Context) : ViewGroup(context) {
         }
         val w = if (mode == MeasurePolicy.COLUMN) cross else mainUsed
         val h = if (mode == MeasurePolicy.COLUMN) mainUsed else if (mode == MeasurePolicy.ROW) cross else cross
-        setMeasuredDimension(resolveSize(w + padW, widthSpec), resolveSize(h + padH, heightSpec))
+        contentMain = if (scroll?.vertical == false) w + padW else h + padH
+        setMeasuredDimension(resolveSize(w + padW, widthSpec0), resolveSize(h + padH, heightSpec0))
+    }
+
+    private fun pos(ev: android.view.MotionEvent) = if (scroll?.vertical == false) ev.x else ev.y
+
+    override fun onInterceptTouchEvent(ev: android.view.MotionEvent): Boolean {
+        if (scroll == null) return false
+        when (ev.actionMasked) {
+            android.view.MotionEvent.ACTION_DOWN -> lastTouch = pos(ev)
+            android.view.MotionEvent.ACTION_MOVE -> return Math.abs(pos(ev) - lastTouch) > slop
+        }
+        return false
+    }
+
+    override fun onTouchEvent(ev: android.view.MotionEvent): Boolean {
+        val s = scroll ?: return super.onTouchEvent(ev)
+        if (ev.actionMasked == android.view.MotionEvent.ACTION_MOVE) {
+            val delta = (lastTouch - pos(ev)).toInt()
+            lastTouch = pos(ev)
+            val max = maxOf(0, contentMain - if (s.vertical) height else width)
+            if (s.vertical) scrollTo(0, (scrollY + delta).coerceIn(0, max)) else scrollTo((scrollX + delta).coerceIn(0, max), 0)
+        } else if (ev.actionMasked == android.view.MotionEvent.ACTION_DOWN) lastTouch = pos(ev)
+        return true
     }
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
@@ -258,6 +361,7 @@ class ViewFactory<V : View>(private val make: (Context) -> V) : NodeFactory() {
 
 object NodeFactories {
     @JvmField val layoutNode: NodeFactory = ViewFactory(::NodeLayout)
+    @JvmField val CONSTRUCTOR: NodeFactory = layoutNode
 }
 
 /** A node property setter (R8 `pg0`; readable NodeSetter, NodeKey): F2 of the node's view and the value. */
@@ -277,6 +381,10 @@ object NodeSetters {
 
 /** Updater (R8 `ec4`): set(composer, setter, value) applies the value when it is new. */
 object Updater {
+    /** Updater.reconcile: nothing to do for a view. */
+    @JvmStatic fun end(c: cq1) {}
+    @JvmStatic fun finishKeyHash(c: cq1) {}
+
     @JvmStatic fun set(c: cq1, setter: Function2<*, *, *>, value: Any?) {
         if (c.inserting || c.rememberedValue() != value) {
             c.updateRememberedValue(value)
@@ -290,6 +398,7 @@ object Updater {
 object NodeUpdates {
     @JvmStatic fun set(c: cq1, setter: Function2<*, *, *>, value: Any?) = Updater.set(c, setter, value)
     @JvmStatic fun end(c: cq1) {}
+    @JvmStatic fun initNode(c: cq1) {}
 }
 
 /** Node setters and alignments as CCL names them. */
@@ -308,8 +417,11 @@ object UiStatics {
 
 /** Arrangement.Start and Arrangement.Top as CCL names them. */
 object Arrangements {
-    @JvmField val rowArrangement = VerticalArrangement(kn.START, 0f)
-    @JvmField val columnArrangement = VerticalArrangement(kn.START, 0f)
+    @JvmField val start = VerticalArrangement(kn.START, 0f)
+    @JvmField val top = start
+    @JvmField val rowArrangement = start
+    @JvmField val columnArrangement = start
+    @JvmField val spaceBetween = VerticalArrangement(kn.BETWEEN, 0f)
 }
 
 /** RowKt.rowMeasurePolicy / ColumnKt.columnMeasurePolicy / BoxKt.maybeCachedBoxMeasurePolicy. */
@@ -318,6 +430,8 @@ object RowLayouts {
 }
 object ColumnLayouts {
     @JvmStatic fun columnMeasurePolicy(arrangement: kn?, alignment: AlignmentSpec?, c: cq1, changed: Int) = ColumnPolicy(arrangement, alignment)
+    @JvmStatic fun measurePolicy(arrangement: kn?, alignment: AlignmentSpec?, c: cq1, changed: Int) = ColumnPolicy(arrangement, alignment)
+    @JvmStatic fun columnPolicy(arrangement: kn?, alignment: AlignmentSpec?, c: cq1, changed: Int) = ColumnPolicy(arrangement, alignment)
 }
 object BoxLayouts {
     @JvmStatic fun boxMeasurePolicy(alignment: AlignmentSpec?, propagateMinConstraints: Boolean) = BoxPolicy(alignment)
