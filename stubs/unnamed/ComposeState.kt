@@ -30,6 +30,7 @@ class SnapshotValue<T>(initial: T) : ColorTheme<T> {
 /** SnapshotStateKt.mutableStateOf (R8 `ic4.P`). */
 object StateFactory {
     @JvmStatic fun <T> mutableStateOf(value: T): SnapshotValue<T> = SnapshotValue(value)
+    @JvmStatic fun <T> createState(value: T): SnapshotValue<T> = SnapshotValue(value)
 }
 
 /** MutableIntState (R8 `sf3`; readable IntState, MutableIntValue); `qy3` is its snapshot impl (h/i = get/set). */

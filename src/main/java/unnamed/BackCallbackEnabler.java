@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class BackCallbackEnabler extends AbstractLambda implements ClickHandler {
     final ComposeBackCallback $backCallback;
     final boolean $enabled;

@@ -5,7 +5,7 @@ package unnamed;
  * set by the pressed and checked flags.
  */
 public final class CheckIndicatorNode extends ModifierNode implements LayoutModifierNode {
-    public NodeState state;
+    public AnimSpec state;
     public InteractionSource interactionSource;
     public boolean checked;
     public float initialSize;
@@ -21,7 +21,7 @@ public final class CheckIndicatorNode extends ModifierNode implements LayoutModi
 
     @Override
     public final void launchAnimations() {
-        CoroutineRunner.launch(getCoroutineScope(), null, null, new CollectFlowLambda(this, null), 3);
+        CoroutineRunner.launch(getCoroutineScope(), null, null, new CollectFlowLambda(this), 3);
     }
 
     @Override

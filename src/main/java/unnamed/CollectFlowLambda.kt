@@ -13,8 +13,8 @@ class CollectFlowLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         // Each invocation gets its own buffer, so runs share no collected data.
         val buffer = MutableBuffer()
-        // Throws ClassCastException unless owner.scope is a FlowHolderOwner.
-        val holder = (owner.scope as FlowHolderOwner).holder
+        // Throws ClassCastException unless owner.interactionSource is a FlowHolderOwner.
+        val holder = (owner.interactionSource as FlowHolderOwner).holder
         FlowHolder.collect(holder, FlowBlock(buffer, owner, 3))
     }
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 class ForwardEventJob(
-    private val owner: ScopeOwner,
+    private val owner: InteractionOwner,
     private val item: ItemHolder
 ) {
     suspend fun run() {

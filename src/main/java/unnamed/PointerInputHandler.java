@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class PointerInputHandler implements PointerInputEventHandler {
     public final PointerScope scope;
@@ -17,7 +18,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
         WithReceiver withReceiver = this.handler;
         PointerScope pointerScope = this.scope;
         Object coroutineScope = ScopeActive.coroutineScope(new PointerInputBlock(pointerInputScope, pointerScope, withReceiver, null), continuation);
-        SuspendState coroutineSingletons = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         UnitResult unit = UnitResult.INSTANCE;
         // A suspended scope returns the suspension marker unchanged so the caller suspends too;
         // otherwise the block has finished and Unit is returned.

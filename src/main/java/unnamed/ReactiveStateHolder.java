@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Holds the content currently shown in a mutable state. present swaps it in under a lock, and
  * Content renders whatever is held.

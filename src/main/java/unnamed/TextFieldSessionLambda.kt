@@ -15,7 +15,7 @@ class TextFieldSessionLambda(
                 .collect(InputSessionCollector(state, textInputService, manager, imeOptions))
         } finally {
             // The session is ended on completion, failure and cancellation alike.
-            WidgetBitmaps.endSession(state)
+            InputSessions.endSession(state)
         }
     }
 

@@ -30,22 +30,22 @@ final class ThumbElement extends NodeElement {
     }
 
     @Override
-    public final NodeBase create() {
+    public final ElementNode create() {
         CheckIndicatorNode checkIndicatorNode = new CheckIndicatorNode();
-        checkIndicatorNode.scope = this.interactionSource;
+        checkIndicatorNode.interactionSource = this.interactionSource;
         checkIndicatorNode.checked = this.checked;
         checkIndicatorNode.state = this.animationSpec;
         // NaN marks offset and size as not yet measured. No animatable is built from an unmeasured
         // value.
-        checkIndicatorNode.offset = Float.NaN;
-        checkIndicatorNode.size = Float.NaN;
+        checkIndicatorNode.initialOffset = Float.NaN;
+        checkIndicatorNode.initialSize = Float.NaN;
         return checkIndicatorNode;
     }
 
     @Override
-    public final void update(NodeBase node) {
+    public final void update(ElementNode node) {
         CheckIndicatorNode checkIndicatorNode = (CheckIndicatorNode) node;
-        checkIndicatorNode.scope = this.interactionSource;
+        checkIndicatorNode.interactionSource = this.interactionSource;
         boolean z = this.checked;
         // A redraw is requested only when checked actually changes.
         if (checkIndicatorNode.checked != z) {
@@ -55,11 +55,11 @@ final class ThumbElement extends NodeElement {
         checkIndicatorNode.state = this.animationSpec;
         // Each animatable is created once, from the first non-NaN value, and later updates leave
         // it in place.
-        if (checkIndicatorNode.sizeAnimatable == null && !Float.isNaN(checkIndicatorNode.size)) {
-            checkIndicatorNode.sizeAnimatable = Timeouts.toAnimatable(checkIndicatorNode.size);
+        if (checkIndicatorNode.sizeAnimation == null && !Float.isNaN(checkIndicatorNode.initialSize)) {
+            checkIndicatorNode.sizeAnimation = Animatables.toAnimatable(checkIndicatorNode.initialSize);
         }
-        if (checkIndicatorNode.offsetAnimatable == null && !Float.isNaN(checkIndicatorNode.offset)) {
-            checkIndicatorNode.offsetAnimatable = Timeouts.toAnimatable(checkIndicatorNode.offset);
+        if (checkIndicatorNode.offsetAnimation == null && !Float.isNaN(checkIndicatorNode.initialOffset)) {
+            checkIndicatorNode.offsetAnimation = Animatables.toAnimatable(checkIndicatorNode.initialOffset);
         }
     }
 

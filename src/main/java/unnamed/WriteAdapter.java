@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class WriteAdapter implements BinaryLambda {
     public final byte kind;
     public final int index;
@@ -29,10 +31,10 @@ public final class WriteAdapter implements BinaryLambda {
             case 0:
                 // Both kinds render the same way; i | 1 sets bit 0 of the changed flags, e.g. 4
                 // becomes 5.
-                ComposableContent.render(index, j, composeContext, ChangedFlags.update(i | 1));
+                RestartableContent.render(index, j, composeContext, ChangedFlags.update(i | 1));
                 return unit;
             default:
-                ComposableContent.render(index, j, composeContext, ChangedFlags.update(i | 1));
+                RestartableContent.render(index, j, composeContext, ChangedFlags.update(i | 1));
                 return unit;
         }
     }
