@@ -34,7 +34,7 @@ import kotlin.math.roundToInt
 // ---- Kotlin function and runtime names ---------------------------------------------------------
 
 /** kotlin.jvm.functions.Function1 / Function2 / Function5 under the fragments' names (UnaryLambda: UnaryLambda.java). */
-interface SingleArgCallback : Function1<Any?, Any?>
+interface SingleArgCallback : SuspendFunction1
 interface BinaryLambda : Function2<Any?, Any?, Any?>
 interface QuinaryLambda : Function5<Any?, Any?, Any?, Any?, Any?, Any?>
 
@@ -90,8 +90,9 @@ object ChangedFlags {
 
 // ---- Snapshot state names ----------------------------------------------------------------------
 
-/** MutableIntState under DimensionProvider's and SizeSupplier's name (getIntValue). */
-open class SnapshotIntValue(initial: Int) : qy3(initial)
+/** MutableIntState under DimensionProvider's and SizeSupplier's name (getIntValue), and a snapshot int state of that type. */
+interface SnapshotIntValue : androidx.compose.runtime.MutableIntState
+class IntStateValue(initial: Int) : qy3(initial), SnapshotIntValue
 
 /** A state holder's marker interface (BooleanStateHolder). */
 interface StateHolder2
@@ -476,8 +477,8 @@ class ToggleableNode(
 /** ScrollableState (SourceKey) and ScrollState (SelectionKey): scrolls by pixels within 0..maxValue. */
 interface SourceKey { fun scrollBy(delta: Float): Float }
 open class SelectionKey(initial: Int) : SourceKey {
-    @JvmField val value = SnapshotIntValue(initial)
-    @JvmField val maxValue = SnapshotIntValue(Int.MAX_VALUE)
+    @JvmField val value: SnapshotIntValue = IntStateValue(initial)
+    @JvmField val maxValue: SnapshotIntValue = IntStateValue(Int.MAX_VALUE)
     override fun scrollBy(delta: Float): Float {
         val next = (value.intValue + delta.roundToInt()).coerceIn(0, maxValue.intValue)
         val consumed = next - value.intValue
