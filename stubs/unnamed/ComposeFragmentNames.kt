@@ -43,7 +43,7 @@ object NoResult
 object UnitResult
 
 /** A coroutine's continuation under the fragments' names (ContinuationFrame, SuspendContinuation). */
-open class ContinuationFrame<T>(private val delegate: Continuation<T>) : Continuation<T> by delegate
+open class ContinuationFrame<T>(@JvmField val delegate: Continuation<T>) : Continuation<T> by delegate
 class SuspendContinuation<T>(delegate: Continuation<T>) : ContinuationFrame<T>(delegate)
 
 /** BuildersKt.launch$default(scope, context, start, block, mask). */

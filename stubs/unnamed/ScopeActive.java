@@ -4,7 +4,9 @@ package unnamed;
 public interface ScopeActive {
     /** CoroutineScopeKt.coroutineScope(block) as the Compose fragments call it from Java. */
     static Object coroutineScope(kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
-        return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(block, continuation);
+        // A fragment's continuation wrapper hands the scope the coroutine's own continuation.
+        kotlin.coroutines.Continuation own = continuation instanceof ContinuationFrame ? ((ContinuationFrame) continuation).delegate : continuation;
+        return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(block, own);
     }
 
     static Object withScope(kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {

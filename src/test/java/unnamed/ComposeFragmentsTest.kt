@@ -8,6 +8,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.yield
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -122,6 +123,33 @@ class ComposeFragmentsTest {
         withContext(clock) { LyricsOffsetScroller(ScrollHost(scroller, TweenSpec(64)), 300).run() }
         assertEquals(listOf(120f, 120f, 165f, 210f, 255f), before)
         assertEquals(300, scroller.state.firstOffset())
+    }
+
+    @Test
+    fun startDelayHoldsTheInitialValueThenPlaysTheDelegate() {
+        val spec = DelayingFactory(TweenSpec(100), 50_000_000L)
+        val anim = spec.create(FloatConverter)
+        assertEquals(150_000_000L, anim.durationNanos())
+        assertEquals(0f, anim.valueAt(40_000_000L, 0f, 10f))
+        assertEquals(5f, anim.valueAt(100_000_000L, 0f, 10f))
+        assertEquals(spec, DelayingFactory(TweenSpec(100), 50_000_000L))
+        assertNotEquals(spec, DelayingFactory(TweenSpec(100), 1L))
+    }
+
+    @Test
+    fun contextMenuIsHeldUntilItsSessionCloses() = runBlocking {
+        val holder = ReactiveStateHolder(object : QuinaryLambda {
+            override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?): Any? = null
+        })
+        val shown = launch {
+            suspendCoroutineUninterceptedOrReturn<Any?> { holder.present(ContentRequest("selection"), ContinuationFrame(it)) }
+        }
+        yield()
+        val active = holder.stateHolder.value as ActiveContent
+        assertEquals("selection", active.request.data)
+        active.close()
+        shown.join()
+        assertNull(holder.stateHolder.value)
     }
 
     @Test
