@@ -50,15 +50,7 @@ object OfflineLibrary {
     @JvmStatic
     @Synchronized
     fun saveIndex(context: Context, index: JSONObject) {
-        val file = indexFile(context)
-        val out = file.startWrite()
-        try {
-            out.write(index.toString().toByteArray(Charsets.UTF_8))
-            file.finishWrite(out)
-        } catch (t: Throwable) {
-            file.failWrite(out)
-            throw t
-        }
+        indexFile(context).writeUtf8(index.toString())
     }
 
     /** Size in bytes of the content behind [uri]; negative when it is not known. */
@@ -148,5 +140,17 @@ object OfflineLibrary {
         } finally {
             runCatching { r.release() }
         }
+    }
+}
+
+/** Replaces the file's content with [text]; a failed write leaves the previous content in place. */
+internal fun AtomicFile.writeUtf8(text: String) {
+    val out = startWrite()
+    try {
+        out.write(text.toByteArray(Charsets.UTF_8))
+        finishWrite(out)
+    } catch (t: Throwable) {
+        failWrite(out)
+        throw t
     }
 }

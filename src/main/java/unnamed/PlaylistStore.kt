@@ -66,14 +66,6 @@ object PlaylistStore {
         for (p in playlists) {
             array.put(JSONObject().put("id", p.id).put("name", p.name).put("songIds", JSONArray(p.songIds)))
         }
-        val file = file(context)
-        val out = file.startWrite()
-        try {
-            out.write(array.toString().toByteArray(Charsets.UTF_8))
-            file.finishWrite(out)
-        } catch (t: Throwable) {
-            file.failWrite(out)
-            throw t
-        }
+        file(context).writeUtf8(array.toString())
     }
 }
