@@ -266,6 +266,7 @@ class WebMediaService : MediaBrowserService() {
                 .putString("title", s.track).putString("artist", s.artist).putString("album", s.album)
                 .putBoolean("playing", s.playing).putString("cover", s.cover).putLong("duration", s.duration)
                 .apply()
+            unnamed.WidgetUpdater.refresh(ctx)
             instance?.show(s)
         }
 
