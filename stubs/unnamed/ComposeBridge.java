@@ -22,12 +22,20 @@ import kotlinx.coroutines.CoroutineScope;
 public final class ComposeBridge {
     private ComposeBridge() {}
 
-    public static ComposableLambda composableLambda(int key, boolean tracked, Function2<Composer, Integer, Unit> block) {
+    public static ComposableLambda composableLambda(int key, boolean tracked, Object block) {
         return ComposableLambdaKt.composableLambdaInstance(key, tracked, block);
+    }
+
+    public static void updateLambda(ComposableLambda lambda, Object block) {
+        ((androidx.compose.runtime.internal.ComposableLambdaImpl) lambda).update(block);
     }
 
     public static void invokeLambda(ComposableLambda lambda, Composer composer, int changed) {
         lambda.invoke(composer, changed);
+    }
+
+    public static void invokeLambda(ComposableLambda lambda, Object receiver, Composer composer, int changed) {
+        lambda.invoke(receiver, composer, changed);
     }
 
     /**
@@ -62,6 +70,13 @@ public final class ComposeBridge {
         Function1<androidx.compose.runtime.DisposableEffectScope, DisposableEffectResult> effect = scope -> onDispose::invoke;
         EffectsKt.DisposableEffect(key, effect, c.real, 0);
         c.refresh();
+    }
+
+    /** rememberCoroutineScope(). */
+    public static CoroutineScope rememberScope(cq1 c) {
+        CoroutineScope scope = EffectsKt.rememberCoroutineScope(null, c.real, 0, 1);
+        c.refresh();
+        return scope;
     }
 
     /** SideEffect { block }: runs after each successful composition. */
