@@ -27,6 +27,8 @@ class WidgetStudioContent(private val activity: WidgetStudioActivity, private va
     }
 
     private fun studio(c: cq1) {
+        // The studio draws edge to edge (t41): its content keeps clear of the system bars.
+        activity.findViewById<android.view.View>(android.R.id.content)?.fitsSystemWindows = true
         val style = Ui.remember(c) { StateFactory.mutableStateOf(initialStyle()) }
         val s = style.value
         val label = { id: Int -> Ui.text(c, activity.getString(id), null, 0L, Float.NaN, null, null, 1, null) }

@@ -80,13 +80,13 @@ class PlayerWidgetTest {
         val activity = studio(Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id))
         assertEquals(listOf(id), activity.widgetIds)
         assertTrue(activity.noMinWidth)
-        saveWith(activity, 0) // cover off
+        saveWith(activity, 1) // accent play button off
         settle { style(id) != null && widgets.getViewFor(id) != null }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(id, shadowOf(activity).resultIntent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1))
         assertTrue(activity.isFinishing)
-        assertEquals(false, style(id)!!.showCover)
-        assertEquals(View.GONE, widgets.getViewFor(id)!!.findViewById<View>(R.id.widget_cover)!!.visibility)
+        assertEquals(WidgetConfig(accentButtons = false), style(id))
+        assertNull(widgets.getViewFor(id)!!.findViewById<ImageView>(R.id.widget_play)!!.colorFilter)
     }
 
     @Test
@@ -95,10 +95,10 @@ class PlayerWidgetTest {
         val activity = studio(Intent())
         assertEquals(ids, activity.widgetIds.sorted())
         assertFalse(activity.noMinWidth)
-        saveWith(activity, 1) // accent play button off
+        saveWith(activity, 0) // cover off
         settle { ids.all { style(it) != null } && ids.all { widgets.getViewFor(it) != null } }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        ids.forEach { assertEquals(WidgetConfig(accentButtons = false), style(it)) }
+        ids.forEach { assertEquals(WidgetConfig(showCover = false), style(it)) }
     }
 
     @Test
