@@ -20,7 +20,7 @@ class WorkManagerImpl private constructor() {
     /** The infos of the unique work [name]: none, or its last state. */
     fun getWorkInfosForUniqueWork(name: String): List<WorkInfo> = states[name]?.let { listOf(WorkInfo(name, it)) } ?: emptyList()
 
-    /** Enqueues [work] as the unique work [name] (policy REPLACE is not needed: callers check first). */
+    /** Enqueues [work] as the unique work [name]; keeping a pending one (KEEP) is the callers' part, by its status. */
     fun enqueueUniqueWork(name: String, scope: CoroutineScope, work: suspend () -> Unit): Job {
         states[name] = WorkInfo.State.ENQUEUED
         return scope.launch {
