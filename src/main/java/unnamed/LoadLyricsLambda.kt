@@ -22,7 +22,7 @@ class LoadLyricsLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         // One-shot guard: after a completed load, lyricsLoaded stays true and later runs return at
         // once.
-        if (!getBooleanValue(showLyrics) || lyricsLoaded.value) return
+        if (!showLyrics.value || lyricsLoaded.value) return
         lyrics.value = withContext(Dispatchers.IO) {
             // Reads <filesDir>/lyrics/<id>.lrc; any failure yields null
             val id = song.id
@@ -34,7 +34,7 @@ class LoadLyricsLambda(
             val text = file
                 ?.takeIf { it.exists() && it.length() > 0L }
                 ?.let { runCatching { it.readText() }.getOrNull() }
-            text?.let { runCatching { parseLrc(it) }.getOrNull() }
+            text?.let { runCatching { LrcParser.parseLrc(it) }.getOrNull() }
         }
         // Set even when lyrics is null, so a missing, empty or unparsable file is not retried;
         // cancellation before here leaves it false.
