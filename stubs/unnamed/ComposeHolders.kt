@@ -13,6 +13,9 @@ object ThemeAccess {
 object ThemeColors2 {
     @JvmStatic fun colors(c: cq1): kc0 = ThemeAccess.colors(c)
     @JvmStatic fun typography(c: cq1): ThemeTypography = ThemeAccess.typography(c)
+    /** The skip-next icon, from this holder in the offline players. */
+    @JvmStatic fun nextIcon() = VectorIcon("SkipNext")
+    @JvmStatic fun skipNextIcon() = VectorIcon("SkipNext")
 }
 
 /** Color.copy(alpha) and Color.Transparent. */
@@ -127,6 +130,8 @@ object ResourceText {
     @JvmStatic fun stringResource(c: cq1, id: Int): String = c.context.getString(id)
     @JvmStatic fun text(c: cq1, id: Int): String = c.context.getString(id)
     @JvmStatic fun formatted(id: Int, args: Array<Any?>, c: cq1): String = c.context.getString(id, *args)
+    /** The volume-off icon, from this holder in OfflinePlayerControls. */
+    @JvmStatic fun volumeMuteIcon() = VectorIcon("VolumeOff")
 }
 
 /** M3 Text (18 arguments) under the settings and offline names. */

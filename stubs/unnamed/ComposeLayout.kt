@@ -53,11 +53,14 @@ interface EmptyUiModifier : ModifierRoot {
 }
 interface ModifierFill : EmptyUiModifier {
     companion object { @JvmField val INSTANCE: ModifierFill = EmptyModifiers.EMPTY }
+    /** RowScope.weight as OfflinePlayerBar calls it on this object. */
+    fun weight(m: k93?, weight: Float, fill: Boolean): UiModifier
 }
 object EmptyModifiers {
     @JvmField val EMPTY: ModifierFill = object : ModifierFill {
         override val elements: List<Any> get() = emptyList()
         override fun toString() = "Modifier"
+        override fun weight(m: k93?, weight: Float, fill: Boolean): UiModifier = m.plus(WeightElement(weight, fill))
     }
 }
 
@@ -209,7 +212,12 @@ class RowMeasure(arrangement: kn?, alignment: AlignmentSpec?) : RowPolicy(arrang
 open class ad0(arrangement: kn?, alignment: AlignmentSpec?) : LayoutPolicy(COLUMN, arrangement, alignment)
 open class ColumnMeasurePolicy(arrangement: kn?, alignment: AlignmentSpec?) : ad0(arrangement, alignment)
 open class ColumnLayoutPolicy(arrangement: kn?, alignment: AlignmentSpec?) : ColumnMeasurePolicy(arrangement, alignment)
-class ColumnPolicy(arrangement: kn?, alignment: AlignmentSpec?) : ColumnLayoutPolicy(arrangement, alignment)
+class ColumnPolicy(arrangement: kn?, alignment: AlignmentSpec?) : ColumnLayoutPolicy(arrangement, alignment) {
+    /** columnMeasurePolicy as OfflinePlayerBar calls it on this class. */
+    companion object {
+        @JvmStatic fun measurePolicy(arrangement: kn?, alignment: AlignmentSpec?, c: cq1, changed: Int): MeasurePolicy = ColumnPolicy(arrangement, alignment)
+    }
+}
 /** Box policy: R8 `i33`; readable BoxPolicy. */
 open class i33(alignment: AlignmentSpec?) : LayoutPolicy(BOX, null, alignment)
 class BoxPolicy(alignment: AlignmentSpec?) : i33(alignment)

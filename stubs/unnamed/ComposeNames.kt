@@ -51,6 +51,8 @@ object Spacers {
     @JvmStatic fun spacer(c: cq1, m: k93?) = Ui.spacer(c, m)
     @JvmStatic fun place(c: cq1, m: k93?) = Ui.spacer(c, m)
     @JvmStatic fun verticalSpacer(c: cq1, changed: Int) = Ui.spacer(c, SizeModifiers.height(null, 8f))
+    /** The close icon, from this holder in OfflinePlayerBar. */
+    @JvmStatic fun closeIcon() = VectorIcon("Close")
 }
 object Dividers {
     /** HorizontalDivider(modifier, thickness (0 = 1dp), color). */
@@ -68,6 +70,9 @@ object ColorFactory {
     @JvmStatic fun colorLong(argb: Long): Long = Colors.pack(argb.toInt())
     /** Color.toArgb. */
     @JvmStatic fun toInt(color: Long): Int = Colors.argb(color)
+    /** The skip-previous icon, from this holder in the offline players. */
+    @JvmStatic fun previousIcon() = VectorIcon("SkipPrevious")
+    @JvmStatic fun skipPreviousIcon() = VectorIcon("SkipPrevious")
 }
 object ColorAlpha {
     @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = Colors.withAlpha(alpha, color)

@@ -38,7 +38,11 @@ object StateFactory {
 interface sf3 : androidx.compose.runtime.MutableIntState
 interface IntState : sf3
 interface MutableIntValue : IntState
-open class qy3(initial: Int) : MutableIntValue {
+/** SnapshotMutableIntStateImpl as DebugUnlockAction casts to it. */
+interface SnapshotIntValue : androidx.compose.runtime.MutableIntState
+/** The same, as PlaySongAction casts to it. */
+interface IntStateImpl : androidx.compose.runtime.MutableIntState
+open class qy3(initial: Int) : MutableIntValue, SnapshotIntValue, IntStateImpl {
     private val state = mutableIntStateOf(initial)
     override var intValue: Int
         get() = state.intValue

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import android.util.Log
 import java.text.SimpleDateFormat
 import java.util.ArrayDeque
@@ -32,6 +33,12 @@ object AppLogger {
             if (buffer.size == CAPACITY) buffer.removeFirst()
             buffer.addLast(LogEntry(level, timeFormat.format(Date()), tag, message, details))
         }
+    }
+
+    /** Turns debug logging on or off; persisted in the app's settings (DebugLogging). */
+    @JvmStatic
+    fun setDebugEnabled(context: Context, enabled: Boolean) {
+        context.getSharedPreferences("spotilol_prefs", 0).edit().putBoolean("DebugLogging", enabled).apply()
     }
 
     /** The kept entries, oldest first. */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Restart lambda. Each call re-runs seekBar with the arguments captured at construction.
  */
@@ -34,7 +36,7 @@ public final class ComposableInvoker implements SuspendFunction2 {
         // Bit 0 is set on the captured flags before updateChangedFlags, so every restart begins
         // from the same mask.
         int updatedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
-        OfflinePlayerKt.seekBar(this.size, this.durationMs, this.delayMs, this.content, this.onAction, this.modifier, this.enabled, composer, updatedFlags, this.variant);
+        OfflinePlayerKt.SeekBar(this.size, this.durationMs, this.delayMs, this.content, this.onAction, this.modifier, this.enabled, composer, updatedFlags, this.variant);
         return Unit.INSTANCE;
     }
 }

@@ -93,7 +93,7 @@ public final class DebugUnlockAction implements ClickHandler {
                 MutableValue stateFlow7 = this.unlockFlow;
                 UnitResult unit = UnitResult.INSTANCE;
                 ClickHandler listener = PlaybackControls.listener;
-                PlaybackAction action = PlaybackControls.pendingAction;
+                PlaybackControls.Action action = PlaybackControls.pendingAction;
                 // Only PAUSE and QUIT are handled. Any other pending action is logged and the call
                 // returns null instead of Unit.
                 switch (action) {
@@ -108,7 +108,7 @@ public final class DebugUnlockAction implements ClickHandler {
                         } catch (Throwable th) {
                             ErrorLogger.logError(th);
                         }
-                        OfflinePlayerKt.setFlagState(stateFlow5, false);
+                        OfflinePlayerKt.setPlaying(stateFlow5, false);
                         Object constructor_impl;
                         try {
                             constructor_impl = ResultBox.constructor_impl(Integer.valueOf(mediaPlayer.getCurrentPosition()));

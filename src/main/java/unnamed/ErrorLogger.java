@@ -9,6 +9,11 @@ public final class ErrorLogger {
         AppLogger.log(LogLevel.ERROR, "Spl-Err", String.valueOf(error), error);
     }
 
+    /** The same, as DebugUnlockAction calls it. */
+    public static void logError(Throwable error) {
+        log(error);
+    }
+
     /** One step of a value type's hash: (hash + value's hash) * factor. */
     public static int hashString(int hash, int factor, String value) {
         return (hash + value.hashCode()) * factor;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.project.lol.R;
 
 /**
@@ -119,7 +121,7 @@ public final class OfflinePlayerBar implements SuspendFunction2 {
             KeyHashes.update(hashCode2, composer, setter2, composer);
             Updaters.set(composer, setter3, weightedModifier);
             OfflineSong song = this.track;
-            OfflinePlayerKt.artwork(song, 40.0f, composer, 440);
+            OfflinePlayerKt.SmallCover(song, 40.0f, composer, 440);
             Spacers.spacer(composer, SizeModifiers.width(holder, 10.0f));
             Modifier fillMod = fill.weight(holder, 1.0f, true);
             MeasurePolicy titlePolicy = ColumnPolicy.measurePolicy(key, alignment, composer, 0);
@@ -168,8 +170,8 @@ public final class OfflinePlayerBar implements SuspendFunction2 {
                 shuffleTint = ThemeColors2.colors(composer).muted;
             }
             composer.end(false);
-            OfflinePlayerKt.painterIconButton(shuffleIcon, shuffleDesc, shuffleTint, this.onShuffleClick, null, 30.0f, 16.0f, composer, 1769480);
-            OfflinePlayerKt.vectorIconButton(ColorFactory.skipPreviousIcon(), ResourceText.stringResource(composer, R.string.offline_desc_previous), ThemeColors2.colors(composer).content, onPreviousClick, null, 0.0f, 17.0f, composer, 1572864, 48);
+            OfflinePlayerKt.IconWithLabel(shuffleIcon, shuffleDesc, shuffleTint, this.onShuffleClick, null, 30.0f, 16.0f, composer, 1769480);
+            OfflinePlayerKt.IconLabel(ColorFactory.skipPreviousIcon(), ResourceText.stringResource(composer, R.string.offline_desc_previous), ThemeColors2.colors(composer).content, onPreviousClick, null, 0.0f, 17.0f, composer, 1572864, 48);
             boolean playing = this.isPlaying;
             // While playing, the button shows and announces pause. Each branch passes its own
             // group key to groupedString.
@@ -183,8 +185,8 @@ public final class OfflinePlayerBar implements SuspendFunction2 {
                 playPauseGroup = 1945311841;
                 playPauseDesc = R.string.offline_desc_play;
             }
-            OfflinePlayerKt.vectorIconButton(playPauseIcon, StringResources.groupedString(composer, playPauseGroup, playPauseDesc, composer, false), ThemeColors2.colors(composer).active, this.onPlayPauseClick, null, 36.0f, 22.0f, composer, 1769472, 16);
-            OfflinePlayerKt.vectorIconButton(ThemeColors2.skipNextIcon(), ResourceText.stringResource(composer, R.string.offline_desc_next), ThemeColors2.colors(composer).content, onNextClick, null, 0.0f, 17.0f, composer, 1572864, 48);
+            OfflinePlayerKt.IconLabel(playPauseIcon, StringResources.groupedString(composer, playPauseGroup, playPauseDesc, composer, false), ThemeColors2.colors(composer).active, this.onPlayPauseClick, null, 36.0f, 22.0f, composer, 1769472, 16);
+            OfflinePlayerKt.IconLabel(ThemeColors2.skipNextIcon(), ResourceText.stringResource(composer, R.string.offline_desc_next), ThemeColors2.colors(composer).content, onNextClick, null, 0.0f, 17.0f, composer, 1572864, 48);
             RepeatMode mode = this.repeatMode;
             int repeatIconRes;
             // Both switches must cover every RepeatMode. An added constant would reach
@@ -231,8 +233,8 @@ public final class OfflinePlayerBar implements SuspendFunction2 {
                 repeatTint = ThemeColors2.colors(composer).active;
             }
             composer.end(false);
-            OfflinePlayerKt.painterIconButton(repeatIcon, repeatDesc, repeatTint, this.onRepeatClick, null, 30.0f, 16.0f, composer, 1769480);
-            OfflinePlayerKt.vectorIconButton(Spacers.closeIcon(), ResourceText.stringResource(composer, R.string.offline_desc_close_player), ThemeColors2.colors(composer).muted, this.onCloseClick, null, 0.0f, 16.0f, composer, 1572864, 48);
+            OfflinePlayerKt.IconWithLabel(repeatIcon, repeatDesc, repeatTint, this.onRepeatClick, null, 30.0f, 16.0f, composer, 1769480);
+            OfflinePlayerKt.IconLabel(Spacers.closeIcon(), ResourceText.stringResource(composer, R.string.offline_desc_close_player), ThemeColors2.colors(composer).muted, this.onCloseClick, null, 0.0f, 16.0f, composer, 1572864, 48);
             // Closes the controls row.
             composer.end(true);
             Spacers.spacer(composer, SizeModifiers.height(holder, 2.0f));
@@ -241,7 +243,7 @@ public final class OfflinePlayerBar implements SuspendFunction2 {
             int total = this.trackCount;
             // The same two ints feed the slider and, through formatDuration, both time labels. So
             // they must be in the unit formatDuration expects.
-            OfflinePlayerKt.progressSlider(current, total, this.showHeader, this.onHeaderClick, onPlaybackTap, sliderModifier, composer, 196608, 0);
+            OfflinePlayerKt.ProgressIndicator(current, total, this.showHeader, this.onHeaderClick, onPlaybackTap, sliderModifier, composer, 196608, 0);
             Modifier timesModifier = PaddingModifier.paddingDefaults(holder, 0.0f, 0.0f, 4.0f, 0.0f, 11);
             RowMeasure timesPolicy = RowMeasures.measurePolicy(rowKey, Alignments.labelRowAlignment, composer, 0);
             int hashCode4 = Long.hashCode(composer.compoundKeyHash);

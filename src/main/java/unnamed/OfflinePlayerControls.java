@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.media.AudioManager;
 
 import com.project.lol.R;
@@ -212,7 +214,7 @@ public final class OfflinePlayerControls implements BinaryLambda {
             int currentTimeMs = this.currentTimeMs;
             int durationMs = this.durationMs;
             // The slider receives the same millisecond values that the time labels below format.
-            OfflinePlayerKt.ProgressSlider(currentTimeMs, durationMs, this.showTimer, this.onSeekChange, this.onCollapse, null, c, 0, 32);
+            OfflinePlayerKt.ProgressIndicator(currentTimeMs, durationMs, this.showTimer, this.onSeekChange, this.onCollapse, null, c, 0, 32);
 
             // Elapsed / total time row
             UiModifier timesModifier = SizeModifiers.fillMaxWidth(base, 1.0f);
@@ -230,13 +232,13 @@ public final class OfflinePlayerControls implements BinaryLambda {
             NodeUpdates.set(c, setLocals, timesLocals);
             ComposeHelpers.setCompositeKeyHash(timesHash, c, setKeyHash, c);
             NodeUpdates.set(c, setModifier, timesFrame);
-            String elapsedText = OfflinePlayerKt.formatTime(currentTimeMs);
+            String elapsedText = OfflinePlayerKt.formatDuration(currentTimeMs);
             TextStyleSpec elapsedStyle = ThemeColors2.typography(c).labelSmall;
             TextLabel.text(elapsedText, null, ThemeColors2.colors(c).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 
                   0, 0, elapsedStyle, c, 0, 0, 131066);
             // The weight spacer pushes the duration label to the far end of the row.
             LayoutSpacer.spacer(c, weightScope.weight(base, 1.0f, true));
-            String durationText = OfflinePlayerKt.formatTime(durationMs);
+            String durationText = OfflinePlayerKt.formatDuration(durationMs);
             TextStyleSpec durationStyle = ThemeColors2.typography(c).labelSmall;
             TextLabel.text(durationText, null, ThemeColors2.colors(c).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 
                   0, 0, durationStyle, c, 0, 0, 131066);
@@ -275,7 +277,7 @@ public final class OfflinePlayerControls implements BinaryLambda {
                 shuffleColor = ThemeColors2.colors(c).onSurfaceVariant;
             }
             c.end(false);
-            OfflinePlayerKt.PainterIconLabel(shuffleIcon, shuffleDesc, shuffleColor, this.onShuffle, null, 44.0f, 20.0f, c, 1769480);
+            OfflinePlayerKt.IconWithLabel(shuffleIcon, shuffleDesc, shuffleColor, this.onShuffle, null, 44.0f, 20.0f, c, 1769480);
 
             OfflinePlayerKt.IconLabel(ColorFactory.previousIcon(), ResourceText.stringResource(c, R.string.offline_desc_previous), 
                                      ThemeColors2.colors(c).onSurface, this.onPrevious, null, 52.0f, 30.0f, c, 1769472, 16);
@@ -356,7 +358,7 @@ public final class OfflinePlayerControls implements BinaryLambda {
                 repeatColor = ThemeColors2.colors(c).primary;
             }
             c.end(false);
-            OfflinePlayerKt.PainterIconLabel(repeatIcon, repeatDesc, repeatColor, this.onRepeat, null, 44.0f, 20.0f, c, 1769480);
+            OfflinePlayerKt.IconWithLabel(repeatIcon, repeatDesc, repeatColor, this.onRepeat, null, 44.0f, 20.0f, c, 1769480);
             c.end(true);
             LayoutSpacer.spacer(c, SizeModifiers.height(base, 14.0f));
 
@@ -399,7 +401,7 @@ public final class OfflinePlayerControls implements BinaryLambda {
                 volLambda = new VolumeChangeHandler(this.index, audioManager, volumeState);
                 c.updateRememberedValue(volLambda);
             }
-            OfflinePlayerKt.VolumeSlider(sliderLevel, (SuspendFunction1) volLambda, 
+            OfflinePlayerKt.SeekBarContainer(sliderLevel, (SuspendFunction1) volLambda, 
                                          SizeModifiers.preferredWidth(base, 160.0f), c, 384);
 
             LayoutSpacer.spacer(c, weightScope.weight(base, 1.0f, true));
@@ -475,7 +477,7 @@ public final class OfflinePlayerControls implements BinaryLambda {
                 timerColor = ThemeColors2.colors(c).onSurfaceVariant;
             }
             c.end(false);
-            OfflinePlayerKt.PainterIconLabel(timerIcon, timerDesc, timerColor, this.onTimer, null, 44.0f, 20.0F, c, 1769480);
+            OfflinePlayerKt.IconWithLabel(timerIcon, timerDesc, timerColor, this.onTimer, null, 44.0f, 20.0F, c, 1769480);
 
             // The first end closes the bottom row and the second the outer column. Together they
             // balance the two startReusableNode calls still open.

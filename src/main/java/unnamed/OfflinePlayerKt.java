@@ -1135,7 +1135,7 @@ public abstract class OfflinePlayerKt {
         }
         ae4 scopeUpdate = composer.t();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new lq3(fraction, trackColor, progressColor, onSeek, onSeekFinished, modifier, isBuffering,
+            scopeUpdate.d = new ComposableInvoker(fraction, trackColor, progressColor, (SuspendFunction1) onSeek, (ClickHandler) onSeekFinished, (Modifier) modifier, isBuffering,
                     changed, defaults);
         }
     }
@@ -1321,7 +1321,7 @@ public abstract class OfflinePlayerKt {
         }
         ae4 scopeUpdate = composer.t();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new cp3(icon, description, color, onClick, actualModifier, width, height, changed);
+            scopeUpdate.d = new RenderLambda((IconImage) icon, description, color, (ClickHandler) onClick, (UiModifier) actualModifier, width, height, changed);
         }
     }
 
@@ -1549,7 +1549,7 @@ public abstract class OfflinePlayerKt {
             ah3 accentColor = (ah3) rememberedColor;
             boolean contextChanged = composer.h(context);
             int songBits = dirtyMain & 0xe;
-            boolean colorLoaderChanged = contextChanged | (songBits == 4 || composer.h(song)) | composer.f(accentColor);
+            boolean colorLoaderChanged = contextChanged | (songBits == 4 | composer.h(song)) | composer.f(accentColor);
             Object colorLoader = composer.O();
             if (colorLoaderChanged || colorLoader == empty) {
                 colorLoader = new zq3(context, song, accentColor, null);
@@ -1618,7 +1618,7 @@ public abstract class OfflinePlayerKt {
             ro2 listState = to2.a(composer);
             Boolean lyricsVisibleKey = isLyricsVisible(lyricsVisible);
             boolean lyricsLoaderChanged = composer.f(lyricsLoading) | composer.f(lyrics) | composer.h(context)
-                    | (songBits == 4 || composer.h(song));
+                    | (songBits == 4 | composer.h(song));
             Object lyricsLoader = composer.O();
             if (lyricsLoaderChanged || lyricsLoader == empty) {
                 lyricsLoader = new ar3(lyricsVisible, lyricsLoading, context, song, lyrics, null);
@@ -1662,10 +1662,10 @@ public abstract class OfflinePlayerKt {
             boolean previewing = seekPreviewMs >= 0;
             int shownPosition = previewing ? seekPreviewMs : positionMs;
             vf0 content = dc0.M(1778794919,
-                    new gp3(topPadding, song, shownPosition, durationMs, previewing, onSeek, onSeekFinished,
-                            onSwipeDown, onOpen, listState, lyrics, lyricsVisible, activeLine, shuffleOn,
-                            onToggleShuffle, onPlayPause, onPrevious, onNext, repeatMode, onCycleRepeat, isPlaying,
-                            manager, onOpenQueue, canAddToPlaylist, onAddToPlaylist, volume, maxVolume), composer);
+                    new OfflinePlayerControls(topPadding, song, shownPosition, durationMs, previewing, (SuspendFunction1) onSeek, (ClickHandler) onSeekFinished,
+                            (ClickHandler) onSwipeDown, (ClickHandler) onOpen, (PlayerState) listState, (StateDelegate) lyrics, (StateDelegate) lyricsVisible, (StateDelegate) activeLine, shuffleOn,
+                            (ClickHandler) onToggleShuffle, (ClickHandler) onPlayPause, (ClickHandler) onPrevious, (ClickHandler) onNext, repeatMode, (ClickHandler) onCycleRepeat, isPlaying,
+                            manager, (ClickHandler) onOpenQueue, canAddToPlaylist, (ClickHandler) onAddToPlaylist, (FloatStateValue) volume, maxVolume), composer);
             k93 fill = h45.d(h93.a, 1.0F);
             Object offsetLambda = composer.O();
             if (offsetLambda == empty) {
@@ -1826,7 +1826,7 @@ public abstract class OfflinePlayerKt {
                     dirty & 0xe | 0x180000, 0, 131002);
             h93 base = h93.a;
             pb4.p(composer, h45.h(base, 4.0F));
-            for (VerificationEntry entry : (ArrayList<VerificationEntry>) entries) {
+            for (SongIssueEntry entry : (ArrayList<SongIssueEntry>) entries) {
                 k93 padding = qw.j0(h45.f(base, 1.0F), 0.0F, 4.0F, 1);
                 ad0 columnPolicy = yc0.a(ks0.d, y41.x, composer, 0);
                 int hashCode = Long.hashCode(composer.T);
@@ -1854,7 +1854,7 @@ public abstract class OfflinePlayerKt {
                 j41 entryTheme = y23.a;
                 sm5.b(trackTitle, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
                         ((w23) composer.j(entryTheme)).b.k, composer, 0, 24960, 110590);
-                LinkedHashSet reasons = entry.reasons;
+                Set reasons = entry.issues;
                 boolean contextChanged = composer.h(context);
                 Object remembered = composer.O();
                 if (contextChanged || remembered == wg0.a) {
@@ -1921,9 +1921,9 @@ public abstract class OfflinePlayerKt {
             PointerInputEventHandler handler = (PointerInputEventHandler) swipeHandler;
             ze5.a(if5.a(offset, lx5.a, handler), ql4.a(18.0F), ec0.b(0.97F, ((w23) composer.j(y23.a)).a.G), 0L, 4.0F,
                     6.0F, null,
-                    dc0.M(216180765, new lp3(shownPosition, durationMs, previewing, onSeek, onSeekFinished, shuffleOn,
-                            onToggleShuffle, onPlayPause, isPlaying, onPrevious, onNext, repeatMode, onCycleRepeat,
-                            onOpen, song), composer),
+                    dc0.M(216180765, new OfflinePlayerBar(shownPosition, durationMs, previewing, (SuspendFunction1) onSeek, (ClickHandler) onSeekFinished, shuffleOn,
+                            (ClickHandler) onToggleShuffle, (ClickHandler) onPlayPause, isPlaying, (ClickHandler) onPrevious, (ClickHandler) onNext, repeatMode, (ClickHandler) onCycleRepeat,
+                            (ClickHandler) onOpen, song), composer),
                     composer, 12804096, 72);
         } else {
             composer.U();
@@ -2044,7 +2044,7 @@ public abstract class OfflinePlayerKt {
                 composer.p(false);
                 scopeUpdate = composer.t();
                 if (scopeUpdate != null) {
-                    scopeUpdate.d = new co3(lyricsState, positionMs, lazyListState, modifier, changed, (byte) 0);
+                    scopeUpdate.d = new ThemeBoundLambda(lyricsState, positionMs, (LyricsPanelState) lazyListState, (UiModifier) modifier, changed, (byte) 0);
                 }
                 return;
             }
@@ -2119,7 +2119,7 @@ public abstract class OfflinePlayerKt {
         if (scopeUpdate == null) {
             return;
         }
-        scopeUpdate.d = new co3(lyricsState, positionMs, lazyListState, modifier, changed, (byte) 1);
+        scopeUpdate.d = new ThemeBoundLambda(lyricsState, positionMs, (LyricsPanelState) lazyListState, (UiModifier) modifier, changed, (byte) 1);
     }
 
     /**
@@ -2198,7 +2198,7 @@ public abstract class OfflinePlayerKt {
             MediaPlayer player = (MediaPlayer) rememberedPlayer;
             Object rememberedController = composer.O();
             if (rememberedController == empty) {
-                rememberedController = new PlaybackController2(context);
+                rememberedController = new PlayerController(context);
                 composer.m0(rememberedController);
             }
             PlaybackController2 controller = (PlaybackController2) rememberedController;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.media.MediaPlayer;
 
@@ -92,7 +94,7 @@ public final class PlaybackAction implements ClickHandler {
                     StateDelegate stateDelegate5 = playbackAction.flagC;
                     IntState intState4 = playbackAction.stateC;
                     // Kind 0 passes onAdvance first and onRetreat sixth.
-                    OfflinePlayerKt.startPlayback(stateDelegate, playerController, mediaPlayer, context, intState, stateDelegate2, stateDelegate3, intState2, intState3, stateDelegate4, stateDelegate5, intState4, list, 0);
+                    OfflinePlayerKt.setQueueAndPlay(stateDelegate, playerController, mediaPlayer, context, intState, stateDelegate2, stateDelegate3, intState2, intState3, stateDelegate4, stateDelegate5, intState4, list, 0);
                 }
                 break;
             }
@@ -120,7 +122,7 @@ public final class PlaybackAction implements ClickHandler {
                     // Kind 1 puts the fields in different positions: onRetreat leads, flagA is
                     // sixth and onAdvance is tenth. Keep both calls in step with startPlayback's
                     // parameter roles.
-                    OfflinePlayerKt.startPlayback(stateDelegate6, playerController, mediaPlayer, context, intState, stateDelegate7, stateDelegate2, intState5, intState2, stateDelegate, stateDelegate3, intState6, list, 0);
+                    OfflinePlayerKt.setQueueAndPlay(stateDelegate6, playerController, mediaPlayer, context, intState, stateDelegate7, stateDelegate2, intState5, intState2, stateDelegate, stateDelegate3, intState6, list, 0);
                 }
                 break;
             }

@@ -9,4 +9,14 @@ public final class StringResources {
     public static int hashBoolean(int hash, int factor, boolean value) {
         return (hash + Boolean.hashCode(value)) * factor;
     }
+
+    /** stringResource(id, formatArgs) as OfflineContentScreen calls it. */
+    public static String format(int id, Object[] args, cq1 composer) {
+        return composer.getContext().getString(id, args);
+    }
+
+    /** stringResource(id) in a group of its own, as OfflinePlayerBar calls it. */
+    public static String groupedString(cq1 composer, int key, int id, cq1 composer2, boolean changed) {
+        return composer.getContext().getString(id);
+    }
 }

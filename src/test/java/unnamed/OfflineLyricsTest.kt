@@ -30,7 +30,7 @@ class OfflineLyricsTest {
         assertEquals(listOf("first", "second", "third"), lyrics.value!!.lines.map { it.text })
         assertTrue(loaded.value)
 
-        val list = LazyListState()
+        val list = PlayerState()
         val active = StateFactory.mutableStateOf(-1)
         for ((pos, line) in listOf(500 to -1, 1000 to 0, 4000 to 1, 9000 to 2)) {
             LyricsScrollSync(pos, list, lyrics, active, shown).run()

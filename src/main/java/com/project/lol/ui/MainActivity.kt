@@ -48,6 +48,12 @@ class MainActivity : Activity() {
     }
     /** The volume and sleep-timer dialogs; the timer pauses the page's player. */
     val dialogs by lazy { PlayerDialogs(this) { webView?.evaluateJavascript("actPlayPause(false)", null) } }
+    /** The offline library over the page (its open button while closed); the page pauses while it plays. */
+    val offline by lazy {
+        unnamed.composeInto(this, unnamed.OfflineScreenHost(prefs) { playing ->
+            if (playing) webView?.evaluateJavascript("actPlayPause(false)", null)
+        })
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -88,6 +94,7 @@ class MainActivity : Activity() {
             }
         }
         root.addView(web)
+        root.addView(offline.root)
         setContentView(root)
         webView = web
         WebMediaService.page = { js -> main.post { webView?.evaluateJavascript(js, null) } }
@@ -139,6 +146,7 @@ class MainActivity : Activity() {
     override fun onDestroy() {
         prefs.unregisterOnSharedPreferenceChangeListener(prefsChanged)
         WebMediaService.page = null
+        offline.dispose()
         super.onDestroy()
     }
 
@@ -158,10 +166,16 @@ class MainActivity : Activity() {
             "window.__splPipFillVideo&&window.__splPipFillVideo(false);window.__splPipFillLyrics&&window.__splPipFillLyrics(false)", null)
     }
 
+    @Deprecated("The offline screen's picker answers here")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (!unnamed.ActivityResults.deliver(requestCode, resultCode, data)) super.onActivityResult(requestCode, resultCode, data)
+    }
+
     @Deprecated("Back is handled here for the page sheet and the web view's history")
     override fun onBackPressed() {
         val web = webView
         when {
+            unnamed.BackHandlers.handle() -> Unit
             ctxSheetOpen -> web?.evaluateJavascript("window.__splCloseCtxSheet&&window.__splCloseCtxSheet()", null)
             web != null && web.canGoBack() -> web.goBack()
             else -> super.onBackPressed()

@@ -1,0 +1,142 @@
+package unnamed
+
+import android.content.Context
+import android.media.AudioManager
+import android.media.MediaPlayer
+import com.project.lol.R
+
+// The pieces OfflineContentScreen, OfflinePlayerControls and OfflinePlayerBar construct: the lazy
+// list contents of the library's lists, their clicks, the artwork box and the volume slider.
+
+/** AnimatedContent's content: (AnimatedContentScope, target state, composer, changed). */
+interface ComposableContent : Function4<Any?, Any?, Any?, Any?, Any?>
+/** A restart or content lambda of composer and changed flags. */
+interface BinaryLambda : uo1
+
+/** Something the screen can launch (the import picker). */
+abstract class ActionTrigger { abstract fun launch() }
+
+/** The empty library's Import button: starts the picker unless an import runs. */
+class DownloadClickAction(private val trigger: ActionTrigger, private val busy: StateDelegate<Boolean>, variant: Byte) : ClickHandler {
+    override fun invoke(): Any? { if (!busy.value) trigger.launch(); return Unit }
+}
+
+/** The playlists tab's Create button (variant 1): an empty name, then the create dialog. */
+class ClickAction(private val dialogVisible: StateDelegate<Boolean>, private val name: StateDelegate<String>, variant: Byte) : ClickHandler {
+    override fun invoke(): Any? { name.value = ""; dialogVisible.value = true; return Unit }
+}
+
+/** Toggles a flag (variant 18: the lyrics button). */
+class StateAction(private val state: StateDelegate<Boolean>, variant: Byte) : ClickHandler {
+    override fun invoke(): Any? { state.value = !state.value; return Unit }
+}
+
+/** The volume slider: the music stream's volume at the fraction. */
+class VolumeChangeHandler(private val maxVolume: Int, private val manager: AudioManager, private val volume: FloatStateValue) : SuspendFunction1 {
+    override fun invoke(fraction: Any?): Any? {
+        val f = (fraction as Float).coerceIn(0f, 1f)
+        runCatching { manager.setStreamVolume(AudioManager.STREAM_MUSIC, Math.round(f * maxVolume), 0) }
+        volume.floatValue = f
+        return Unit
+    }
+}
+
+/** The full player's artwork box: the lyrics panel while lyrics are shown, else the cover. */
+class PlayerArtworkContent(private val listState: PlayerState, private val track: OfflineSong, private val lyrics: StateDelegate<LyricsModel?>,
+                           private val lyricsVisible: StateDelegate<Boolean>, private val activeLine: StateDelegate<Int>) :
+    Function3<Any?, Any?, Any?, Any?>, Function2<Any?, Any?, Any?> {
+    /** As the box's content slot, which hands it no scope. */
+    override fun invoke(c0: Any?, changed: Any?): Any? = invoke(null, c0, changed)
+
+    override fun invoke(box: Any?, c0: Any?, changed: Any?): Any? {
+        val c = ComposeRuntime.wrap(c0)
+        val model = lyrics.value
+        if (lyricsVisible.value && model != null) {
+            c.startReplaceGroup(0x5f0d1)
+            OfflinePlayerKt.LyricsPanel(model, model.lines.getOrNull(activeLine.value)?.startTimeMs?.toInt() ?: 0, listState, SizeModifiers.fillSize(null, 1f), c, 0)
+            c.endReplaceGroup()
+        } else {
+            c.startReplaceGroup(0x5f0d2)
+            OfflinePlayerKt.TrackCover(track, c, 0)
+            c.endReplaceGroup()
+        }
+        return Unit
+    }
+}
+
+/** An open playlist's rows: its header (back, play, shuffle-play), then removable rows that play on click. */
+class PlaylistTracksContent(
+    private val tracks: List<*>, private val player: MediaPlayer, private val controller: PlayerController, private val context: Context,
+    private val scope: TaskScope, private val playlist: PlaylistData?, private val playing: StateDelegate<*>, private val duration: IntState,
+    private val position: IntState, private val currentTrack: StateDelegate<*>, private val shuffle: StateDelegate<*>,
+    private val currentIndex: IntState, private val queue: StateDelegate<*>, private val shuffledKeys: StateDelegate<*>,
+    private val shufflePosition: IntState, private val playlists: StateDelegate<*>, private val openPlaylist: StateDelegate<*>,
+) : SingleArgCallback {
+    override fun invoke(scope0: Any?): Any? {
+        val list = scope0 as LazyListScope
+        val p = playlist ?: return Unit
+        list.item { c ->
+            OfflinePlayerKt.PlaylistActions(p, tracks.size, Click { (openPlaylist as StateDelegate<Any?>).value = null },
+                PlaybackAction(tracks, queue as StateDelegate, controller, player, context, currentIndex, currentTrack as StateDelegate,
+                    playing as StateDelegate, duration, position, shuffle as StateDelegate, shuffledKeys as StateDelegate, shufflePosition),
+                PlaybackAction(tracks, shuffle as StateDelegate, queue as StateDelegate, controller, player, context, currentIndex,
+                    currentTrack as StateDelegate, playing as StateDelegate, duration, position, shuffledKeys as StateDelegate, shufflePosition),
+                c, 0)
+        }
+        list.items(tracks.filterIsInstance<OfflineSong>()) { c, _, song ->
+            val current = currentTrack.value as OfflineSong?
+            val isCurrent = current != null && current.id == song.id && current.uri == song.uri
+            OfflinePlayerKt.RemovableTrackRow(song, isCurrent, playSong(tracks, isCurrent, song),
+                Click { (scope as? OfflineScope)?.askRemove?.invoke(song) }, c, 0)
+        }
+        return Unit
+    }
+
+    private fun playSong(list: List<*>, isCurrent: Boolean, song: OfflineSong) = PlaySongAction(list, isCurrent, player, song, duration,
+        controller, playing as MutableState, currentTrack as MutableState, context, position, shuffle as MutableState,
+        queue as MutableState, currentIndex, shuffledKeys as MutableState, shufflePosition)
+}
+
+/** The playlists tab's rows (variant 1): open, rename, delete; the count is of songs still in the library. */
+class PlaylistsContent(private val playlists: StateDelegate<*>, private val songIds: java.util.HashSet<*>,
+                       private val openPlaylist: StateDelegate<*>, private val createDialogVisible: StateDelegate<*>,
+                       private val toRename: StateDelegate<*>, private val toDelete: StateDelegate<*>, variant: Byte) : SingleArgCallback {
+    override fun invoke(scope0: Any?): Any? {
+        (scope0 as LazyListScope).items((playlists.value as List<*>).filterIsInstance<PlaylistData>()) { c, _, p ->
+            OfflinePlayerKt.PlaylistActionsEdit(p, p.songIds.count { it in songIds }, Click { (openPlaylist as StateDelegate<Any?>).value = p },
+                Click { (toRename as StateDelegate<Any?>).value = p },
+                Click { (toDelete as StateDelegate<Any?>).value = p }, c, 0)
+        }
+        return Unit
+    }
+}
+
+/** The songs tab's rows: a click plays the list from that song (or toggles the current one); the menu adds to a playlist. */
+class SearchResultsContent(
+    private val results: List<*>, private val player: MediaPlayer, private val controller: PlayerController, private val context: Context,
+    private val songs: StateDelegate<*>, private val playing: StateDelegate<*>, private val duration: IntState, private val position: IntState,
+    private val currentTrack: StateDelegate<*>, private val shuffle: StateDelegate<*>, private val currentIndex: IntState,
+    private val queue: StateDelegate<*>, private val shuffledKeys: StateDelegate<*>, private val shufflePosition: IntState,
+    private val playlistTarget: StateDelegate<*>, private val sheetVisible: StateDelegate<*>,
+) : SingleArgCallback {
+    override fun invoke(scope0: Any?): Any? {
+        (scope0 as LazyListScope).items(results.filterIsInstance<OfflineSong>()) { c, _, song ->
+            val current = currentTrack.value as OfflineSong?
+            val isCurrent = current != null && current.id == song.id && current.uri == song.uri
+            val play = PlaySongAction(results, isCurrent, player, song, duration, controller, playing as MutableState,
+                currentTrack as MutableState, context, position, shuffle as MutableState, queue as MutableState, currentIndex,
+                shuffledKeys as MutableState, shufflePosition)
+            OfflinePlayerKt.TrackRow(song, isCurrent, play,
+                Click { (playlistTarget as StateDelegate<Any?>).value = song; (sheetVisible as StateDelegate<Any?>).value = true },
+                Click { share(song) }, play, c, 0)
+        }
+        return Unit
+    }
+
+    private fun share(song: OfflineSong) {
+        val text = song.shareLink ?: "${song.title} \u2013 ${song.artist}"
+        val send = android.content.Intent(android.content.Intent.ACTION_SEND).setType("text/plain")
+            .putExtra(android.content.Intent.EXTRA_TEXT, text)
+        runCatching { context.startActivity(android.content.Intent.createChooser(send, null).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)) }
+    }
+}

@@ -1,0 +1,230 @@
+package unnamed
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.content.res.Resources
+import android.media.MediaPlayer
+import com.project.lol.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * The offline panel's body (`vp3`, the content OfflineScreen hands to its host): header with search,
+ * import, filters and issues; the Songs/Playlists tabs over OfflineContentScreen; the mini or full
+ * player; the filter sheet and the playlist dialogs (create, rename, delete, remove song, add song).
+ */
+class vp3(
+    private val isLoading: Boolean, private val belowMinSdk30: Boolean, private val versionName: String,
+    private val offlineVisible: ah3<Boolean>, private val onOpenVanced: qo1, private val player: MediaPlayer,
+    private val controller: PlaybackController2, private val context: Context, private val scope: vo0,
+    private val artistOptions: List<*>, private val albumOptions: List<*>, private val yearOptions: List<*>,
+    private val genreOptions: List<*>, private val currentPlaylist: PlaylistData?, private val playlistSongs: List<*>,
+    private val openPlaylist: ah3<PlaylistData?>, private val queue: ah3<List<OfflineSong>>, private val currentIndex: sf3,
+    private val currentTrack: ah3<OfflineSong?>, private val playing: ah3<Boolean>, private val duration: sf3,
+    private val position: sf3, private val shuffle: ah3<Boolean>, private val shuffledKeys: ah3<List<String>>,
+    private val shufflePosition: sf3, private val libraryTab: ah3<LibraryTab>, private val importing: ah3<Boolean>,
+    private val verifying: ah3<Boolean>, private val songs: ah3<List<OfflineSong>>, private val artistFilter: ah3<Set<String>>,
+    private val albumFilter: ah3<Set<String>>, private val yearFilter: ah3<Set<String>>, private val genreFilter: ah3<Set<String>>,
+    private val filterSheetVisible: ah3<Boolean>, private val verifyDialogVisible: ah3<Boolean>, private val verifyResult: ah3<Any?>,
+    private val verifyResultVisible: ah3<Boolean>, private val playerExpanded: ah3<Boolean>, private val filteredSongs: List<*>,
+    private val hasFilters: Boolean, private val loading: ah3<Boolean>, private val playlists: ah3<List<PlaylistData>>,
+    private val query: ah3<String>, private val importLauncher: oz2, private val searchActive: ah3<Boolean>,
+    private val importMessage: ah3<String>, private val renameText: ah3<String>, private val deleteDialogVisible: ah3<Boolean>,
+    private val songIdSet: java.util.HashSet<*>, private val playlistToRename: ah3<PlaylistData?>,
+    private val playlistToDelete: ah3<PlaylistData?>, private val songToRemove: ah3<OfflineSong?>,
+    private val playlistTarget: ah3<OfflineSong?>, private val seekPreview: sf3, private val repeatMode: ah3<RepeatMode>,
+    private val sheetVisible: ah3<Boolean>, private val resumePending: ah3<Boolean>, private val onSetBackup: qo1,
+    private val createDialogVisible: ah3<Boolean>, private val sessionState: ah3<Any?>, private val settingsVisible: ah3<Boolean>,
+    private val resources: Resources, private val searchResults: ah3<List<OfflineSong>?>, private val newPlaylistName: ah3<String>,
+) : uo1 {
+
+    private fun skip(direction: Int) = OfflinePlayerKt.skipTrack(direction, currentIndex, shufflePosition, duration, position, queue,
+        shuffle, shuffledKeys, currentTrack, playing, controller, context, player)
+
+    /** Reloads the playlists and keeps the open one current (as PlaylistLoader). */
+    private fun reloadPlaylists() {
+        scope.launch {
+            val all = withContext(Dispatchers.IO) { PlaylistStore.load(context) }
+            playlists.value = all
+            openPlaylist.value = openPlaylist.value?.let { open -> all.firstOrNull { it.id == open.id } }
+        }
+    }
+
+    private fun store(change: () -> Unit) {
+        scope.launch { withContext(Dispatchers.IO) { change() }; reloadPlaylists() }
+    }
+
+    override fun invoke(c0: Any?, ch: Any?): Any? {
+        val c = ComposeRuntime.wrap(c0)
+        val colors = hc0.x(c)
+        val screen = scope as? OfflineScope
+        screen?.askRemove = { song -> songToRemove.value = song }
+        Ui.layout(c, ColumnPolicy(null, null), SizeModifiers.fillSize(null, 1f).plus(BackgroundElement(colors.background))) {
+            val track = currentTrack.value
+            if (playerExpanded.value && track != null) group(c, 1) {
+                nowPlaying(c, track)
+            } else group(c, 2) {
+                header(c)
+                Ui.layout(c, ColumnPolicy(null, null), om2(1f, true)) {
+                    val content = OfflineContentScreen(currentPlaylist, playlistSongs, player, controller as PlayerController, context,
+                        scope as TaskScope, songIdSet, hasFilters, filteredSongs, loading as StateDelegate, playing as StateDelegate,
+                        duration as IntState, position as IntState, currentTrack as StateDelegate, shuffle as StateDelegate,
+                        currentIndex as IntState, queue as StateDelegate, shuffledKeys as StateDelegate, shufflePosition as IntState,
+                        playlists as StateDelegate, openPlaylist as StateDelegate, createDialogVisible as StateDelegate,
+                        newPlaylistName as StateDelegate, playlistToRename as StateDelegate, playlistToDelete as StateDelegate,
+                        query as StateDelegate, songs as StateDelegate, importLauncher, importing as StateDelegate,
+                        playlistTarget as StateDelegate, sheetVisible as StateDelegate)
+                    content.invoke(null, libraryTab.value, c, 0)
+                }
+                if (track != null) group(c, 3) { mini(c, track) }
+            }
+            dialogs(c)
+        }
+        return Unit
+    }
+
+    private fun header(c: cq1) {
+        val ctx = c.context
+        Ui.layout(c, RowMeasure(null, VerticalAlign(0)), SizeModifiers.fillWidth(null, 1f).plus(PaddingElement(8f, 8f, 8f, 4f))) {
+            Ui.layout(c, ColumnPolicy(null, null), om2(1f, true)) {
+                Ui.textField(c, query.value, null, false, null, Chip { query.value = it as String; searchActive.value = true })
+            }
+            OfflinePlayerKt.IconLabel(VectorIcon("Download"), ctx.getString(R.string.offline_import), 0L,
+                Click { importLauncher.launch() }, null, 36f, 20f, c, 0, 0)
+            val active = artistFilter.value.size + albumFilter.value.size + yearFilter.value.size + genreFilter.value.size
+            OfflinePlayerKt.CountChip(active, R.string.offline_filters, Click { filterSheetVisible.value = true }, c, 0)
+            val report = verifyResult.value as? SongIssueReport
+            if (report != null) group(c, 4) { OfflinePlayerKt.CountBadge(report.entries.size, Click { verifyResultVisible.value = true }, c, 0) }
+            OfflinePlayerKt.IconLabel(pb4.O(), ctx.getString(R.string.offline_close_library), 0L,
+                Click { offlineVisible.value = false }, null, 36f, 20f, c, 0, 0)
+        }
+        Ui.layout(c, RowMeasure(VerticalArrangement(kn.START, 8f), null), h93.a.plus(PaddingElement(8f, 0f, 8f, 4f))) {
+            for ((tab, label) in listOf(LibraryTab.SONGS to R.string.offline_tab_songs, LibraryTab.PLAYLISTS to R.string.offline_tab_playlists)) {
+                Ui.button(c, ctx.getString(label), libraryTab.value != tab, null, Click { libraryTab.value = tab; openPlaylist.value = null })
+            }
+        }
+        if (importing.value && importMessage.value.isNotEmpty()) group(c, 5) { Ui.text(c, importMessage.value, null, 0L, Float.NaN, null, null, 1, null) }
+    }
+
+    private val onSeek = Chip { seekPreview.intValue = it as Int }
+    private val onSeekFinished = Click {
+        val ms = seekPreview.intValue
+        if (ms >= 0) OfflinePlayerKt.seekPlayer(duration, player, position, ms.toLong())
+        seekPreview.intValue = -1
+    }
+    private val playPause = Click { OfflinePlayerKt.togglePlayPause(player, controller, playing, duration, currentTrack, context, position, shuffle) }
+    private val previous = Click { skip(-1) }
+    private val next = Click { skip(1) }
+    private val close = Click {
+        playerExpanded.value = false
+        currentTrack.value = null
+        OfflinePlayerKt.stopPlayback(controller, player, resumePending, playing, currentIndex, position, duration, queue,
+            shuffledKeys, shufflePosition, context)
+    }
+    private val toggleShuffle = Click { OfflinePlayerKt.toggleShuffle(shuffle, shuffledKeys, shufflePosition, queue, currentIndex) }
+    private val cycleRepeat = Click { OfflinePlayerKt.cycleRepeatMode(repeatMode) }
+
+    // The players' onPrevious slot feeds their play/pause button and onPlayPause their previous button.
+    private fun mini(c: cq1, track: OfflineSong) = OfflinePlayerKt.MiniPlayer(track, playing.value, position.intValue, duration.intValue,
+        seekPreview.intValue, onSeek, onSeekFinished, playPause, previous, next, Click { playerExpanded.value = true }, close,
+        shuffle.value, toggleShuffle, repeatMode.value, cycleRepeat, c, 0)
+
+    private fun nowPlaying(c: cq1, track: OfflineSong) = OfflinePlayerKt.NowPlayingScreen(track, playing.value, position.intValue,
+        duration.intValue, seekPreview.intValue, onSeek, onSeekFinished, playPause, previous, next,
+        Click { playerExpanded.value = false }, close, shuffle.value, toggleShuffle, repeatMode.value, cycleRepeat,
+        Click { OfflineHost.onPictureInPicture?.invoke() }, Click { OfflineHost.onSleepTimer?.invoke() }, false, true, c, 0)
+
+    private fun dialogs(c: cq1) {
+        val ctx = c.context
+        if (filterSheetVisible.value) group(c, 6) {
+            OfflinePlayerKt.FilterSheet(ArrayList(artistOptions), ArrayList(albumOptions), ArrayList(yearOptions), ArrayList(genreOptions),
+                artistFilter.value, albumFilter.value, yearFilter.value, genreFilter.value, FilterToggle(), Click {
+                    artistFilter.value = emptySet(); albumFilter.value = emptySet(); yearFilter.value = emptySet(); genreFilter.value = emptySet()
+                }, Click { filterSheetVisible.value = false }, c, 0)
+        }
+        if (createDialogVisible.value) group(c, 7) { textDialog(c, R.string.offline_playlist_create, newPlaylistName, Click {
+            val name = newPlaylistName.value.trim()
+            createDialogVisible.value = false
+            if (name.isNotEmpty()) store { PlaylistStore.create(context, name) }
+        }) { createDialogVisible.value = false } }
+        playlistToRename.value?.let { p -> group(c, 8) {
+            Ui.remember(c, p) { renameText.value = p.name }
+            textDialog(c, R.string.offline_playlist_rename, renameText, Click {
+                val name = renameText.value.trim()
+                playlistToRename.value = null
+                if (name.isNotEmpty()) store { PlaylistStore.rename(context, p.id, name) }
+            }) { playlistToRename.value = null }
+        } }
+        playlistToDelete.value?.let { p -> group(c, 9) {
+            OfflinePlayerKt.ActionButton(aa2(ctx.getString(R.string.offline_playlist_delete_title), p.name,
+                ctx.getString(R.string.offline_playlist_delete_confirm)), Click { playlistToDelete.value = null }, Click {
+                playlistToDelete.value = null
+                store { PlaylistStore.delete(context, p.id) }
+            }, c, 0)
+        } }
+        val removing = songToRemove.value
+        val open = openPlaylist.value
+        if (removing != null && open != null) group(c, 10) {
+            OfflinePlayerKt.ActionButton(aa2(ctx.getString(R.string.offline_playlist_remove_title), removing.title,
+                ctx.getString(R.string.offline_playlist_remove_confirm)), Click { songToRemove.value = null }, Click {
+                songToRemove.value = null
+                store { PlaylistStore.removeSong(context, open.id, removing.id) }
+            }, c, 0)
+        }
+        val target = playlistTarget.value
+        if (sheetVisible.value && target != null) group(c, 11) {
+            Ui.dialog(c, Click { sheetVisible.value = false }, OfflineUi.content { cc ->
+                Ui.layout(cc, ColumnPolicy(null, null), PaddingModifierOf(16f)) {
+                    Ui.text(cc, cc.context.getString(R.string.offline_menu_add_to_playlist), null, 0L, 18f, rl1.k, null, 1, null)
+                    for (p in playlists.value) Ui.button(cc, p.name, true, null, Click {
+                        sheetVisible.value = false
+                        if (target.id !in p.songIds) store { PlaylistStore.addSong(context, p.id, target.id) }
+                    })
+                }
+            })
+        }
+        val report = verifyResult.value as? SongIssueReport
+        if (verifyResultVisible.value && report != null) group(c, 12) {
+            Ui.dialog(c, Click { verifyResultVisible.value = false }, OfflineUi.content { cc ->
+                Ui.layout(cc, ColumnPolicy(null, null), PaddingModifierOf(16f)) {
+                    OfflinePlayerKt.SongGroupList(cc.context.getString(R.string.offline_issues_title), ArrayList(report.entries),
+                        report.entries.isNotEmpty(), cc, 0)
+                }
+            })
+        }
+    }
+
+    /** A conditional part of the panel in a group of its own, so its remembered slots stay its own. */
+    private inline fun group(c: cq1, key: Int, body: () -> Unit) {
+        c.startReplaceGroup(0x5f200 + key)
+        body()
+        c.endReplaceGroup()
+    }
+
+    private fun textDialog(c: cq1, title: Int, text: ah3<String>, onConfirm: qo1, onDismiss: () -> Unit) {
+        Ui.dialog(c, Click(onDismiss), OfflineUi.content { cc ->
+            Ui.layout(cc, ColumnPolicy(null, null), PaddingModifierOf(16f)) {
+                Ui.text(cc, cc.context.getString(title), null, 0L, 18f, rl1.k, null, 1, null)
+                Ui.textField(cc, text.value, null, false, null, Chip { text.value = it as String })
+                Ui.button(cc, cc.context.getString(android.R.string.ok), true, null, onConfirm)
+            }
+        })
+    }
+
+    /** The filter sheet's toggle: (category, value). */
+    private inner class FilterToggle : uo1 {
+        override fun invoke(category: Any?, value: Any?): Any? {
+            val state = when (category) { "artist" -> artistFilter; "album" -> albumFilter; "year" -> yearFilter; else -> genreFilter }
+            @Suppress("UNCHECKED_CAST")
+            state.value = OfflinePlayerKt.toggleInSet(state.value, value as String) as Set<String>
+            return Unit
+        }
+    }
+}
+
+/** What the offline screen asks of the activity that shows it. */
+object OfflineHost {
+    @JvmField var onPictureInPicture: (() -> Unit)? = null
+    @JvmField var onSleepTimer: (() -> Unit)? = null
+}

@@ -1,0 +1,176 @@
+package unnamed
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.content.res.Resources
+import android.net.Uri
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import com.project.lol.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlin.math.abs
+import kotlin.math.roundToInt
+
+// The callbacks OfflinePlayerKt's screen constructs (clicks, seek-bar gestures, swipes, sort keys,
+// prefs writers): each class is one obfuscated lambda under its name.
+
+/** A seek-bar fraction as milliseconds of the track for onSeek. */
+class aj1(private val onSeek: ro1, private val durationMs: Int, variant: Byte) : SuspendFunction1 {
+    override fun invoke(fraction: Any?): Any? = onSeek.invoke(((fraction as Float) * durationMs).roundToInt())
+}
+
+/** A song issue's label. */
+class b60(private val context: Context, variant: Byte) : SuspendFunction1 {
+    override fun invoke(issue: Any?): Any? = context.getString(when (issue as SongIssue) {
+        SongIssue.MISSING_TITLE -> R.string.offline_issue_missing_title
+        SongIssue.MISSING_ARTIST -> R.string.offline_issue_missing_artist
+        SongIssue.MISSING_ALBUM -> R.string.offline_issue_missing_album
+        SongIssue.MISSING_YEAR -> R.string.offline_issue_missing_year
+        SongIssue.MISSING_COVER -> R.string.offline_issue_missing_cover
+        SongIssue.MISSING_FILE -> R.string.offline_issue_missing_file
+        SongIssue.EMPTY_FILE -> R.string.offline_issue_empty_file
+        SongIssue.UNREADABLE -> R.string.offline_issue_unreadable
+    })
+}
+
+/** Back: closes the innermost of sheet, open playlist, search, playlists tab, panel. */
+class bp3(private val focus: zi1, private val keyboard: o75, private val offlineVisible: ah3<Boolean>,
+          private val openPlaylist: ah3<PlaylistData?>, private val sheetVisible: ah3<Boolean>, private val searchActive: ah3<Boolean>,
+          private val query: ah3<String>, private val tab: ah3<LibraryTab>) : ClickHandler {
+    override fun invoke(): Any? {
+        when {
+            sheetVisible.value -> sheetVisible.value = false
+            openPlaylist.value != null -> openPlaylist.value = null
+            searchActive.value || query.value.isNotBlank() -> {
+                query.value = ""
+                searchActive.value = false
+                focus.clearFocus()
+                keyboard.hide()
+            }
+            tab.value == LibraryTab.PLAYLISTS -> tab.value = LibraryTab.SONGS
+            else -> offlineVisible.value = false
+        }
+        return Unit
+    }
+}
+
+/** The audio picker's result: the picked files go to the import (OfflineImportJob, issue 4) in the screen's scope. */
+class ex(private val scope: vo0, private val importing: ah3<Boolean>, private val importMessage: ah3<String>,
+         private val context: Context, private val songs: ah3<List<OfflineSong>>, private val resources: Resources,
+         variant: Byte) : SuspendFunction1 {
+    override fun invoke(result: Any?): Any? {
+        val uris = (result as? List<*>)?.filterIsInstance<Uri>().orEmpty()
+        if (uris.isEmpty() || importing.value) return Unit
+        OfflineImports.start?.invoke(scope, context, uris, importMessage, songs, importing, resources)
+        return Unit
+    }
+}
+
+/** The import the picker result starts, once the import job is in the build. */
+object OfflineImports {
+    @JvmField var start: ((CoroutineScope, Context, List<Uri>, ah3<String>, ah3<List<OfflineSong>>, ah3<Boolean>, Resources) -> Unit)? = null
+}
+
+/** The seek bar's width from onSizeChanged. */
+class fo3(private val width: sf3, variant: Byte) : SuspendFunction1 {
+    override fun invoke(size: Any?): Any? { (width as qy3).i(size as Int); return Unit }
+}
+
+/** Swipe down (variant 0) or up (variant 1) past threshold pixels: onSwipe; the offset follows the finger meanwhile. */
+class fr3(private val threshold: Float, private val onSwipe: qo1, private val offset: nf3, private val variant: Byte) : PointerInputEventHandler {
+    private var startY = 0f
+    override fun handle(event: PointerEvent) {
+        when (event.type) {
+            PointerEvent.DOWN -> startY = event.y
+            PointerEvent.MOVE -> {
+                val dy = event.y - startY
+                offset.floatValue = if (variant.toInt() == 0) dy.coerceAtLeast(0f) else dy.coerceAtMost(0f)
+            }
+            else -> {
+                val passed = abs(offset.floatValue) > threshold
+                offset.floatValue = 0f
+                if (passed) onSwipe.invoke()
+            }
+        }
+    }
+}
+
+/** The swipe offset in pixels. */
+class hp3(private val offset: nf3, variant: Byte) : SuspendFunction1 {
+    override fun invoke(density: Any?): Any? = offset.floatValue
+}
+
+/** The seek bar's drawing: track, then progress up to fraction (thicker while dragging). */
+class hq3(private val fraction: Float, private val trackColor: Long, private val progressColor: Long,
+          private val buffering: Boolean, private val dragging: ah3<Boolean>) : SuspendFunction1 {
+    override fun invoke(scope: Any?): Any? {
+        val s = scope as DrawScope
+        val h = if (dragging.value) s.height / 3f else s.height / 5f
+        val top = (s.height - h) / 2f
+        val paint = android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG)
+        paint.color = Colors.argb(trackColor)
+        s.canvas.drawRoundRect(0f, top, s.width, top + h, h / 2, h / 2, paint)
+        paint.color = Colors.argb(progressColor)
+        s.canvas.drawRoundRect(0f, top, s.width * fraction, top + h, h / 2, h / 2, paint)
+        return Unit
+    }
+}
+
+/** A no-op callback. */
+class i63(variant: Byte) : ClickHandler { override fun invoke(): Any? = Unit }
+
+/** Sort keys of the filter options (7/9/11: case-insensitive, 8/10/12: as written); 6 is the host's no-op callback. */
+class km3(private val variant: Byte) : SuspendFunction1 {
+    override fun invoke(value: Any?): Any? = when (variant.toInt()) {
+        7, 9, 11 -> (value as? String)?.lowercase()
+        6 -> Unit
+        else -> value as? String
+    }
+}
+
+/** Writes the BlockServiceWorker setting. */
+class nk1(private val prefs: SharedPreferences, variant: Byte) : SuspendFunction1 {
+    override fun invoke(value: Any?): Any? { prefs.edit().putBoolean("BlockServiceWorker", value as Boolean).apply(); return Unit }
+}
+
+/** A chip's click: its value to onValueChange. */
+class up3(private val onValueChange: ro1, private val value: String, variant: Byte) : ClickHandler {
+    override fun invoke(): Any? = onValueChange.invoke(value)
+}
+
+/** A tap on the seek bar: seek to that fraction, then finish. */
+class vq3(private val onSeek: ro1, private val dragging: ah3<Boolean>, private val width: sf3, private val onSeekFinished: qo1,
+          variant: Byte) : PointerInputEventHandler {
+    override fun handle(event: PointerEvent) {
+        if (event.type != PointerEvent.UP || dragging.value) return
+        val w = (width as qy3).h().takeIf { it > 0 } ?: event.width
+        if (w <= 0) return
+        onSeek.invoke((event.x / w).coerceIn(0f, 1f))
+        onSeekFinished.invoke()
+    }
+}
+
+/** A drag on the seek bar: seek as it moves, finish on release. */
+class wq3(private val onSeek: ro1, private val onSeekFinished: qo1, private val width: sf3) : PointerInputEventHandler {
+    private var moved = false
+    override fun handle(event: PointerEvent) {
+        val w = (width as qy3).h().takeIf { it > 0 } ?: event.width
+        when (event.type) {
+            PointerEvent.DOWN -> moved = false
+            PointerEvent.MOVE -> if (w > 0) { moved = true; onSeek.invoke((event.x / w).coerceIn(0f, 1f)) }
+            else -> if (moved) { moved = false; onSeekFinished.invoke() }
+        }
+    }
+}
+
+/** Flag callbacks: 19 opens (true), 20 toggles, 21 closes (false). */
+class wg(private val state: ah3<Boolean>, private val variant: Byte) : ClickHandler {
+    override fun invoke(): Any? {
+        state.value = when (variant.toInt()) { 19 -> true; 21 -> false; else -> !state.value }
+        return Unit
+    }
+}
+
+/** The initial media-session state (`v45.k`): none yet. */
+object v45 { @JvmStatic fun k(): Any? = null }
+

@@ -1,0 +1,191 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import com.project.lol.R
+import com.project.lol.webview.helpers.LyricsStyle
+import com.project.lol.webview.helpers.LyricsTheme
+
+// The content lambdas of OfflinePlayerKt's composables (slots of Surface, dialog, sheet, chip and
+// lazy column): each class is one obfuscated lambda under its name.
+
+/** SectionHeader: restart (title, onClear, onClearAll, changed) and its Surface content (onClearAll, title, onClear). */
+class ep3 private constructor(private val title: String, private val onClear: ro1, private val onClearAll: ro1,
+                              private val changed: Int, private val restart: Boolean) : uo1 {
+    constructor(onClearAll: ro1, title: String, onClear: ro1) : this(title, onClear, onClearAll, 0, false)
+    constructor(title: String, onClear: ro1, onClearAll: ro1, changed: Int) : this(title, onClear, onClearAll, changed, true)
+
+    override fun invoke(c: Any?, ch: Any?): Any? {
+        val cc = ComposeRuntime.wrap(c)
+        if (restart) { OfflinePlayerKt.SectionHeader(title, onClear, onClearAll, cc, changed or 1); return Unit }
+        Ui.layout(cc, RowMeasure(null, VerticalAlign(0)), h93.a.plus(PaddingElement(12f, 0f, 4f, 0f)).plus(FillElement(true, true))) {
+            Ui.text(cc, title, om2(1f, true), 0L, Float.NaN, rl1.k, null, 1, null)
+            OfflinePlayerKt.IconLabel(pb4.O(), title, 0L, Click { onClear.invoke(title) }, null, 32f, 16f, cc, 0, 0)
+            OfflinePlayerKt.IconLabel(VectorIcon("ClearAll"), title, 0L, Click { onClearAll.invoke(title) }, null, 32f, 16f, cc, 0, 0)
+        }
+        return Unit
+    }
+}
+
+/** A Function0 from a Kotlin block. */
+class Click(private val block: () -> Unit) : ClickHandler { override fun invoke(): Any? { block(); return Unit } }
+
+/** TrackRow's menu: add to playlist, share, play; each closes the menu. */
+class fn2(private val onAddToPlaylist: qo1, private val onShare: qo1, private val onPlay: qo1, private val expanded: ah3<Boolean>,
+          variant: Byte) : uo1 {
+    override fun invoke(c: Any?, ch: Any?): Any? {
+        val cc = ComposeRuntime.wrap(c)
+        Ui.layout(cc, ColumnPolicy(null, null), null) {
+            for ((label, action) in listOf(R.string.offline_menu_add_to_playlist to onAddToPlaylist,
+                    R.string.offline_menu_share to onShare, R.string.offline_menu_play to onPlay)) {
+                Ui.button(cc, cc.context.getString(label), true, null, Click { expanded.value = false; action.invoke() })
+            }
+        }
+        return Unit
+    }
+}
+
+/** FilterSheet's content: artist, album, year and format chips, clear (with filters set) and done. */
+class do3(private val artists: java.util.ArrayList<*>, private val artistFilter: Set<*>, private val onToggle: uo1,
+          private val albums: java.util.ArrayList<*>, private val albumFilter: Set<*>, private val years: java.util.ArrayList<*>,
+          private val yearFilter: Set<*>, private val formats: java.util.ArrayList<*>, private val formatFilter: Set<*>,
+          private val onDismiss: qo1, private val hasFilters: Boolean, private val onClear: qo1) : uo1 {
+    override fun invoke(c: Any?, ch: Any?): Any? {
+        val cc = ComposeRuntime.wrap(c)
+        val ctx = cc.context
+        fun row(label: Int, category: String, values: List<*>, selected: Set<*>) {
+            val options = values.map { v -> val s = v as String
+                yx3(s, if (s.isEmpty()) ctx.getString(R.string.offline_filter_no_year) else s) }
+            OfflinePlayerKt.FilterChipRow(ctx.getString(label), options, selected, Chip { onToggle.invoke(category, it) }, cc, 0)
+        }
+        row(R.string.offline_filter_artist, "artist", artists, artistFilter)
+        row(R.string.offline_filter_album, "album", albums, albumFilter)
+        row(R.string.offline_filter_year, "year", years, yearFilter)
+        row(R.string.offline_filter_format, "format", formats, formatFilter)
+        Ui.layout(cc, RowMeasure(VerticalArrangement(kn.END, 8f), null), SizeModifiers.fillWidth(null, 1f)) {
+            if (hasFilters) Ui.button(cc, ctx.getString(R.string.offline_filter_clear), true, null, onClear)
+            Ui.button(cc, ctx.getString(R.string.offline_filter_done), true, null, onDismiss)
+        }
+        return Unit
+    }
+}
+
+/** A Function1 from a Kotlin block. */
+class Chip(private val block: (Any?) -> Unit) : SuspendFunction1 { override fun invoke(v: Any?): Any? { block(v); return Unit } }
+
+/** The model a confirm dialog shows (ActionButton): title, text and the confirm label. */
+class aa2(@JvmField val title: String, @JvmField val text: String, @JvmField val confirm: String)
+
+/** The confirm dialog's text slot (variant 18). */
+class h0(private val model: aa2, variant: Byte) : uo1 {
+    override fun invoke(c: Any?, ch: Any?): Any? {
+        val cc = ComposeRuntime.wrap(c)
+        Ui.text(cc, model.title, null, 0L, 18f, rl1.k, null, 0, null)
+        Ui.text(cc, model.text, null, 0L, Float.NaN, null, null, 0, null)
+        return Unit
+    }
+}
+/** The confirm dialog's dismiss button (variant 3). */
+class iu(private val onDismiss: qo1, variant: Byte) : uo1 {
+    override fun invoke(c: Any?, ch: Any?): Any? {
+        val cc = ComposeRuntime.wrap(c)
+        Ui.button(cc, cc.context.getString(android.R.string.cancel), true, null, onDismiss); return Unit
+    }
+}
+/** The confirm dialog's confirm button (variant 24). */
+class t9(private val model: aa2, private val onConfirm: qo1, variant: Byte) : uo1 {
+    override fun invoke(c: Any?, ch: Any?): Any? { Ui.button(ComposeRuntime.wrap(c), model.confirm, true, null, onConfirm); return Unit }
+}
+/** MaterialTheme's content: the wrapped content (variant 4). */
+class il(private val content: vf0, variant: Byte) : uo1 {
+    override fun invoke(c: Any?, ch: Any?): Any? = content.invoke(c, 6)
+}
+/** CountBadge's content: the count, in the primary colour while above 0. */
+class oo3(private val active: Boolean, private val count: Int) : uo1 {
+    override fun invoke(c: Any?, ch: Any?): Any? {
+        val cc = ComposeRuntime.wrap(c)
+        Ui.text(cc, count.toString(), h93.a.plus(PaddingElement(10f, 4f, 10f, 4f)), if (active) hc0.x(cc).primary else 0L, Float.NaN, rl1.k, null, 1, null)
+        return Unit
+    }
+}
+/** CountChip's content: the label in the chip's content colour. */
+class tq3(private val label: Int, private val color: Long, private val active: Boolean) : uo1 {
+    override fun invoke(c: Any?, ch: Any?): Any? {
+        val cc = ComposeRuntime.wrap(c)
+        Ui.text(cc, cc.context.getString(label), h93.a.plus(PaddingElement(12f, 6f, 12f, 6f)), color, Float.NaN, if (active) rl1.k else null, null, 1, null)
+        return Unit
+    }
+}
+/** A chip's label (variant 1). */
+class vy2(private val text: String, variant: Byte) : uo1 {
+    override fun invoke(c: Any?, ch: Any?): Any? { Ui.text(ComposeRuntime.wrap(c), text, null, 0L, Float.NaN, null, null, 1, null); return Unit }
+}
+
+/** LyricsPanel's lines: passed, active and upcoming styled after the preview style; the active one follows the position. */
+class ax0(private val lyrics: LyricsModel, private val positionMs: Int, private val style: LyricsTheme.PreviewStyle,
+          private val lyricsStyle: LyricsStyle) : SuspendFunction1 {
+    override fun invoke(scope: Any?): Any? {
+        val lines = lyrics.lines
+        var active = -1
+        if (lyrics.synced) for ((i, l) in lines.withIndex()) if (l.startTimeMs <= positionMs) active = i
+        (scope as LazyListScope).items(lines) { c, i, line ->
+            val theme = hc0.x(c)
+            val size = style.baseSp * (if (i == active) style.activeScale else 1f)
+            val alpha = when { !lyrics.synced || i == active -> 1f; i < active -> style.passedOpacity; else -> style.upcomingOpacity }
+            val color = Colors.withAlpha(alpha, if (i == active) theme.primary else theme.onSurface)
+            val align = TextAlignment(when (lyricsStyle.align) { "center" -> 3; "end" -> 6; else -> 5 })
+            Ui.text(c, line.text, SizeModifiers.fillWidth(null, 1f), color, size,
+                rl1(if (i == active) style.activeWeight else style.weight), align, 0, null)
+        }
+        return Unit
+    }
+}
+
+// ---- Activity results, service start, host ------------------------------------------------------------
+
+/** ActivityResultContract (`x4`): variant 2 = open several audio documents. */
+class x4(private val variant: Byte) {
+    fun intent(): Intent = Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE)
+        .setType("audio/*").putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
+    fun parse(data: Intent?): List<android.net.Uri> {
+        val clip = data?.clipData
+        return if (clip != null) (0 until clip.itemCount).map { clip.getItemAt(it).uri } else listOfNotNull(data?.data)
+    }
+}
+
+/** ActivityResultLauncher (`oz2`): starts the picker; the result comes back through ActivityResults. */
+class oz2(private val context: Context, private val contract: x4, @JvmField var callback: ro1) : ActionTrigger() {
+    override fun launch() {
+        val activity = context as? Activity ?: return
+        ActivityResults.pending = this
+        activity.startActivityForResult(contract.intent(), ActivityResults.REQUEST)
+    }
+    fun deliver(data: Intent?) { callback.invoke(contract.parse(data)) }
+}
+
+/** rememberLauncherForActivityResult (`j06.y`). */
+object j06 {
+    @JvmStatic fun y(contract: x4, callback: ro1, c: cq1): oz2 {
+        val launcher = Ui.remember(c) { oz2(c.context, contract, callback) }
+        launcher.callback = callback
+        return launcher
+    }
+}
+
+/** The activity's results for the launchers above. */
+object ActivityResults {
+    const val REQUEST = 0x0ff1
+    @JvmField var pending: oz2? = null
+    /** From the activity's onActivityResult: true when a launcher took it. */
+    @JvmStatic fun deliver(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
+        if (requestCode != REQUEST) return false
+        val launcher = pending ?: return true
+        pending = null
+        launcher.deliver(if (resultCode == Activity.RESULT_OK) data else null)
+        return true
+    }
+}
+
+/** ContextCompat.startForegroundService (`bm0`). */
+object bm0 { @JvmStatic fun startForegroundService(context: Context, intent: Intent) { context.startForegroundService(intent) } }

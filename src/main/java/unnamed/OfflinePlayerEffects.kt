@@ -1,0 +1,262 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.media.AudioManager
+import android.media.MediaPlayer
+import com.project.lol.service.OfflineMediaService
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+// The effects of OfflinePlayerKt's screen (LaunchedEffect and DisposableEffect bodies): each class is
+// one obfuscated lambda the screen constructs, under its name, doing what its call site implies.
+
+/** A LaunchedEffect body: invoked by the runtime as a suspend lambda of the effect's scope. */
+abstract class OfflineEffect : uo1 {
+    abstract suspend fun run(scope: CoroutineScope)
+
+    override fun invoke(scope: Any?, cont: Any?): Any? {
+        val body: suspend () -> Unit = { run(scope as CoroutineScope) }
+        @Suppress("UNCHECKED_CAST")
+        return body.startCoroutineUninterceptedOrReturn(cont as Continuation<Unit>)
+    }
+}
+
+/** Loads the song's cached lyrics while they are shown: LoadLyricsLambda. */
+class ar3(private val visible: ah3<Boolean>, private val loaded: ah3<Boolean>, private val context: Context,
+          private val song: OfflineSong, private val lyrics: ah3<LyricsModel?>, cont: Continuation<*>?) : OfflineEffect() {
+    override suspend fun run(scope: CoroutineScope) = LoadLyricsLambda(visible, loaded, context, song, lyrics).invoke(scope)
+}
+
+/** Keeps the active lyrics line on the position: LyricsScrollSync. */
+class br3(private val positionMs: Int, private val list: ro2, private val lyrics: ah3<LyricsModel?>,
+          private val activeLine: ah3<Int>, private val visible: ah3<Boolean>, cont: Continuation<*>?) : OfflineEffect() {
+    override suspend fun run(scope: CoroutineScope) =
+        LyricsScrollSync(positionMs, list, lyrics, activeLine, visible).run()
+}
+
+/** Polls the music stream's volume: VolumeFractionPoller. */
+class yq3(private val maxVolume: Int, private val manager: AudioManager, private val volume: nf3, cont: Continuation<*>?) : OfflineEffect() {
+    override suspend fun run(scope: CoroutineScope) = VolumeFractionPoller(maxVolume, manager, volume as FloatStateValue).run()
+}
+
+/** The first load of the library: songs and playlists off the main thread, then loading ends (as LibraryLoader). */
+class wr3(private val context: Context, private val songs: ah3<List<OfflineSong>>, private val playlists: ah3<List<PlaylistData>>,
+          private val loading: ah3<Boolean>, cont: Continuation<*>?) : OfflineEffect() {
+    override suspend fun run(scope: CoroutineScope) {
+        songs.value = withContext(Dispatchers.IO) { SongCatalog.loadSongs(context) }
+        playlists.value = withContext(Dispatchers.IO) { PlaylistStore.load(context) }
+        loading.value = false
+    }
+}
+
+/** launchLoad's body: the library's songs as the queue, then the flag cleared. */
+class bs3(private val context: Context, private val queue: ah3<List<OfflineSong>>, private val flag: ah3<Boolean>,
+          cont: Continuation<*>?) : OfflineEffect() {
+    override suspend fun run(scope: CoroutineScope) {
+        queue.value = withContext(Dispatchers.IO) { SongCatalog.loadSongs(context) }
+        flag.value = false
+    }
+}
+
+/**
+ * The search index (`ks4`, `wo3`): each song's title, artist, album and YouTube fields, lower-cased,
+ * kept per song and rebuilt for songs it has not seen.
+ */
+interface ks4 {
+    fun search(query: String, songs: List<OfflineSong>): List<OfflineSong>
+}
+class wo3 : ks4 {
+    private val texts = HashMap<OfflineSong, String>()
+    override fun search(query: String, songs: List<OfflineSong>): List<OfflineSong> {
+        val words = query.trim().lowercase().split(Regex("\\s+")).filter { it.isNotEmpty() }
+        return songs.filter { song ->
+            val text = texts.getOrPut(song) {
+                listOf(song.title, song.artist, song.album, song.ytTitle, song.ytArtist, song.ytAlbum).joinToString(" ").lowercase()
+            }
+            words.all { it in text }
+        }
+    }
+}
+
+/** Search: a blank query clears the results (all songs show); else every word must match, case-insensitively. */
+class gr3(private val query: ah3<String>, private val results: ah3<List<OfflineSong>?>, private val mutex: hr1,
+          private val index: ks4, private val songs: ah3<List<OfflineSong>>, cont: Continuation<*>?) : OfflineEffect() {
+    override suspend fun run(scope: CoroutineScope) {
+        val q = query.value
+        if (q.isBlank()) { results.value = null; return }
+        val all = songs.value
+        val found = withContext(Dispatchers.Default) { mutex.withLock { index.search(q, all) } }
+        results.value = found
+    }
+}
+
+/** The library's issue scan, again whenever the songs change. */
+class ur3(private val context: Context, private val songs: ah3<List<OfflineSong>>, private val result: ah3<Any?>,
+          private val verifying: ah3<Boolean>, cont: Continuation<*>?) : OfflineEffect() {
+    override suspend fun run(scope: CoroutineScope) {
+        val list = songs.value
+        if (list.isEmpty()) { result.value = null; return }
+        verifying.value = true
+        try {
+            result.value = withContext(Dispatchers.IO) { scanSongIssues(list, context, null) }
+        } finally {
+            verifying.value = false
+        }
+    }
+}
+
+/** The song's cover, decoded off the main thread. */
+class xq3(private val context: Context, private val song: OfflineSong, private val artwork: ah3<Bitmap?>,
+          cont: Continuation<*>?) : OfflineEffect() {
+    override suspend fun run(scope: CoroutineScope) {
+        artwork.value = withContext(Dispatchers.IO) { OfflinePlayerKt.loadCoverBitmap(context, song) }
+    }
+}
+
+/** The accent colour of the song's cover: its average colour, or none without a cover. */
+class zq3(private val context: Context, private val song: OfflineSong, private val accent: ah3<ec0?>,
+          cont: Continuation<*>?) : OfflineEffect() {
+    override suspend fun run(scope: CoroutineScope) {
+        accent.value = withContext(Dispatchers.IO) {
+            OfflinePlayerKt.loadCoverBitmap(context, song)?.let { bmp ->
+                val one = Bitmap.createScaledBitmap(bmp, 1, 1, true)
+                ec0(Colors.pack(one.getPixel(0, 0) or (0xff shl 24)))
+            }
+        }
+    }
+}
+
+/** Keeps the position current while playing. */
+class xr3(private val playing: ah3<Boolean>, private val player: MediaPlayer, private val position: sf3,
+          cont: Continuation<*>?) : OfflineEffect() {
+    override suspend fun run(scope: CoroutineScope) {
+        while (scope.isActive && playing.value) {
+            runCatching { OfflinePlayerKt.setPosition(position, player.currentPosition) }
+            delay(500)
+        }
+    }
+}
+
+/** A shuffle change reaches the media notification. */
+class hr3(private val shuffle: ah3<Boolean>, cont: Continuation<*>?) : OfflineEffect() {
+    override suspend fun run(scope: CoroutineScope) {
+        val service = OfflineMediaService.instance ?: return
+        service.shuffle = shuffle.value
+        service.refreshNotification()
+    }
+}
+
+/** Tells the host whether the offline player plays. */
+class ir3(private val onPlayingChanged: ro1, private val playing: ah3<Boolean>, cont: Continuation<*>?) : OfflineEffect() {
+    override suspend fun run(scope: CoroutineScope) { onPlayingChanged.invoke(playing.value) }
+}
+
+// ---- DisposableEffect bodies: each gives back its onDispose ---------------------------------------
+
+/** Audio focus: a loss pauses (and remembers to resume when it was playing), a gain resumes. */
+class xp3(private val controller: PlaybackController2, private val playing: ah3<Boolean>, private val resumePending: ah3<Boolean>,
+          private val player: MediaPlayer, private val track: ah3<OfflineSong?>, private val context: Context,
+          private val duration: sf3, private val position: sf3, private val shuffle: ah3<Boolean>) : SuspendFunction1 {
+    override fun invoke(scope: Any?): Any? {
+        controller.onFocusChange = { change ->
+            when (change) {
+                AudioManager.AUDIOFOCUS_LOSS, AudioManager.AUDIOFOCUS_LOSS_TRANSIENT,
+                AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK -> if (runCatching { player.isPlaying }.getOrDefault(false)) {
+                    runCatching { player.pause() }
+                    resumePending.value = change != AudioManager.AUDIOFOCUS_LOSS
+                    OfflinePlayerKt.setPlaying(playing, false)
+                    runCatching { OfflinePlayerKt.setPosition(position, player.currentPosition) }
+                    OfflinePlayerKt.updateNotification(track, context, duration, playing, position, shuffle)
+                }
+                AudioManager.AUDIOFOCUS_GAIN -> if (resumePending.value) {
+                    resumePending.value = false
+                    runCatching { player.start() }
+                    OfflinePlayerKt.setPlaying(playing, true)
+                    OfflinePlayerKt.updateNotification(track, context, duration, playing, position, shuffle)
+                }
+            }
+        }
+        return { controller.onFocusChange = null; Unit }
+    }
+}
+
+/** At a track's end: ONE plays it again, ALL goes on (wrapping), OFF goes on unless it was the last. */
+class kp3(private val currentIndex: sf3, private val duration: sf3, private val position: sf3, private val shufflePosition: sf3,
+          private val repeatMode: ah3<RepeatMode>, private val queue: ah3<List<OfflineSong>>, private val track: ah3<OfflineSong?>,
+          private val playing: ah3<Boolean>, private val shuffle: ah3<Boolean>, private val shuffledKeys: ah3<List<String>>,
+          private val controller: PlaybackController2, private val context: Context, private val player: MediaPlayer) : SuspendFunction1 {
+    override fun invoke(scope: Any?): Any? {
+        player.setOnCompletionListener {
+            val index = (currentIndex as qy3).h()
+            when (repeatMode.value) {
+                RepeatMode.ONE -> OfflinePlayerKt.playTrackAt(index, currentIndex, duration, position, shufflePosition, queue,
+                    track, playing, shuffle, shuffledKeys, controller, context, player)
+                RepeatMode.ALL -> next()
+                else -> {
+                    val last = if (shuffle.value) (shufflePosition as qy3).h() >= shuffledKeys.value.size - 1
+                        else index >= queue.value.size - 1
+                    if (last) {
+                        OfflinePlayerKt.setPlaying(playing, false)
+                        OfflinePlayerKt.setPosition(position, (duration as qy3).h())
+                        OfflinePlayerKt.updateNotification(track, context, duration, playing, position, shuffle)
+                    } else next()
+                }
+            }
+        }
+        return { player.setOnCompletionListener(null); Unit }
+    }
+
+    private fun next() = OfflinePlayerKt.skipTrack(1, currentIndex, shufflePosition, duration, position, queue, shuffle,
+        shuffledKeys, track, playing, controller, context, player)
+}
+
+/**
+ * The media service's transport while the screen shows (play, next, previous, seek, stop reach this
+ * player); on leaving, playback stops and the player is released.
+ */
+class mo3(private val mutex: hr1, private val index: ks4, private val playing: ah3<Boolean>, private val currentIndex: sf3,
+          private val player: MediaPlayer, private val controller: PlaybackController2, private val duration: sf3,
+          private val track: ah3<OfflineSong?>, private val context: Context, private val position: sf3,
+          private val shuffle: ah3<Boolean>, private val songs: ah3<List<OfflineSong>>, private val queue: ah3<List<OfflineSong>>,
+          private val shuffledKeys: ah3<List<String>>, private val shufflePosition: sf3, private val resumePending: ah3<Boolean>) : SuspendFunction1 {
+    override fun invoke(scope: Any?): Any? {
+        val transport = object : OfflineMediaService.Transport {
+            override fun play() {
+                if (!playing.value) OfflinePlayerKt.togglePlayPause(player, controller, playing, duration, track, context, position, shuffle)
+            }
+            override fun next() = skip(1)
+            override fun previous() = skip(-1)
+            override fun seek(ms: Long) = OfflinePlayerKt.seekPlayer(duration, player, position, ms)
+            override fun stop() = OfflinePlayerKt.stopPlayback(controller, player, resumePending, playing, currentIndex, position,
+                duration, queue, shuffledKeys, shufflePosition, context)
+        }
+        OfflineMediaService.transport = transport
+        return {
+            if (OfflineMediaService.transport === transport) OfflineMediaService.transport = null
+            transport.stop()
+            runCatching { player.release() }
+            Unit
+        }
+    }
+
+    private fun skip(direction: Int) = OfflinePlayerKt.skipTrack(direction, currentIndex, shufflePosition, duration, position,
+        queue, shuffle, shuffledKeys, track, playing, controller, context, player)
+}
+
+/** The player's pause/quit handler from outside (notification, sleep timer): DebugUnlockAction's kind 1. */
+class fp3(private val context: Context, private val session: ah3<Any?>, private val player: MediaPlayer, private val playing: ah3<Boolean>,
+          private val position: sf3, private val track: ah3<OfflineSong?>, private val duration: sf3, private val shuffle: ah3<Boolean>) : SuspendFunction1 {
+    override fun invoke(scope: Any?): Any? {
+        val handler = DebugUnlockAction(context, player, playing as MutableValue<*>, position as MutableIntValue, track as MutableValue<*>,
+            duration as MutableIntValue, shuffle as MutableValue<*>)
+        PlaybackControls.listener = handler
+        return { if (PlaybackControls.listener === handler) PlaybackControls.listener = null; Unit }
+    }
+}
