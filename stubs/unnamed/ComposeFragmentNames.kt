@@ -34,8 +34,6 @@ import kotlin.math.roundToInt
 // ---- Kotlin function and runtime names ---------------------------------------------------------
 
 /** kotlin.jvm.functions.Function1 / Function2 / Function5 under the fragments' names (UnaryLambda: UnaryLambda.java). */
-interface SingleArgCallback : SuspendFunction1
-interface BinaryLambda : Function2<Any?, Any?, Any?>
 interface QuinaryLambda : Function5<Any?, Any?, Any?, Any?, Any?, Any?>
 
 /** kotlin.Unit as PlacementBlock and PointerInputHandler return it; its value is not read. */
@@ -45,30 +43,18 @@ object NoResult
 open class ContinuationFrame<T>(@JvmField val delegate: Continuation<T>) : Continuation<T> by delegate
 class SuspendContinuation<T>(delegate: Continuation<T>) : ContinuationFrame<T>(delegate)
 
-/** BuildersKt.launch$default(scope, context, start, block, mask). */
-object CoroutineRunner {
-    @JvmStatic
-    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend CoroutineScope.() -> Unit, defaults: Int): Job =
-        scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block)
-}
 
 /** The marker a fragment's block cancels its scope with. */
 class CancelSignal : java.util.concurrent.CancellationException("block finished")
 
 /** kotlin's Intrinsics.areEqual and require/check failures under the fragments' names. */
 object EqualityUtil { @JvmStatic fun areEqual(a: Any?, b: Any?): Boolean = a == b }
-object TextUtils { @JvmStatic fun areEqual(a: Any?, b: Any?): Boolean = a == b }
 object Checks { @JvmStatic fun areEqual(a: Any?, b: Any?): Boolean = a == b }
 object Preconditions {
     @JvmStatic fun throwIllegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
     @JvmStatic fun fail(message: String): Nothing = throw IllegalStateException(message)
 }
 
-/** One step of a data class hash over a boolean: (hash + value's hash) * factor. */
-object HashCombiner {
-    @JvmStatic fun combine(hash: Int, factor: Int, value: Boolean): Int = (hash + value.hashCode()) * factor
-    @JvmStatic fun hashCombine(hash: Int, factor: Int, value: Boolean): Int = combine(hash, factor, value)
-}
 
 /** kotlin's enumEntries(values()). */
 object EnumEntryFactory {
@@ -90,7 +76,6 @@ object ChangedFlags {
 // ---- Snapshot state names ----------------------------------------------------------------------
 
 /** MutableIntState under DimensionProvider's and SizeSupplier's name (getIntValue), and a snapshot int state of that type. */
-interface SnapshotIntValue : androidx.compose.runtime.MutableIntState
 class IntStateValue(initial: Int) : qy3(initial), SnapshotIntValue
 
 /** A state holder's marker interface (BooleanStateHolder). */

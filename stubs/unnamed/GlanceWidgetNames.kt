@@ -83,19 +83,6 @@ object WidgetStateStore {
     internal val writes = Mutex()
 }
 
-/** The static holder of `updateAppWidgetState` (`V`). */
-object dc0 {
-    /** updateAppWidgetState(context, glanceId) { prefs -> }: edits and stores the widget's state. */
-    @JvmStatic
-    suspend fun V(context: Context, glanceId: km, block: suspend (MutablePreferences) -> Unit): Preferences =
-        WidgetStateStore.writes.withLock {
-            val key = MutableStateKeys.create(glanceId.appWidgetId)
-            val prefs = MutablePreferences(WidgetStateDefinition.DEFAULT.read(context, key).values)
-            block(prefs)
-            WidgetStateDefinition.DEFAULT.write(context, key, prefs)
-            prefs
-        }
-}
 
 /** DpSize(w.dp, h.dp) as its packed Long. */
 fun packSize(width: Float, height: Float): Long =
