@@ -10,5 +10,8 @@ enum class LogLevel(val label: String, val priority: Int) {
     // App-level notices (start, settings changes): logged at INFO priority in logcat.
     SYS("System", Log.INFO),
     WARN("Warning", Log.WARN),
-    ERROR("Error", Log.ERROR)
+    ERROR("Error", Log.ERROR);
+
+    /** The level's letter in a log line, as in "W/Tag". */
+    val letter: Char get() = name[0]
 }

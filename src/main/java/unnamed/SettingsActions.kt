@@ -1,0 +1,235 @@
+package unnamed
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.content.res.Resources
+import android.net.Uri
+import android.os.Environment
+import android.provider.DocumentsContract
+import com.project.lol.webview.helpers.LyricsStyle
+import com.project.lol.webview.helpers.LyricsTheme
+import java.io.File
+
+// The settings screen's callbacks. Each class is one shape of callback for several controls; the
+// trailing tag picks the control (and so the setting it writes).
+
+/** Closes a dialog: sets its flag false (tags 1–16, one a dialog). */
+class ClickHandlerImpl(private val flag: ah3<Any?>, private val tag: Byte) : NoArgCallback {
+    override fun invoke(): Any { flag.value = false; return Unit }
+}
+
+/** Opens a dialog: sets its flag true (tags 24–27). */
+class SetterCallback(private val flag: ah3<Any?>, private val tag: Byte) : NoArgCallback {
+    override fun invoke(): Any { flag.value = true; return Unit }
+}
+
+/** A confirm button: runs the action (clear cache 6, clear all data 7, clear third-party data 8), then closes the dialog. */
+class ActionBody(private val action: Function0<*>, private val flag: ah3<Any?>, private val tag: Byte) : NoArgCallback {
+    override fun invoke(): Any { action.invoke(); flag.value = false; return Unit }
+}
+
+/** A player toggle: shows the new value and saves it under the tag's key. */
+class ToggleCallback(private val prefs: SharedPreferences, private val state: ah3<Any?>, private val tag: Byte) : ValueListener {
+    override fun invoke(p1: Any?): Any {
+        val on = p1 as Boolean
+        state.value = on
+        prefs.edit().putBoolean(key(tag.toInt()), on).apply()
+        return Unit
+    }
+
+    companion object {
+        @JvmStatic
+        fun key(tag: Int): String = when (tag) {
+            3 -> "CloseNowPlay"
+            4 -> "WebCanvas"
+            5 -> "WebVideos"
+            6 -> "HideEmptyPlayer"
+            7 -> "PlaylistSortEnabled"
+            8 -> "SpicyLyrics"
+            9 -> "TakeControl"
+            10 -> "AndAuto"
+            else -> error("no toggle $tag")
+        }
+    }
+}
+
+/** A single-choice or lyrics setting: shows the value and saves it (14 autoplay mode, 15 player mode, 16 lyrics alignment, 17 lyrics animation). */
+class PrefStateSetter(private val prefs: SharedPreferences, private val state: ah3<Any?>, private val tag: Byte) : ValueListener {
+    override fun invoke(p1: Any?): Any {
+        state.value = p1
+        val edit = prefs.edit()
+        when (tag.toInt()) {
+            14 -> edit.putString("APlayMode", p1 as String)
+            15 -> edit.putString("PlayerMode", p1 as String)
+            16 -> edit.putString(LyricsStyle.PREF_ALIGN, p1 as String)
+            17 -> edit.putBoolean(LyricsStyle.PREF_ANIMATE, p1 as Boolean)
+        }
+        edit.apply()
+        return Unit
+    }
+}
+
+/** A lyrics slider: 0 size (LyricsScale), 1 line spacing (LyricsSpacing). */
+class FloatBody(private val prefs: SharedPreferences, private val state: nf3, private val tag: Byte) : ValueListener {
+    override fun invoke(p1: Any?): Any {
+        val v = (p1 as Number).toFloat()
+        state.floatValue = v
+        prefs.edit().putFloat(if (tag.toInt() == 0) LyricsStyle.PREF_SCALE else LyricsStyle.PREF_SPACING, v).apply()
+        return Unit
+    }
+}
+
+/**
+ * 0: choose a built-in lyrics style (first state the style, second the preset id; both become the style id).
+ * 1: delete a custom preset by id (first state the preset id, second the style): a deleted current
+ *    preset gives way to its style.
+ * 2: save the custom CSS (first state the text, second the dialog flag, closed).
+ */
+class DrawBody(private val prefs: SharedPreferences, private val first: ah3<Any?>, private val second: ah3<Any?>,
+               private val tag: Byte) : ValueListener {
+    override fun invoke(p1: Any?): Any {
+        val value = p1 as String
+        when (tag.toInt()) {
+            0 -> {
+                first.value = value
+                second.value = value
+                prefs.edit().putString(LyricsStyle.PREF_PRESET, value).putString(LyricsStyle.PREF_PRESET_ID, value).apply()
+            }
+            1 -> {
+                LyricsPresetStore.deletePreset(value)
+                if (first.value == value) {
+                    first.value = second.value
+                    prefs.edit().putString(LyricsStyle.PREF_PRESET_ID, second.value as String).apply()
+                }
+            }
+            else -> {
+                first.value = value
+                prefs.edit().putString("CustomCss", value).apply()
+                second.value = false
+            }
+        }
+        return Unit
+    }
+}
+
+/**
+ * The lyrics settings as a whole. 0: apply a preset (a LyricsPreset): its style, size, spacing,
+ * alignment and animation become the current ones. 1: save the current ones as a new preset under
+ * the given name, which becomes the current preset.
+ */
+class LyricsStyleBody(private val prefs: SharedPreferences, private val style: ah3<Any?>, private val scale: nf3,
+                      private val spacing: nf3, private val align: ah3<Any?>, private val animate: ah3<Any?>,
+                      private val presetId: ah3<Any?>, private val tag: Byte) : ValueListener {
+    override fun invoke(p1: Any?): Any {
+        val preset = if (tag.toInt() == 0) p1 as LyricsPreset
+        else LyricsPresetStore.createPreset(p1 as String, LyricsStyle(style.value as String, scale.floatValue,
+            spacing.floatValue, align.value as String, animate.value as Boolean))
+        val s = LyricsTheme.sanitize(preset.style)
+        style.value = s.preset; scale.floatValue = s.scale; spacing.floatValue = s.spacing
+        align.value = s.align; animate.value = s.animate; presetId.value = preset.id
+        prefs.edit().putString(LyricsStyle.PREF_PRESET, s.preset).putFloat(LyricsStyle.PREF_SCALE, s.scale)
+            .putFloat(LyricsStyle.PREF_SPACING, s.spacing).putString(LyricsStyle.PREF_ALIGN, s.align)
+            .putBoolean(LyricsStyle.PREF_ANIMATE, s.animate).putString(LyricsStyle.PREF_PRESET_ID, preset.id).apply()
+        return Unit
+    }
+}
+
+/** A download choice: 7 the audio format (a DownloadFormat or its name), 8 the lyrics source (a LyricsSource or its id). */
+class ColorBody(private val context: Context, private val state: ah3<Any?>, private val tag: Byte) : ValueListener {
+    override fun invoke(p1: Any?): Any {
+        val edit = Prefs.sharedPrefs(context).edit()
+        if (tag.toInt() == 7) {
+            val format = p1 as? DownloadFormat ?: DownloadFormatCompanion.fromName(p1 as String)
+            state.value = format
+            edit.putString("DlFormat", format.name)
+        } else {
+            val source = p1 as? LyricsSource ?: LyricsSourceCompanion.fromId(p1 as String)
+            state.value = source
+            edit.putString("DlLyricsSource", source.id)
+        }
+        edit.apply()
+        return Unit
+    }
+}
+
+/**
+ * 22: choose the language (a tag; second the dialog flag, closed; third the label state).
+ * 23: choose the InnerTube cache size in MB (second the size state), applied to the client at once.
+ */
+class ContextStateLambda(private val context: Context, private val state: ah3<Any?>, private val other: Any?,
+                         private val tag: Byte) : ValueListener {
+    override fun invoke(p1: Any?): Any {
+        if (tag.toInt() == 22) {
+            val lang = p1 as String
+            LocaleHelper.setLanguage(context, lang)
+            @Suppress("UNCHECKED_CAST")
+            (other as ah3<Any?>).value = LocaleHelper.label(context, lang)
+            state.value = false
+        } else {
+            val mb = (p1 as Number).toInt()
+            state.value = mb
+            Prefs.sharedPrefs(context).edit().putInt(InnerTubeSetup.PREF_CACHE_MB, mb).apply()
+            InnerTubeRepository.setCacheLimit(InnerTubeSetup.cacheBytes(mb))
+        }
+        return Unit
+    }
+}
+
+/** Hands an edited value of the style editor to the caller's updater (custom CSS, lyrics font). */
+class TextChangeHandler(private val updater: Function1<Any?, *>, private val tag: Byte) : ValueListener {
+    override fun invoke(p1: Any?): Any { updater.invoke(p1); return Unit }
+}
+class StyleChangeHandler(private val updater: Function1<Any?, *>, private val tag: Byte) : ValueListener {
+    override fun invoke(p1: Any?): Any { updater.invoke(p1); return Unit }
+}
+
+/** Download folder back to the default: forgets the picked folder, shows the default one, closes the dialog. */
+class DownloadBody(private val context: Context, private val folder: ah3<Any?>, private val uri: ah3<Any?>,
+                   private val flag: ah3<Any?>, private val tag: Byte) : NoArgCallback {
+    override fun invoke(): Any {
+        Prefs.sharedPrefs(context).edit().remove(Storage.PREF_FOLDER).remove(Prefs.PREF_FOLDER_URI).apply()
+        folder.value = Prefs.downloadFolder(context)
+        uri.value = ""
+        flag.value = false
+        return Unit
+    }
+}
+
+/**
+ * The folder picker's result (a document tree URI, or null when cancelled): kept with a lasting
+ * grant; a folder on the primary storage also becomes the downloader's folder path.
+ */
+class FolderResultCallback(private val context: Context, private val res: Resources, private val folder: ah3<Any?>,
+                           private val uri: ah3<Any?>, private val tag: Byte) : ValueListener {
+    override fun invoke(p1: Any?): Any {
+        val tree = p1 as? Uri ?: return Unit
+        runCatching {
+            context.contentResolver.takePersistableUriPermission(tree,
+                android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION or android.content.Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+        }
+        val docId = runCatching { DocumentsContract.getTreeDocumentId(tree) }.getOrNull() ?: tree.lastPathSegment ?: ""
+        val path = if (docId.startsWith("primary:"))
+            File(Environment.getExternalStorageDirectory(), docId.removePrefix("primary:")).path else null
+        val edit = Prefs.sharedPrefs(context).edit().putString(Prefs.PREF_FOLDER_URI, tree.toString())
+        if (path != null) edit.putString(Storage.PREF_FOLDER, path) else edit.remove(Storage.PREF_FOLDER)
+        edit.apply()
+        folder.value = path ?: docId
+        uri.value = tree.toString()
+        return Unit
+    }
+}
+
+/** A lyrics preset row: 0 applies the preset, 1 deletes it (by id). */
+class PresetAction(private val action: Function1<Any?, *>, private val preset: LyricsPreset, private val tag: Byte) : NoArgCallback {
+    override fun invoke(): Any { action.invoke(if (tag.toInt() == 0) preset else preset.id); return Unit }
+}
+
+/** A built-in lyrics style row: chooses the style. */
+class SelectStyleAction(private val action: Function1<Any?, *>, private val styleId: String, private val tag: Byte) : NoArgCallback {
+    override fun invoke(): Any { action.invoke(styleId); return Unit }
+}
+
+/** "Save as preset": opens the name dialog with an empty name. */
+class DialogOpenAction(private val text: ah3<Any?>, private val flag: ah3<Any?>, private val tag: Byte) : NoArgCallback {
+    override fun invoke(): Any { text.value = ""; flag.value = true; return Unit }
+}
