@@ -166,7 +166,7 @@ class ContextStateLambda(private val context: Context, private val state: ah3<An
             (other as ah3<Any?>).value = LocaleHelper.label(context, lang)
             state.value = false
         } else {
-            val mb = (p1 as Number).toInt()
+            val mb = (p1 as? Number)?.toInt() ?: p1.toString().toInt()
             state.value = mb
             Prefs.sharedPrefs(context).edit().putInt(InnerTubeSetup.PREF_CACHE_MB, mb).apply()
             InnerTubeRepository.setCacheLimit(InnerTubeSetup.cacheBytes(mb))

@@ -139,7 +139,7 @@ public abstract class SettingsScreenKt {
                     null, null, 0L, null, 0L, 0, false, 0, 0, previewLabelStyle, composer, 0, 0, 131066);
             // $stable fills the style's slot. dirtyShifted & 0x70 passes selectedAlignment's slot
             // as the second slot; a changed alignment (2048) becomes 32 after the shift.
-            lyricsPreview(style, selectedAlignment, composer, LyricsTheme.PreviewStyle.$stable | dirtyShifted & 0x70);
+            LyricsPreviewBox(style, selectedAlignment, composer, LyricsTheme.PreviewStyle.$stable | dirtyShifted & 0x70);
 
             // Text size slider
             ColumnMeasurePolicy sizeColumn = ColumnLayout.columnMeasurePolicy(arrangeTop, alignStart, composer, 0);
@@ -1899,7 +1899,7 @@ public abstract class SettingsScreenKt {
                     objO71 = new ClickHandlerImpl(showLanguageDialogState, (byte) 2);
                     composerImpl.updateRememberedValue(objO71);
                 }
-                showTitledContent(title, strT, onSelect, (ClickHandler) objO71, composerImpl, 3072);
+                showLabeledItem(title, strT, onSelect, (ClickHandler) objO71, composerImpl, 3072);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1277058939);
@@ -1967,7 +1967,7 @@ public abstract class SettingsScreenKt {
                 composerImpl.startReplaceGroup(-1273348859);
                 composerImpl.endReplaceGroup();
             }
-            if (readTitleState(showPlayerModeDialogState)) {
+            if (readSelectedState(showPlayerModeDialogState)) {
                 composerImpl.startReplaceGroup(-1273297058);
                 String title3 = ResourceText.string(composerImpl, R.string.settings_player_mode);
                 // The player-mode keys include the default used when the state was seeded, so a
@@ -1998,7 +1998,7 @@ public abstract class SettingsScreenKt {
                 // alignment and animate values read from their states at this pass.
                 String label = readHintState(lyricsPresetState);
                 String secondary = readStyleState(lyricsStyleState);
-                float value = readSizeState(lyricsScaleState);
+                float value = readFontState(lyricsScaleState);
                 float value2 = readWidthState(lyricsSpacingState);
                 String summary = readAlignmentState(lyricsAlignState);
                 boolean zBooleanValue = (Boolean) lyricsAnimateState.getValue();
@@ -2103,13 +2103,13 @@ public abstract class SettingsScreenKt {
                 composerImpl.startReplaceGroup(-1269332251);
                 composerImpl.endReplaceGroup();
             }
-            if (readTextState(showLyricsSourceDialogState)) {
+            if (readPinnedState(showLyricsSourceDialogState)) {
                 composerImpl.startReplaceGroup(-1269274591);
                 String title5 = ResourceText.string(composerImpl, R.string.settings_dl_lyrics_source);
                 // The option keys are the ids of the three LyricsSource values. The description is
                 // the id of the current source, so exactly one option can match it.
                 List listC4 = UiLists.listOf(new KeyLabel[]{ResourceText.option(LyricsSource.AUTO.getId(), ResourceText.string(composerImpl, R.string.settings_dl_lyrics_source_auto)), ResourceText.option(LyricsSource.YOUTUBE.getId(), ResourceText.string(composerImpl, R.string.settings_dl_lyrics_source_youtube)), ResourceText.option(LyricsSource.SPOTIFY.getId(), ResourceText.string(composerImpl, R.string.settings_dl_lyrics_source_spotify))});
-                String description4 = readFocusedState(lyricsSourceState).getId();
+                String description4 = readItemState(lyricsSourceState).getId();
                 boolean z8 = composerImpl.changedInstance(context);
                 Object objO89 = composerImpl.rememberedValue();
                 if (z8 || objO89 == composition) {
@@ -2205,7 +2205,7 @@ public abstract class SettingsScreenKt {
                     objO95 = new ClickHandlerImpl(showFolderDialogState, (byte) 11);
                     composerImpl.updateRememberedValue(objO95);
                 }
-                showFolderDialog(text, pickFolder, action, (ClickHandler) objO95, composerImpl, 3072);
+                showTitledContent(text, pickFolder, action, (ClickHandler) objO95, composerImpl, 3072);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1267020891);
@@ -2229,7 +2229,7 @@ public abstract class SettingsScreenKt {
                     objO97 = new ClickHandlerImpl(showCustomCssDialogState, (byte) 12);
                     composerImpl.updateRememberedValue(objO97);
                 }
-                showInfoCard(title7, onValueChange, (ClickHandler) objO97, composerImpl, 384);
+                showSelectableRow(title7, onValueChange, (ClickHandler) objO97, composerImpl, 384);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1265817595);
@@ -2255,7 +2255,7 @@ public abstract class SettingsScreenKt {
                     objO99 = new ClickHandlerImpl(showClearCacheDialogState, (byte) 13);
                     composerImpl.updateRememberedValue(objO99);
                 }
-                showConfirmDialog(title8, message, confirmText, false, onConfirmVisible, (ClickHandler) objO99, composerImpl, 196608, 8);
+                showInfoCard(title8, message, confirmText, false, onConfirmVisible, (ClickHandler) objO99, composerImpl, 196608, 8);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1265353339);
@@ -2281,7 +2281,7 @@ public abstract class SettingsScreenKt {
                     objO101 = new ClickHandlerImpl(showClearDataDialogState, (byte) 14);
                     composerImpl.updateRememberedValue(objO101);
                 }
-                showConfirmDialog(title9, message2, confirmText2, true, onConfirmVisible2, (ClickHandler) objO101, composerImpl, 199680, 0);
+                showInfoCard(title9, message2, confirmText2, true, onConfirmVisible2, (ClickHandler) objO101, composerImpl, 199680, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1264846427);
@@ -2306,7 +2306,7 @@ public abstract class SettingsScreenKt {
                     objO103 = new ClickHandlerImpl(showClearThirdPartyDialogState, (byte) 15);
                     composerImpl.updateRememberedValue(objO103);
                 }
-                showConfirmDialog(title10, message3, confirmText3, false, onConfirmVisible3, (ClickHandler) objO103, composerImpl, 196608, 8);
+                showInfoCard(title10, message3, confirmText3, false, onConfirmVisible3, (ClickHandler) objO103, composerImpl, 196608, 8);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1264344475);
@@ -2416,16 +2416,16 @@ public abstract class SettingsScreenKt {
         return (Boolean) state.getValue();
     }
 
-    public static final IconValue readIconState(MutableState state) {
-        return (IconValue) state.getValue();
+    public static final DownloadFormat readIconState(MutableState state) {
+        return (DownloadFormat) state.getValue();
     }
 
     public static final String readTextState(MutableState state) {
         return (String) state.getValue();
     }
 
-    public static final ItemValue readItemState(MutableState state) {
-        return (ItemValue) state.getValue();
+    public static final LyricsSource readItemState(MutableState state) {
+        return (LyricsSource) state.getValue();
     }
 
     public static final boolean readOpenState(MutableState state) {
@@ -2436,8 +2436,8 @@ public abstract class SettingsScreenKt {
         return (Boolean) state.getValue();
     }
 
-    public static final DeviceValue readDeviceState(MutableState state) {
-        return (DeviceValue) state.getValue();
+    public static final SettingsTab readDeviceState(MutableState state) {
+        return (SettingsTab) state.getValue();
     }
 
     /**
@@ -2992,6 +2992,48 @@ public abstract class SettingsScreenKt {
 
     public static final boolean readDismissedState(MutableState state) {
         return (Boolean) state.getValue();
+    }
+
+    // Readers SettingsScreen calls that no piece declared (same one-line casts).
+    public static final String readLabelState(MutableState state) {
+        return (String) state.getValue();
+    }
+
+    public static final String readStyleState(MutableState state) {
+        return (String) state.getValue();
+    }
+
+    public static final String readAlignmentState(MutableState state) {
+        return (String) state.getValue();
+    }
+
+    public static final String readCustomCssState(MutableState state) {
+        return (String) state.getValue();
+    }
+
+    public static final boolean readEditingState(MutableState state) {
+        return (Boolean) state.getValue();
+    }
+
+    public static final boolean readShownState(MutableState state) {
+        return (Boolean) state.getValue();
+    }
+
+    /** The single-choice dialog (options are KeyLabel pairs of key and label). */
+    public static final void showSelectableRow(String title, List options, String currentKey, SuspendFunction1 onSelect,
+            ClickHandler onDismiss, ComposeContext scope, int changed) {
+        SettingsDialogs.singleChoice((cq1) scope, title, options, currentKey, onSelect, onDismiss);
+    }
+
+    /** The style editor: custom CSS (and the lyrics border value, passed through). */
+    public static final void showStyleEditor(String customCss, BorderStyle lyricsBorder, SuspendFunction1 onCssChange,
+            SuspendFunction1 onFontChange, ClickHandler onDismiss, ComposeContext scope, int changed) {
+        SettingsDialogs.styleEditor((cq1) scope, customCss, lyricsBorder, onCssChange, onFontChange, onDismiss);
+    }
+
+    /** The logger screen. */
+    public static final void LoggerScreen(ClickHandler onDismiss, ComposeContext scope, int changed) {
+        SettingsDialogs.logger((cq1) scope, onDismiss);
     }
 
     // ---- from SettingsScreenKt.5.java ----
