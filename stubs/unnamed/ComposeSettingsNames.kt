@@ -8,3 +8,6 @@ interface ValueHandler : ValueCallback
 interface ValueListener : ValueHandler
 
 interface NoArgCallback : ClickHandler
+
+/** Function3 as the section bodies implement it: (ColumnScope, Composer, changed flags). */
+interface ThreeArgFunction : Function3<Any?, Any?, Any?, Any?>

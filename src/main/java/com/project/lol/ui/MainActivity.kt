@@ -49,8 +49,12 @@ class MainActivity : Activity() {
     /** The volume and sleep-timer dialogs; the timer pauses the page's player. */
     val dialogs by lazy { PlayerDialogs(this) { webView?.evaluateJavascript("actPlayPause(false)", null) } }
 
+    /** The in-app language (settings) over the system's. */
+    override fun attachBaseContext(base: android.content.Context) = super.attachBaseContext(unnamed.BaseContextWrapper.wrap(base))
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        unnamed.AppLogger.init(this)
         LyricsPresetStore.load(prefs)
         SpotifyLyricsApi.preferences = prefs
         prefs.registerOnSharedPreferenceChangeListener(lyricsStyleListener)
@@ -140,6 +144,26 @@ class MainActivity : Activity() {
         prefs.unregisterOnSharedPreferenceChangeListener(prefsChanged)
         WebMediaService.page = null
         super.onDestroy()
+    }
+
+    // The settings screen's clear actions (its onClearCache, onClearThirdParty and onClearData).
+    /** Cached files: the web view's cache and the app's cache folder (the InnerTube cache is in it). */
+    fun clearCache() {
+        webView?.clearCache(true)
+        runCatching { unnamed.InnerTubeRepository.httpClient.cache.evictAll() }
+        cacheDir.listFiles()?.filter { it.name != "innertube" }?.forEach { it.deleteRecursively() }
+    }
+
+    /** What the web services stored: cookies (the sign-in) and the pages' web storage. */
+    fun clearThirdPartyData() {
+        android.webkit.CookieManager.getInstance().removeAllCookies(null)
+        android.webkit.WebStorage.getInstance().deleteAllData()
+        webView?.reload()
+    }
+
+    /** All the app's data; the system ends the app afterwards. */
+    fun clearAllData() {
+        (getSystemService(ACTIVITY_SERVICE) as android.app.ActivityManager).clearApplicationUserData()
     }
 
     fun startMediaService() {

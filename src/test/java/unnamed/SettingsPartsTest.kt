@@ -15,9 +15,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import com.project.lol.webview.helpers.LyricsStyle
 
 @RunWith(RobolectricTestRunner::class)
-class SettingsDialogsTest {
+class SettingsPartsTest {
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     private val prefs = activity.getSharedPreferences("spotilol_prefs", 0)
 
@@ -69,5 +70,41 @@ class SettingsDialogsTest {
         idle()
         assertTrue(texts().contains("0 of 0 lines"))
         assertTrue(AppLogger.entries().isEmpty())
+    }
+
+    @Test
+    fun sevenVersionTapsUnlockExperimental() {
+        val unlocked = StateFactory.mutableStateOf<Any?>(false)
+        val taps = StateFactory.mutableStateOf<Any?>(0)
+        val body = AboutBody(activity, "1.2.4", null, prefs, activity.resources, null, StateFactory.mutableStateOf(false),
+            unlocked, taps, StateFactory.mutableStateOf(false))
+        val host = composeInto(activity, content { c -> body.invoke(null, c, 0) })
+        idle()
+        val version = views(host.root).first { it is TextView && it.text == "1.2.4" }.parent as View
+        repeat(6) { version.performClick() }
+        assertEquals(false, unlocked.value)
+        assertFalse(prefs.getBoolean("DebugUnlocked", false))
+        version.performClick()
+        assertEquals(true, unlocked.value)
+        assertTrue(prefs.getBoolean("DebugUnlocked", false))
+    }
+
+    @Test
+    fun saveAsPresetKeepsTheCurrentLyricsLookAndSelectsIt() {
+        LyricsPresetStore.load(prefs)
+        val style = StateFactory.mutableStateOf<Any?>("compact")
+        val scale = FloatStateImpl(1.25f)
+        val spacing = FloatStateImpl(1.5f)
+        val align = StateFactory.mutableStateOf<Any?>("center")
+        val animate = StateFactory.mutableStateOf<Any?>(false)
+        val presetId = StateFactory.mutableStateOf<Any?>("compact")
+        LyricsStyleBody(prefs, style, scale, spacing, align, animate, presetId, 1).invoke("  Night  ")
+        val saved = LyricsPresetStore.presets.single() as LyricsPreset
+        assertEquals("Night", saved.name)
+        assertEquals(LyricsStyle("compact", 1.25f, 1.5f, "center", false), saved.style)
+        assertEquals(saved.id, presetId.value)
+        assertEquals(saved.id, prefs.getString(LyricsStyle.PREF_PRESET_ID, null))
+        LyricsPresetStore.load(prefs)
+        assertEquals(saved, LyricsPresetStore.presets.single())
     }
 }

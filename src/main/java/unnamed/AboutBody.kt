@@ -1,0 +1,78 @@
+package unnamed
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.content.pm.PackageInfo
+import android.content.res.Resources
+import android.widget.Toast
+import com.project.lol.R
+
+/**
+ * The About section's body: the version row, whose taps unlock the Experimental section
+ * ([TAPS_TO_UNLOCK] taps set `DebugUnlocked`), and the row opening the About dialog.
+ */
+class AboutBody(
+    private val context: Context,
+    private val versionName: String,
+    private val packageInfo: PackageInfo?,
+    private val prefs: SharedPreferences,
+    private val res: Resources,
+    private val onDebugLogging: Function1<*, *>?,
+    private val aboutDialog: ah3<Any?>,
+    private val debugUnlocked: ah3<Any?>,
+    private val tapCount: ah3<Any?>,
+    private val debugLogging: ah3<Any?>,
+) : ThreeArgFunction {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
+        val c = composer as cq1
+        val code = packageInfo?.longVersionCode
+        val version = if (code == null) versionName else "$versionName ($code)"
+        row(c, res.getString(R.string.settings_version), version) { onVersionTap() }
+        Ui.divider(c, 1f, 0L)
+        row(c, res.getString(R.string.settings_about_app), res.getString(R.string.app_name)) { aboutDialog.value = true }
+        return Unit
+    }
+
+    /** One tap on the version: counts up; the last tap needed unlocks and keeps it unlocked. */
+    fun onVersionTap() {
+        if (debugUnlocked.value == true) return
+        val taps = (tapCount.value as Int) + 1
+        tapCount.value = taps
+        if (taps >= TAPS_TO_UNLOCK) {
+            debugUnlocked.value = true
+            prefs.edit().putBoolean("DebugUnlocked", true).apply()
+            Toast.makeText(context, res.getString(R.string.settings_debug_unlocked), Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    private fun row(c: cq1, title: String, subtitle: String, onClick: () -> Unit) {
+        Ui.layout(c, ColumnPolicy(null, null), SizeModifiers.fillWidth(null, 1f).plus(ClickElement(true, onClick))
+            .plus(PaddingElement(16f, 12f, 16f, 12f))) {
+            Ui.text(c, title, null, 0L, 16f, null, null, 1, null)
+            Ui.text(c, subtitle, null, 0L, 13f, null, null, 1, null)
+        }
+    }
+
+    companion object {
+        const val TAPS_TO_UNLOCK = 7
+    }
+}
+
+/** The About dialog: the app's name and version. */
+object AboutDialog {
+    @JvmStatic
+    fun show(onDismiss: Function0<*>, composer: Any?, changed: Int) {
+        val c = composer as cq1
+        Ui.dialog(c, onDismiss, { dc: Any?, _: Any? ->
+            dc as cq1
+            val ctx = dc.context
+            val info = PackageUtils.getPackageInfo(ctx)
+            Ui.layout(dc, ColumnPolicy(SpacedArrangement(8f, null), null), Paddings.padding(null, 24f, 20f)) {
+                Ui.text(dc, ctx.getString(R.string.app_name), null, 0L, 20f, FontWeights.titleWeight, null, 1, null)
+                Ui.text(dc, ctx.getString(R.string.settings_version) + " " + (info?.versionName ?: "1.0.0"), null, 0L, 14f, null, null, 1, null)
+                Ui.button(dc, ctx.getString(R.string.logger_close), true, null, onDismiss)
+            }
+            Unit
+        })
+    }
+}
