@@ -233,3 +233,18 @@ class SelectStyleAction(private val action: Function1<Any?, *>, private val styl
 class DialogOpenAction(private val text: ah3<Any?>, private val flag: ah3<Any?>, private val tag: Byte) : NoArgCallback {
     override fun invoke(): Any { text.value = ""; flag.value = true; return Unit }
 }
+
+/** A switch row's click: hands the flipped value to onChange (1 the toggle rows, 2 the lyrics animation row). */
+class ToggleChange(private val onChange: Function1<Any?, *>, private val enabled: Boolean, private val tag: Byte) : NoArgCallback {
+    override fun invoke(): Any { onChange.invoke(!enabled); return Unit }
+}
+
+/** A chip or radio row: hands its option to onSelect (1 the lyrics alignment). */
+class OptionClick(private val onSelect: Function1<Any?, *>, private val option: String, private val tag: Byte) : NoArgCallback {
+    override fun invoke(): Any { onSelect.invoke(option); return Unit }
+}
+
+/** A row's click through its latest onClick (6 the settings row). */
+class ClickAction(private val onClick: Function0<*>, private val tag: Byte) : NoArgCallback {
+    override fun invoke(): Any { onClick.invoke(); return Unit }
+}

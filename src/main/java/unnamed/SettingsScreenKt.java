@@ -683,13 +683,13 @@ public abstract class SettingsScreenKt {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             ModifierHolder empty = ModifierHolder.EMPTY;
             Modifier fullWidth = Layout.fillWidth(empty, 1.0F);
-            // The cached ToggleAction depends only on enabled and onClick. It is rebuilt only when
+            // The cached ToggleChange depends only on enabled and onClick. It is rebuilt only when
             // one of those slots reads "changed" (2048 or 16384) or when nothing has been
             // remembered yet.
             int invalid = ((dirty & 0x1c00) == 2048 ? 1 : 0) | ((0xe000 & dirty) == 16384 ? 1 : 0);
             Object remembered = composer.rememberedValue();
             if (invalid != 0 || remembered == Composition.EMPTY) {
-                remembered = new ToggleAction(onClick, enabled, (byte) 1);
+                remembered = new ToggleChange(onClick, enabled, (byte) 1);
                 composer.updateRememberedValue(remembered);
             }
             Modifier rowModifier = PaddingModifier.padding(
@@ -4350,7 +4350,7 @@ public abstract class SettingsScreenKt {
             ClickHandler onOpenDialog = (ClickHandler) openValue;
             // The content block is remembered under a fixed key and receives wideLayout, every
             // value and callback, the preset list, onOpenDialog, onExport and the import launcher.
-            Dialogs.dialog(onDismiss, new DialogOptions(3), IconCatalog.remember(-1010285452, new SettingsContent(wideLayout, onDismiss, selectedStyle, customPresetList, onSelectStyle, onApplyPreset, onDeletePreset, onOpenDialog, onExport, importLauncher, alignment, fontScale, lineSpacing, fontName, toggled, onAlignmentChange, onScaleChange, onSpacingChange, onFontChange), composer), composer, 438);
+            Dialogs.dialog(onDismiss, new DialogOptions(3), IconCatalog.remember(-1010285452, new LyricsDialogContent(wideLayout, onDismiss, selectedStyle, customPresetList, onSelectStyle, onApplyPreset, onDeletePreset, onOpenDialog, onExport, importLauncher, alignment, fontScale, lineSpacing, fontName, toggled, onAlignmentChange, onScaleChange, onSpacingChange, onFontChange), composer), composer, 438);
             // Reading showDialog's value here makes this function re-run when the flag changes.
             // While it is true, the alert is composed alongside the settings dialog.
             if (((Boolean) showDialog.getValue()).booleanValue()) {

@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import com.project.lol.webview.helpers.LyricsStyle
+import com.project.lol.ui.MainActivity
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsPartsTest {
@@ -106,5 +107,15 @@ class SettingsPartsTest {
         assertEquals(saved.id, prefs.getString(LyricsStyle.PREF_PRESET_ID, null))
         LyricsPresetStore.load(prefs)
         assertEquals(saved, LyricsPresetStore.presets.single())
+    }
+
+    @Test
+    fun playerToggleIsKeptAndReachesThePageAtOnce() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val hide = StateFactory.mutableStateOf<Any?>(false)
+        ToggleCallback(main.getSharedPreferences("spotilol_prefs", 0), hide, 6).invoke(true)
+        assertEquals(true, hide.value)
+        assertTrue(main.getSharedPreferences("spotilol_prefs", 0).getBoolean("HideEmptyPlayer", false))
+        assertTrue(shadowOf(main.webView).lastEvaluatedJavascript.contains("window.__splHideEmpty=true;"))
     }
 }
