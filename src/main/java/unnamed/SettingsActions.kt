@@ -9,6 +9,7 @@ import android.provider.DocumentsContract
 import com.project.lol.webview.helpers.LyricsStyle
 import com.project.lol.webview.helpers.LyricsTheme
 import java.io.File
+import kotlinx.coroutines.launch
 
 // The settings screen's callbacks. Each class is one shape of callback for several controls; the
 // trailing tag picks the control (and so the setting it writes).
@@ -247,4 +248,52 @@ class OptionClick(private val onSelect: Function1<Any?, *>, private val option: 
 /** A row's click through its latest onClick (6 the settings row). */
 class ClickAction(private val onClick: Function0<*>, private val tag: Byte) : NoArgCallback {
     override fun invoke(): Any { onClick.invoke(); return Unit }
+}
+
+/**
+ * The lyrics presets' file results. 20 (export): writes the preset list, as LyricsPresetStore
+ * exports it, to the created document. 21 (import): reads the picked document, adds its presets
+ * and applies the first through onApply. Files are read and written off the main thread; the
+ * toast and onApply come back on it. A null URI (picker cancelled) does nothing.
+ */
+class FileResultHandler private constructor(
+    private val list: List<*>?,
+    private val scope: kotlinx.coroutines.CoroutineScope,
+    private val context: Context,
+    private val onApply: Function1<Any?, *>?,
+    private val tag: Byte,
+) : ValueListener {
+    constructor(list: List<*>, scope: kotlinx.coroutines.CoroutineScope, context: Context, tag: Byte) : this(list, scope, context, null, tag)
+    constructor(scope: kotlinx.coroutines.CoroutineScope, context: Context, onApply: Function1<Any?, *>, tag: Byte) : this(null, scope, context, onApply, tag)
+
+    override fun invoke(p1: Any?): Any {
+        val uri = p1 as? Uri ?: return Unit
+        val main = android.os.Handler(android.os.Looper.getMainLooper())
+        val done = { res: Int -> main.post { android.widget.Toast.makeText(context, res, android.widget.Toast.LENGTH_SHORT).show() } }
+        val presets = list?.toList()
+        scope.launch(kotlinx.coroutines.Dispatchers.IO) {
+            if (tag.toInt() == 20) {
+                val ok = runCatching {
+                    @Suppress("UNCHECKED_CAST")
+                    val text = PresetCodec.encode(presets as List<LyricsPreset>)
+                    context.contentResolver.openOutputStream(uri, "wt")!!.use { it.write(text.toByteArray()) }
+                }.isSuccess
+                done(if (ok) com.project.lol.R.string.settings_lyrics_exported else com.project.lol.R.string.settings_lyrics_export_failed)
+            } else {
+                val text = runCatching {
+                    context.contentResolver.openInputStream(uri)!!.use { it.readBytes().toString(Charsets.UTF_8) }
+                }.getOrNull()
+                main.post {
+                    val added = text?.let { runCatching { LyricsPresetStore.importPresets(it) }.getOrNull() }
+                    if (added.isNullOrEmpty()) {
+                        android.widget.Toast.makeText(context, com.project.lol.R.string.settings_lyrics_import_failed, android.widget.Toast.LENGTH_SHORT).show()
+                    } else {
+                        onApply?.invoke(added.first())
+                        android.widget.Toast.makeText(context, com.project.lol.R.string.settings_lyrics_imported, android.widget.Toast.LENGTH_SHORT).show()
+                    }
+                }
+            }
+        }
+        return Unit
+    }
 }

@@ -118,4 +118,22 @@ class SettingsPartsTest {
         assertTrue(main.getSharedPreferences("spotilol_prefs", 0).getBoolean("HideEmptyPlayer", false))
         assertTrue(shadowOf(main.webView).lastEvaluatedJavascript.contains("window.__splHideEmpty=true;"))
     }
+
+    @Test
+    fun exportedPresetsImportAndTheFirstIsApplied() {
+        LyricsPresetStore.load(prefs)
+        LyricsPresetStore.createPreset("Night", LyricsStyle("classic", 1.1f, 1.2f, "end", true))
+        val file = java.io.File(activity.cacheDir, "presets.json").apply { delete() }
+        val scope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Unconfined)
+        FileResultHandler(LyricsPresetStore.presets, scope, activity, 20).invoke(android.net.Uri.fromFile(file))
+        val end = System.currentTimeMillis() + 5000
+        while (file.length() == 0L && System.currentTimeMillis() < end) Thread.sleep(10)
+        LyricsPresetStore.presets.clear()
+        var applied: Any? = null
+        FileResultHandler(scope, activity, { p: Any? -> applied = p }, 21).invoke(android.net.Uri.fromFile(file))
+        while (applied == null && System.currentTimeMillis() < end + 5000) { Thread.sleep(10); idle() }
+        assertEquals("Night", (applied as LyricsPreset).name)
+        assertEquals(LyricsStyle("classic", 1.1f, 1.2f, "end", true), (applied as LyricsPreset).style)
+        assertEquals(listOf(applied), LyricsPresetStore.presets.toList())
+    }
 }
