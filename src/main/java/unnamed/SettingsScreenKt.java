@@ -2360,43 +2360,43 @@ public abstract class SettingsScreenKt {
      * throws ClassCastException. The boolean readers also throw NullPointerException when the
      * state holds null, because the result is unboxed.
      */
-    public static final boolean readEnabledState(MutableState state) {
+    public static final boolean readEnabledState(StateDelegate state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean readVisibleState(MutableState state) {
+    public static final boolean readVisibleState(StateDelegate state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean readLoadingState(MutableState state) {
+    public static final boolean readLoadingState(StateDelegate state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean readSelectedState(MutableState state) {
+    public static final boolean readSelectedState(StateDelegate state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean readExpandedState(MutableState state) {
+    public static final boolean readExpandedState(StateDelegate state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean readCheckedState(MutableState state) {
+    public static final boolean readCheckedState(StateDelegate state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean readActiveState(MutableState state) {
+    public static final boolean readActiveState(StateDelegate state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean readDisabledState(MutableState state) {
+    public static final boolean readDisabledState(StateDelegate state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean readPinnedState(MutableState state) {
+    public static final boolean readPinnedState(StateDelegate state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean readRequiredState(MutableState state) {
+    public static final boolean readRequiredState(StateDelegate state) {
         return (Boolean) state.getValue();
     }
 
@@ -2404,39 +2404,39 @@ public abstract class SettingsScreenKt {
      * The String, IconValue, ItemValue and DeviceValue readers return null as is when the state
      * holds null. Only the boolean readers fail on it.
      */
-    public static final String readNameState(MutableState state) {
+    public static final String readNameState(StateDelegate state) {
         return (String) state.getValue();
     }
 
-    public static final boolean readConnectedState(MutableState state) {
+    public static final boolean readConnectedState(StateDelegate state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean readRunningState(MutableState state) {
+    public static final boolean readRunningState(StateDelegate state) {
         return (Boolean) state.getValue();
     }
 
-    public static final DownloadFormat readIconState(MutableState state) {
+    public static final DownloadFormat readIconState(StateDelegate state) {
         return (DownloadFormat) state.getValue();
     }
 
-    public static final String readTextState(MutableState state) {
+    public static final String readTextState(StateDelegate state) {
         return (String) state.getValue();
     }
 
-    public static final LyricsSource readItemState(MutableState state) {
+    public static final LyricsSource readItemState(StateDelegate state) {
         return (LyricsSource) state.getValue();
     }
 
-    public static final boolean readOpenState(MutableState state) {
+    public static final boolean readOpenState(StateDelegate state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean readFocusedState(MutableState state) {
+    public static final boolean readFocusedState(StateDelegate state) {
         return (Boolean) state.getValue();
     }
 
-    public static final SettingsTab readDeviceState(MutableState state) {
+    public static final SettingsTab readDeviceState(StateDelegate state) {
         return (SettingsTab) state.getValue();
     }
 
@@ -2496,7 +2496,7 @@ public abstract class SettingsScreenKt {
         }
     }
 
-    public static final String readTitleState(MutableState state) {
+    public static final String readTitleState(StateDelegate state) {
         return (String) state.getValue();
     }
 
@@ -2540,7 +2540,7 @@ public abstract class SettingsScreenKt {
         }
     }
 
-    public static final String readSubtitleState(MutableState state) {
+    public static final String readSubtitleState(StateDelegate state) {
         return (String) state.getValue();
     }
 
@@ -2591,7 +2591,7 @@ public abstract class SettingsScreenKt {
         }
     }
 
-    public static final String readHintState(MutableState state) {
+    public static final String readHintState(StateDelegate state) {
         return (String) state.getValue();
     }
 
@@ -2627,7 +2627,7 @@ public abstract class SettingsScreenKt {
         }
     }
 
-    public static final String readSizeState(MutableState state) {
+    public static final String readSizeState(StateDelegate state) {
         return (String) state.getValue();
     }
 
@@ -2902,7 +2902,7 @@ public abstract class SettingsScreenKt {
         }
     }
 
-    public static final String readSummaryState(MutableState state) {
+    public static final String readSummaryState(StateDelegate state) {
         return (String) state.getValue();
     }
 
@@ -2958,7 +2958,7 @@ public abstract class SettingsScreenKt {
         }
     }
 
-    public static final String readMessageState(MutableState state) {
+    public static final String readMessageState(StateDelegate state) {
         return (String) state.getValue();
     }
 
@@ -2990,32 +2990,32 @@ public abstract class SettingsScreenKt {
         }
     }
 
-    public static final boolean readDismissedState(MutableState state) {
+    public static final boolean readDismissedState(StateDelegate state) {
         return (Boolean) state.getValue();
     }
 
     // Readers SettingsScreen calls that no piece declared (same one-line casts).
-    public static final String readLabelState(MutableState state) {
+    public static final String readLabelState(StateDelegate state) {
         return (String) state.getValue();
     }
 
-    public static final String readStyleState(MutableState state) {
+    public static final String readStyleState(StateDelegate state) {
         return (String) state.getValue();
     }
 
-    public static final String readAlignmentState(MutableState state) {
+    public static final String readAlignmentState(StateDelegate state) {
         return (String) state.getValue();
     }
 
-    public static final String readCustomCssState(MutableState state) {
+    public static final String readCustomCssState(StateDelegate state) {
         return (String) state.getValue();
     }
 
-    public static final boolean readEditingState(MutableState state) {
+    public static final boolean readEditingState(StateDelegate state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean readShownState(MutableState state) {
+    public static final boolean readShownState(StateDelegate state) {
         return (Boolean) state.getValue();
     }
 
