@@ -154,7 +154,7 @@ class ColorBody(private val context: Context, private val state: ah3<Any?>, priv
 }
 
 /**
- * 22: choose the language (a tag; second the dialog flag, closed; third the label state).
+ * 22: choose the language (a tag; second the dialog flag, closed; third the label state); the activity is recreated in it.
  * 23: choose the InnerTube cache size in MB (second the size state), applied to the client at once.
  */
 class ContextStateLambda(private val context: Context, private val state: ah3<Any?>, private val other: Any?,
@@ -166,6 +166,8 @@ class ContextStateLambda(private val context: Context, private val state: ah3<An
             @Suppress("UNCHECKED_CAST")
             (other as ah3<Any?>).value = LocaleHelper.label(context, lang)
             state.value = false
+            // The activity takes the language in attachBaseContext: shown once it is made again.
+            (context as? android.app.Activity)?.recreate()
         } else {
             val mb = (p1 as? Number)?.toInt() ?: p1.toString().toInt()
             state.value = mb

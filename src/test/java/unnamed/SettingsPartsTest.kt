@@ -136,4 +136,21 @@ class SettingsPartsTest {
         assertEquals(LyricsStyle("classic", 1.1f, 1.2f, "end", true), (applied as LyricsPreset).style)
         assertEquals(listOf(applied), LyricsPresetStore.presets.toList())
     }
+
+    @Test
+    fun experimentalSwitchTurnsDebugLoggingOnAndTellsTheScreen() {
+        AppLogger.setDebugEnabled(activity, false)
+        val told = mutableListOf<Any?>()
+        val debug = StateFactory.mutableStateOf<Any?>(false)
+        val logs = StateFactory.mutableStateOf<Any?>(false)
+        val body = SectionBody(activity, { v: Any? -> told.add(v) }, debug, logs, 3)
+        val host = composeInto(activity, content { c -> body.invoke(null, c, 0) })
+        idle()
+        views(host.root).filterIsInstance<android.widget.Switch>().single().performClick()
+        idle()
+        assertEquals(listOf<Any?>(true), told)
+        assertTrue(AppLogger.isDebugBuild())
+        assertTrue(prefs.getBoolean("DebugLogging", false))
+        AppLogger.setDebugEnabled(activity, false)
+    }
 }

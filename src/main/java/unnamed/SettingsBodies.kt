@@ -1,0 +1,112 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import android.content.res.Resources
+import android.net.Uri
+import android.provider.Settings
+import com.project.lol.R
+
+// Section bodies of the settings screen (the card content under a section header), composed with
+// the layer's plain composables: one row a setting. A toggle row shows its state and writes its
+// setting; an action row opens a dialog or a system screen.
+
+object SettingsRows {
+    private val row = RowPolicy(SpacedArrangement(12f, null), VerticalAlign(0))
+
+    @JvmStatic
+    fun toggle(c: cq1, title: String, checked: Boolean, onChange: (Boolean) -> Unit) {
+        Ui.layout(c, row, SizeModifiers.fillWidth(null, 1f).plus(PaddingElement(14f, 6f, 14f, 6f))) {
+            Ui.text(c, title, WeightModifierElement, 0L, 15f, null, null, 2, null)
+            Ui.switch(c, checked, true, null) { onChange(it) }
+        }
+    }
+
+    @JvmStatic
+    fun action(c: cq1, title: String, subtitle: String?, onClick: () -> Unit) {
+        Ui.layout(c, ColumnPolicy(null, null), SizeModifiers.fillWidth(null, 1f).plus(ClickElement(true, onClick))
+            .plus(PaddingElement(14f, 10f, 14f, 10f))) {
+            Ui.text(c, title, null, 0L, 15f, null, null, 2, null)
+            if (subtitle != null) Ui.text(c, subtitle, null, 0L, 13f, null, null, 2, null)
+        }
+    }
+
+    private val WeightModifierElement: k93 = ModifierChain(listOf(WeightElement(1f, true)))
+
+    /** A boolean setting: its state and its key, written on change. */
+    fun pref(c: cq1, prefs: SharedPreferences, title: String, state: ah3<Any?>, key: String) =
+        toggle(c, title, state.value == true) { state.value = it; prefs.edit().putBoolean(key, it).apply() }
+}
+
+/**
+ * SectionBody: the Bluetooth section (BtAutoPause, BtAutoResume, HpAutoResume), or the
+ * Experimental section (variant 3: the debug-logging switch and the logger screen's row).
+ */
+class SectionBody private constructor(private val v: Int, private val a: Any?, private val b: Any?, private val s1: ah3<Any?>,
+                                      private val s2: ah3<Any?>, private val s3: ah3<Any?>?) : ThreeArgFunction {
+    constructor(prefs: SharedPreferences, btAutoPause: ah3<Any?>, btAutoResume: ah3<Any?>, hpAutoResume: ah3<Any?>) :
+        this(0, prefs, null, btAutoPause, btAutoResume, hpAutoResume)
+    constructor(context: Context, onDebugLogging: Function1<Any?, *>, debugLogging: ah3<Any?>, showLogs: ah3<Any?>, tag: Byte) :
+        this(tag.toInt(), context, onDebugLogging, debugLogging, showLogs, null)
+
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
+        val c = composer as cq1
+        val res = c.context.resources
+        if (v == 0) {
+            val prefs = a as SharedPreferences
+            SettingsRows.pref(c, prefs, res.getString(R.string.settings_bt_auto_pause), s1, "BtAutoPause")
+            SettingsRows.pref(c, prefs, res.getString(R.string.settings_bt_auto_resume), s2, "BtAutoResume")
+            SettingsRows.pref(c, prefs, res.getString(R.string.settings_hp_auto_resume), s3!!, "HpAutoResume")
+        } else {
+            val context = a as Context
+            SettingsRows.toggle(c, res.getString(R.string.settings_debug_logging), s1.value == true) {
+                s1.value = it
+                AppLogger.setDebugEnabled(context, it)
+                @Suppress("UNCHECKED_CAST")
+                (b as Function1<Any?, *>).invoke(it)
+            }
+            SettingsRows.action(c, res.getString(R.string.logger_title), null) { s2.value = true }
+        }
+        return Unit
+    }
+}
+
+/** SettingsGroup, System variant: battery optimisation, SwipeStop, FastStartup and the three clear actions (each opens its confirm dialog). */
+class SettingsGroup(
+    private val prefs: SharedPreferences,
+    private val context: Context,
+    private val res: Resources,
+    private val batteryOptimization: ah3<Any?>,
+    private val swipeStop: ah3<Any?>,
+    private val fastStartup: ah3<Any?>,
+    private val clearCacheDialog: ah3<Any?>,
+    private val clearThirdPartyDialog: ah3<Any?>,
+    private val clearDataDialog: ah3<Any?>,
+) : ThreeArgFunction {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
+        val c = composer as cq1
+        val ignoring = batteryOptimization.value == true
+        SettingsRows.action(c, res.getString(R.string.settings_battery_optimization),
+            res.getString(if (ignoring) R.string.settings_battery_unrestricted else R.string.settings_battery_restricted)) {
+            val intent = if (ignoring) Intent(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS)
+            else Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, Uri.parse("package:" + context.packageName))
+            runCatching { context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
+        }
+        SettingsRows.pref(c, prefs, res.getString(R.string.settings_swipe_stop), swipeStop, "SwipeStop")
+        SettingsRows.pref(c, prefs, res.getString(R.string.settings_fast_startup), fastStartup, "FastStartup")
+        SettingsRows.action(c, res.getString(R.string.settings_empty_cache), null) { clearCacheDialog.value = true }
+        SettingsRows.action(c, res.getString(R.string.settings_clear_third_party), null) { clearThirdPartyDialog.value = true }
+        SettingsRows.action(c, res.getString(R.string.settings_empty_cache_data), null) { clearDataDialog.value = true }
+        return Unit
+    }
+}
+
+/** PrivacyBody: the usage-statistics switch (TelemetryEnabled, off unless chosen). */
+class PrivacyBody(private val context: Context, private val telemetry: ah3<Any?>, private val tag: Byte) : ThreeArgFunction {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
+        val c = composer as cq1
+        SettingsRows.pref(c, Prefs.sharedPrefs(context), context.getString(R.string.settings_telemetry), telemetry, "TelemetryEnabled")
+        return Unit
+    }
+}
