@@ -110,3 +110,77 @@ class PrivacyBody(private val context: Context, private val telemetry: ah3<Any?>
         return Unit
     }
 }
+
+/**
+ * The Appearance section: the theme row (shown once the theme panel sets [openTheme]), language,
+ * custom CSS, the style editor and the scrollbar switch (ShowScrollbar). The five caller-backed
+ * values it also receives (autoplay, lyrics, swipe-stop and the two Bluetooth ones, names as the
+ * screen's parameters guess them) have no row here: what they stand for is not known.
+ */
+class AppearanceBody(
+    private val autoplayEnabled: Boolean, private val autoplayUpdater: Function1<*, *>?, private val prefs: SharedPreferences,
+    private val customCss: String?, private val lyricsBorder: Any?, private val lyricsEnabledUpdater: Function1<*, *>?,
+    private val swipeStop: Boolean, private val swipeStopUpdater: Function1<*, *>?, private val btAutoPause: Boolean,
+    private val btAutoPauseUpdater: Function1<*, *>?, private val btAutoResume: Boolean, private val btAutoResumeUpdater: Function1<*, *>?,
+    private val language: ah3<Any?>, private val languageDialog: ah3<Any?>, private val css: ah3<Any?>,
+    private val cssDialog: ah3<Any?>, private val styleEditor: ah3<Any?>, private val lyricsEnabled: ah3<Any?>,
+    private val showScrollbar: ah3<Any?>,
+) : ThreeArgFunction {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
+        val c = composer as cq1
+        val res = c.context.resources
+        openTheme?.let { open -> SettingsRows.action(c, res.getString(R.string.settings_theme), null) { open() } }
+        SettingsRows.action(c, res.getString(R.string.settings_language), language.value as String?) { languageDialog.value = true }
+        val cssText = (css.value as String?).orEmpty()
+        SettingsRows.action(c, res.getString(R.string.settings_custom_css),
+            if (cssText.isBlank()) res.getString(R.string.settings_custom_css_none) else cssText.lines().first()) { cssDialog.value = true }
+        SettingsRows.action(c, res.getString(R.string.settings_style_editor), null) { styleEditor.value = true }
+        SettingsRows.pref(c, prefs, res.getString(R.string.settings_show_scrollbar), showScrollbar, "ShowScrollbar")
+        return Unit
+    }
+
+    companion object {
+        /** The theme panel's entry (issue 6 sets it); no row while it is null. */
+        @JvmField
+        var openTheme: (() -> Unit)? = null
+    }
+}
+
+/**
+ * The Downloads section: audio format, download folder, tags, lyrics (with their source, embedded
+ * and side-car .lrc), and the InnerTube cache size with the space it takes now.
+ */
+class DownloadsBody(
+    private val context: Context, private val format: ah3<Any?>, private val formatDialog: ah3<Any?>,
+    private val folderUri: ah3<Any?>, private val folderDialog: ah3<Any?>, private val tags: ah3<Any?>,
+    private val lyrics: ah3<Any?>, private val lyricsSource: ah3<Any?>, private val sourceDialog: ah3<Any?>,
+    private val embed: ah3<Any?>, private val sidecar: ah3<Any?>, private val cacheMb: ah3<Any?>,
+    private val cacheSize: ah3<Any?>, private val cacheDialog: ah3<Any?>,
+) : ThreeArgFunction {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
+        val c = composer as cq1
+        val res = context.resources
+        val prefs = Prefs.sharedPrefs(context)
+        SettingsRows.action(c, res.getString(R.string.settings_audio_format), (format.value as DownloadFormat).name) { formatDialog.value = true }
+        SettingsRows.action(c, res.getString(R.string.settings_download_folder), Prefs.downloadFolder(context)) { folderDialog.value = true }
+        SettingsRows.pref(c, prefs, res.getString(R.string.settings_dl_tags), tags, "DlTags")
+        SettingsRows.pref(c, prefs, res.getString(R.string.settings_dl_lyrics), lyrics, "DlLyrics")
+        if (lyrics.value == true) {
+            val source = lyricsSource.value as LyricsSource
+            SettingsRows.action(c, res.getString(R.string.settings_dl_lyrics_source), res.getString(when (source) {
+                LyricsSource.AUTO -> R.string.settings_dl_lyrics_source_auto
+                LyricsSource.YOUTUBE -> R.string.settings_dl_lyrics_source_youtube
+                LyricsSource.SPOTIFY -> R.string.settings_dl_lyrics_source_spotify
+            })) { sourceDialog.value = true }
+            SettingsRows.pref(c, prefs, res.getString(R.string.settings_dl_lyrics_embed), embed, "DlLyricsEmbed")
+            SettingsRows.pref(c, prefs, res.getString(R.string.settings_dl_lyrics_sidecar), sidecar, "DlLyricsSidecar")
+        }
+        val mb = (cacheMb.value as Number).toInt()
+        val limit = if (mb == 0) res.getString(R.string.settings_innertube_cache_unlimited) else res.getString(R.string.settings_innertube_cache_mb, mb)
+        val used = android.text.format.Formatter.formatShortFileSize(context, (cacheSize.value as Number).toLong())
+        SettingsRows.action(c, res.getString(R.string.settings_innertube_cache), res.getString(R.string.settings_innertube_cache_used, limit, used)) {
+            cacheDialog.value = true
+        }
+        return Unit
+    }
+}
