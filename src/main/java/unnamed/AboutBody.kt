@@ -28,7 +28,7 @@ class AboutBody(
         val code = packageInfo?.longVersionCode
         val version = if (code == null) versionName else "$versionName ($code)"
         row(c, res.getString(R.string.settings_version), version) { onVersionTap() }
-        Ui.divider(c, 1f, 0L)
+        Ui.divider(c, 1f, 0L, null)
         row(c, res.getString(R.string.settings_about_app), res.getString(R.string.app_name)) { aboutDialog.value = true }
         return Unit
     }

@@ -1,13 +1,19 @@
 package unnamed
 
+import android.app.Activity
+import android.app.LocaleManager
 import android.content.Context
 import android.content.res.Configuration
 import com.project.lol.R
+import android.os.Build
+import android.os.LocaleList
 import java.util.Locale
 
 /**
- * The in-app language (setting `AppLanguage`: a language tag, "" = the system's). An activity
- * takes it on in attachBaseContext through [wrap]; a change shows once the activity is recreated.
+ * The in-app language: from Android 13 the system's per-app language (LocaleManager, which
+ * BaseContextWrapper reads); before it the setting `AppLanguage` (a language tag, "" = the
+ * system's), which [wrap] applies in attachBaseContext. A change shows once the activity is
+ * made again (the system does that itself from Android 13).
  */
 object LocaleHelper {
     const val PREF_LANGUAGE = "AppLanguage"
@@ -17,7 +23,9 @@ object LocaleHelper {
     val LANGUAGES = listOf("", "en", "de", "es", "fr", "it", "pt", "ru", "ja")
 
     @JvmStatic
-    fun languageTag(context: Context): String = Prefs.sharedPrefs(context).getString(PREF_LANGUAGE, "") ?: ""
+    fun languageTag(context: Context): String =
+        if (Build.VERSION.SDK_INT >= 33) context.getSystemService(LocaleManager::class.java)?.applicationLocales?.toLanguageTags().orEmpty()
+        else Prefs.sharedPrefs(context).getString(PREF_LANGUAGE, "") ?: ""
 
     /** The label of a language tag in its own language; "" is the system default. */
     @JvmStatic
@@ -31,10 +39,15 @@ object LocaleHelper {
 
     @JvmStatic
     fun setLanguage(context: Context, tag: String) {
-        Prefs.sharedPrefs(context).edit().putString(PREF_LANGUAGE, tag).apply()
+        if (Build.VERSION.SDK_INT >= 33) {
+            context.getSystemService(LocaleManager::class.java)?.applicationLocales = LocaleList.forLanguageTags(tag)
+        } else {
+            Prefs.sharedPrefs(context).edit().putString(PREF_LANGUAGE, tag).apply()
+            (context as? Activity)?.recreate()
+        }
     }
 
-    /** The context with the chosen language as its locale; the context itself when the system's is chosen. */
+    /** Before Android 13: the context with the chosen language as its locale; the context itself when the system's is chosen. */
     @JvmStatic
     fun wrap(base: Context): Context {
         val tag = base.getSharedPreferences(Prefs.FILE, 0).getString(PREF_LANGUAGE, "") ?: ""
@@ -43,10 +56,4 @@ object LocaleHelper {
         config.setLocale(Locale.forLanguageTag(tag))
         return base.createConfigurationContext(config)
     }
-}
-
-/** attachBaseContext's wrapper: the context in the in-app language. */
-object BaseContextWrapper {
-    @JvmStatic
-    fun wrap(base: Context): Context = LocaleHelper.wrap(base)
 }
