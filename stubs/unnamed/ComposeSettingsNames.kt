@@ -1,11 +1,11 @@
 // Stands in for the Kotlin function types under the names the settings screen files give them
-// (ValueCallback, ValueHandler, ValueListener for Function1; NoArgCallback for Function0). One chain
-// each, so a callback made under the last name passes for every other.
+// (NoArgCallback for Function0, ThreeArgFunction for Function3; the Function1 names ValueCallback,
+// ValueHandler and ValueListener are Java interfaces beside this file, which SuspendFunction1 and
+// UnaryCallback extend). The screen's Function1 callbacks are SettingsCallback, so they pass for
+// every Function1 name the files use.
 package unnamed
 
-interface ValueCallback : SuspendFunction1, UnaryFunction, UnaryCallback
-interface ValueHandler : ValueCallback
-interface ValueListener : ValueHandler
+interface SettingsCallback : SuspendFunction1, UnaryCallback, UnaryFunction
 
 interface NoArgCallback : ClickHandler
 

@@ -30,7 +30,7 @@ class ActionBody(private val action: Function0<*>, private val flag: ah3<Any?>, 
 }
 
 /** A player toggle: shows the new value and saves it under the tag's key. */
-class ToggleCallback(private val prefs: SharedPreferences, private val state: ah3<Any?>, private val tag: Byte) : ValueListener {
+class ToggleCallback(private val prefs: SharedPreferences, private val state: ah3<Any?>, private val tag: Byte) : SettingsCallback {
     override fun invoke(p1: Any?): Any {
         val on = p1 as Boolean
         state.value = on
@@ -55,7 +55,7 @@ class ToggleCallback(private val prefs: SharedPreferences, private val state: ah
 }
 
 /** A single-choice or lyrics setting: shows the value and saves it (14 autoplay mode, 15 player mode, 16 lyrics alignment, 17 lyrics animation). */
-class PrefStateSetter(private val prefs: SharedPreferences, private val state: ah3<Any?>, private val tag: Byte) : ValueListener {
+class PrefStateSetter(private val prefs: SharedPreferences, private val state: ah3<Any?>, private val tag: Byte) : SettingsCallback {
     override fun invoke(p1: Any?): Any {
         state.value = p1
         val edit = prefs.edit()
@@ -71,7 +71,7 @@ class PrefStateSetter(private val prefs: SharedPreferences, private val state: a
 }
 
 /** A lyrics slider: 0 size (LyricsScale), 1 line spacing (LyricsSpacing). */
-class FloatBody(private val prefs: SharedPreferences, private val state: nf3, private val tag: Byte) : ValueListener {
+class FloatBody(private val prefs: SharedPreferences, private val state: nf3, private val tag: Byte) : SettingsCallback {
     override fun invoke(p1: Any?): Any {
         val v = (p1 as Number).toFloat()
         state.floatValue = v
@@ -87,7 +87,7 @@ class FloatBody(private val prefs: SharedPreferences, private val state: nf3, pr
  * 2: save the custom CSS (first state the text, second the dialog flag, closed).
  */
 class DrawBody(private val prefs: SharedPreferences, private val first: ah3<Any?>, private val second: ah3<Any?>,
-               private val tag: Byte) : ValueListener {
+               private val tag: Byte) : SettingsCallback {
     override fun invoke(p1: Any?): Any {
         val value = p1 as String
         when (tag.toInt()) {
@@ -120,7 +120,7 @@ class DrawBody(private val prefs: SharedPreferences, private val first: ah3<Any?
  */
 class LyricsStyleBody(private val prefs: SharedPreferences, private val style: ah3<Any?>, private val scale: nf3,
                       private val spacing: nf3, private val align: ah3<Any?>, private val animate: ah3<Any?>,
-                      private val presetId: ah3<Any?>, private val tag: Byte) : ValueListener {
+                      private val presetId: ah3<Any?>, private val tag: Byte) : SettingsCallback {
     override fun invoke(p1: Any?): Any {
         val preset = if (tag.toInt() == 0) p1 as LyricsPreset
         else LyricsPresetStore.createPreset(p1 as String, LyricsStyle(style.value as String, scale.floatValue,
@@ -136,7 +136,7 @@ class LyricsStyleBody(private val prefs: SharedPreferences, private val style: a
 }
 
 /** A download choice: 7 the audio format (a DownloadFormat or its name), 8 the lyrics source (a LyricsSource or its id). */
-class ColorBody(private val context: Context, private val state: ah3<Any?>, private val tag: Byte) : ValueListener {
+class ColorBody(private val context: Context, private val state: ah3<Any?>, private val tag: Byte) : SettingsCallback {
     override fun invoke(p1: Any?): Any {
         val edit = Prefs.sharedPrefs(context).edit()
         if (tag.toInt() == 7) {
@@ -158,7 +158,7 @@ class ColorBody(private val context: Context, private val state: ah3<Any?>, priv
  * 23: choose the InnerTube cache size in MB (second the size state), applied to the client at once.
  */
 class ContextStateLambda(private val context: Context, private val state: ah3<Any?>, private val other: Any?,
-                         private val tag: Byte) : ValueListener {
+                         private val tag: Byte) : SettingsCallback {
     override fun invoke(p1: Any?): Any {
         if (tag.toInt() == 22) {
             val lang = p1 as String
@@ -177,10 +177,10 @@ class ContextStateLambda(private val context: Context, private val state: ah3<An
 }
 
 /** Hands an edited value of the style editor to the caller's updater (custom CSS, lyrics font). */
-class TextChangeHandler(private val updater: Function1<Any?, *>, private val tag: Byte) : ValueListener {
+class TextChangeHandler(private val updater: Function1<Any?, *>, private val tag: Byte) : SettingsCallback {
     override fun invoke(p1: Any?): Any { updater.invoke(p1); return Unit }
 }
-class StyleChangeHandler(private val updater: Function1<Any?, *>, private val tag: Byte) : ValueListener {
+class StyleChangeHandler(private val updater: Function1<Any?, *>, private val tag: Byte) : SettingsCallback {
     override fun invoke(p1: Any?): Any { updater.invoke(p1); return Unit }
 }
 
@@ -201,7 +201,7 @@ class DownloadBody(private val context: Context, private val folder: ah3<Any?>, 
  * grant; a folder on the primary storage also becomes the downloader's folder path.
  */
 class FolderResultCallback(private val context: Context, private val res: Resources, private val folder: ah3<Any?>,
-                           private val uri: ah3<Any?>, private val tag: Byte) : ValueListener {
+                           private val uri: ah3<Any?>, private val tag: Byte) : SettingsCallback {
     override fun invoke(p1: Any?): Any {
         val tree = p1 as? Uri ?: return Unit
         runCatching {
@@ -262,7 +262,7 @@ class FileResultHandler private constructor(
     private val context: Context,
     private val onApply: Function1<Any?, *>?,
     private val tag: Byte,
-) : ValueListener {
+) : SettingsCallback {
     constructor(list: List<*>, scope: kotlinx.coroutines.CoroutineScope, context: Context, tag: Byte) : this(list, scope, context, null, tag)
     constructor(scope: kotlinx.coroutines.CoroutineScope, context: Context, onApply: Function1<Any?, *>, tag: Byte) : this(null, scope, context, onApply, tag)
 

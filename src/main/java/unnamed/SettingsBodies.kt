@@ -40,8 +40,10 @@ object SettingsRows {
 }
 
 /**
- * SectionBody: the Bluetooth section (BtAutoPause, BtAutoResume, HpAutoResume), or the
- * Experimental section (variant 3: the debug-logging switch and the logger screen's row).
+ * SectionBody: the Bluetooth section (BtAutoPause, BtAutoResume, HpAutoResume), the Experimental
+ * section (variant 3: the debug-logging switch and the logger screen's row), or the Offline section
+ * (variant 5: the offline-mode switch, OfflineMode, told to the caller, and the mini-player switch,
+ * seeded from the caller's value and told to it).
  */
 class SectionBody private constructor(private val v: Int, private val a: Any?, private val b: Any?, private val s1: ah3<Any?>,
                                       private val s2: ah3<Any?>, private val s3: ah3<Any?>?) : ThreeArgFunction {
@@ -49,6 +51,8 @@ class SectionBody private constructor(private val v: Int, private val a: Any?, p
         this(0, prefs, null, btAutoPause, btAutoResume, hpAutoResume)
     constructor(context: Context, onDebugLogging: Function1<Any?, *>, debugLogging: ah3<Any?>, showLogs: ah3<Any?>, tag: Byte) :
         this(tag.toInt(), context, onDebugLogging, debugLogging, showLogs, null)
+    constructor(onOfflineMode: Function1<Any?, *>, onMiniPlayer: Function1<Any?, *>, offlineMode: ah3<Any?>, miniPlayer: ah3<Any?>, tag: Byte) :
+        this(tag.toInt(), onOfflineMode, onMiniPlayer, offlineMode, miniPlayer, null)
 
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
         val c = composer as cq1
@@ -58,6 +62,18 @@ class SectionBody private constructor(private val v: Int, private val a: Any?, p
             SettingsRows.pref(c, prefs, res.getString(R.string.settings_bt_auto_pause), s1, "BtAutoPause")
             SettingsRows.pref(c, prefs, res.getString(R.string.settings_bt_auto_resume), s2, "BtAutoResume")
             SettingsRows.pref(c, prefs, res.getString(R.string.settings_hp_auto_resume), s3!!, "HpAutoResume")
+        } else if (v == 5) {
+            @Suppress("UNCHECKED_CAST")
+            SettingsRows.toggle(c, res.getString(R.string.settings_offline_mode), s1.value == true) {
+                s1.value = it
+                Prefs.sharedPrefs(c.context).edit().putBoolean("OfflineMode", it).apply()
+                (a as Function1<Any?, *>).invoke(it)
+            }
+            @Suppress("UNCHECKED_CAST")
+            SettingsRows.toggle(c, res.getString(R.string.settings_mini_player), s2.value == true) {
+                s2.value = it
+                (b as Function1<Any?, *>).invoke(it)
+            }
         } else {
             val context = a as Context
             SettingsRows.toggle(c, res.getString(R.string.settings_debug_logging), s1.value == true) {
@@ -72,20 +88,44 @@ class SectionBody private constructor(private val v: Int, private val a: Any?, p
     }
 }
 
-/** SettingsGroup, System variant: battery optimisation, SwipeStop, FastStartup and the three clear actions (each opens its confirm dialog). */
-class SettingsGroup(
+/**
+ * SettingsGroup. System variant: battery optimisation, SwipeStop, FastStartup and the three clear
+ * actions (each opens its confirm dialog). Accounts variant: the account row (name and e-mail,
+ * opening the account dialog) and the notification permission row (opening the app's notification
+ * settings while not granted); its two callbacks have no row here, what they do is not known.
+ */
+class SettingsGroup private constructor(
     private val prefs: SharedPreferences,
     private val context: Context,
     private val res: Resources,
-    private val batteryOptimization: ah3<Any?>,
-    private val swipeStop: ah3<Any?>,
-    private val fastStartup: ah3<Any?>,
-    private val clearCacheDialog: ah3<Any?>,
-    private val clearThirdPartyDialog: ah3<Any?>,
-    private val clearDataDialog: ah3<Any?>,
+    private val states: List<ah3<Any?>>,
+    private val accounts: Boolean,
 ) : ThreeArgFunction {
+    constructor(prefs: SharedPreferences, context: Context, res: Resources, batteryOptimization: ah3<Any?>, swipeStop: ah3<Any?>,
+                fastStartup: ah3<Any?>, clearCacheDialog: ah3<Any?>, clearThirdPartyDialog: ah3<Any?>, clearDataDialog: ah3<Any?>) :
+        this(prefs, context, res, listOf(batteryOptimization, swipeStop, fastStartup, clearCacheDialog, clearThirdPartyDialog, clearDataDialog), false)
+    constructor(context: Context, res: Resources, prefs: SharedPreferences, userName: ah3<Any?>, userEmail: ah3<Any?>,
+                accountDialog: ah3<Any?>, notifications: ah3<Any?>, onFirst: Function1<*, *>?, onSecond: Function1<*, *>?) :
+        this(prefs, context, res, listOf(userName, userEmail, accountDialog, notifications), true)
+
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
         val c = composer as cq1
+        if (accounts) {
+            val (userName, userEmail, accountDialog, notifications) = states
+            val who = listOfNotNull(userName.value as String?, (userEmail.value as String?)?.ifBlank { null }).joinToString(" \u00b7 ")
+            SettingsRows.action(c, res.getString(R.string.settings_section_accounts), who) { accountDialog.value = true }
+            val granted = notifications.value == true
+            SettingsRows.action(c, res.getString(R.string.settings_notifications),
+                res.getString(if (granted) R.string.settings_notifications_on else R.string.settings_notifications_off)) {
+                if (!granted) runCatching {
+                    context.startActivity(Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+                        .putExtra(Settings.EXTRA_APP_PACKAGE, context.packageName).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                }
+            }
+            return Unit
+        }
+        val (batteryOptimization, swipeStop, fastStartup, clearCacheDialog, clearThirdPartyDialog) = states
+        val clearDataDialog = states[5]
         val ignoring = batteryOptimization.value == true
         SettingsRows.action(c, res.getString(R.string.settings_battery_optimization),
             res.getString(if (ignoring) R.string.settings_battery_unrestricted else R.string.settings_battery_restricted)) {

@@ -2693,7 +2693,7 @@ public abstract class SettingsScreenKt {
      * The cast to FloatStateImpl means any other FloatState implementation throws
      * ClassCastException.
      */
-    public static final float readWidthState(FloatState state) {
+    public static final float readWidthState(FloatStateValue state) {
         return ((FloatStateImpl) state).getFloatValue();
     }
 
@@ -2726,7 +2726,7 @@ public abstract class SettingsScreenKt {
         }
     }
 
-    public static final float readFontState(FloatState state) {
+    public static final float readFontState(FloatStateValue state) {
         return ((FloatStateImpl) state).getFloatValue();
     }
 
