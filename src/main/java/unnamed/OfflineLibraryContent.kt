@@ -21,10 +21,6 @@ class DownloadClickAction(private val trigger: ActionTrigger, private val busy: 
     override fun invoke(): Any? { if (!busy.value) trigger.launch(); return Unit }
 }
 
-/** The playlists tab's Create button (variant 1): an empty name, then the create dialog. */
-class ClickAction(private val dialogVisible: StateDelegate<Boolean>, private val name: StateDelegate<String>, variant: Byte) : ClickHandler {
-    override fun invoke(): Any? { name.value = ""; dialogVisible.value = true; return Unit }
-}
 
 /** Toggles a flag (variant 18: the lyrics button). */
 class StateAction(private val state: StateDelegate<Boolean>, variant: Byte) : ClickHandler {
