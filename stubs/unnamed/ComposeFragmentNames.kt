@@ -49,7 +49,9 @@ class CancelSignal : java.util.concurrent.CancellationException("block finished"
 
 /** kotlin's Intrinsics.areEqual and require/check failures under the fragments' names. */
 object EqualityUtil { @JvmStatic fun areEqual(a: Any?, b: Any?): Boolean = a == b }
-object Checks { @JvmStatic fun areEqual(a: Any?, b: Any?): Boolean = a == b }
+object Checks { @JvmStatic fun areEqual(a: Any?, b: Any?): Boolean = a == b 
+    @JvmStatic fun illegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
+}
 object Preconditions {
     @JvmStatic fun throwIllegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
     @JvmStatic fun fail(message: String): Nothing = throw IllegalStateException(message)

@@ -63,6 +63,8 @@ object PaddingModifier {
         PaddingModifiers.paddingSymmetric(m, horizontal, vertical, mask)
     @JvmStatic fun symmetric(m: k93?, horizontal: Float, vertical: Float, mask: Int): UiModifier =
         PaddingModifiers.paddingSymmetric(m, horizontal, vertical, mask)
+    @JvmField var chevronRight: Icon? = null
+    @JvmStatic fun padding(m: k93?, horizontal: Float, vertical: Float): UiModifier = ModifierOps.padding(m, horizontal, vertical, horizontal, vertical)
 }
 
 /** clickable$default(m, enabled, onClickLabel, onClick, mask) and combinedClickable$default(m, onLongClick, onClick, mask). */
@@ -132,6 +134,9 @@ object ResourceText {
     @JvmStatic fun formatted(id: Int, args: Array<Any?>, c: cq1): String = c.context.getString(id, *args)
     /** The volume-off icon, from this holder in OfflinePlayerControls. */
     @JvmStatic fun volumeMuteIcon() = VectorIcon("VolumeOff")
+    @JvmField var videosIcon: Icon? = null
+    /** A (key, label) option of the single-choice dialog. */
+    @JvmStatic fun option(key: String, label: String): KeyLabel = KeyLabel(key, label)
 }
 
 /** M3 Text (18 arguments) under the settings and offline names. */

@@ -360,7 +360,10 @@ abstract class g81 : Function0<Any?> {
     override fun invoke(): Any? = error("a node is made in its composition's context")
 }
 abstract class NodeConstructor : g81()
-abstract class NodeFactory : NodeConstructor()
+abstract class NodeFactory : NodeConstructor() {
+    /** ComposeUiNode.Companion as SS6 touches it (only getClass()). */
+    companion object { @JvmField val DEFAULT = ComposeUi.Companion }
+}
 
 /** A node factory from a view constructor. */
 class ViewFactory<V : View>(private val make: (Context) -> V) : NodeFactory() {
@@ -385,6 +388,12 @@ object NodeSetters {
     @JvmField val locals = NodeKey { _, _ -> }
     @JvmField val keyHash = NodeKey { _, _ -> }
     @JvmField val modifier = NodeKey { v, m -> ModifierViews.apply(v, m as k93?) }
+    // SS3's names: its setters and Alignment.Start.
+    @JvmField val SET_MEASURE_POLICY: NodeKey = measurePolicy
+    @JvmField val SET_LOCAL_MAP: NodeKey = locals
+    @JvmField val SET_COMPOSITE_HASH: NodeKey = keyHash
+    @JvmField val SET_MODIFIER: NodeKey = y41.L
+    @JvmField val START = HorizontalAlign(-1)
 }
 
 /** Updater (R8 `ec4`): set(composer, setter, value) applies the value when it is new. */

@@ -23,6 +23,9 @@ object IconViews {
     @JvmStatic
     fun vectorIcon(icon: y32?, description: String?, modifier: k93?, tint: Long, c: cq1, changed: Int, defaults: Int) =
         Ui.icon(c, icon, description, modifier, tint)
+    /** Icon(Painter) as SS2 calls it. */
+    @JvmStatic
+    fun painterIcon(painter: vx3?, description: String?, modifier: k93?, tint: Long, c: cq1, changed: Int) = g32.b(painter, description, modifier, tint, c, changed)
 }
 
 /** stringResource(id). */
@@ -53,6 +56,9 @@ object Spacers {
     @JvmStatic fun verticalSpacer(c: cq1, changed: Int) = Ui.spacer(c, SizeModifiers.height(null, 8f))
     /** The close icon, from this holder in OfflinePlayerBar. */
     @JvmStatic fun closeIcon() = VectorIcon("Close")
+    /** SwitchDefaults.colors(checkedThumb, checkedTrack, uncheckedThumb, uncheckedTrack). */
+    @JvmStatic fun makeColors(a: Long, b: Long, d: Long, e: Long, c: cq1, mask: Int): SwitchColors = SwitchColors(a, b, d, e)
+    @JvmStatic fun switchColors(a: Long, b: Long, d: Long, e: Long, c: cq1, mask: Int): SwitchColors = SwitchColors(a, b, d, e)
 }
 object Dividers {
     /** HorizontalDivider(modifier, thickness (0 = 1dp), color). */

@@ -61,7 +61,7 @@ class SolidColor(color: Long) : r75(color)
 
 /** Shapes: CornerSize (`u04`, percent), RoundedCornerShape (`pl4`), `ql4.a(dp)`, CircleShape `ql4.a`, RectangleShape `mb2.r`. */
 open class u04(@JvmField val percent: Float)
-open class pl4(@JvmField val radiusDp: Float, @JvmField val percent: Float) {
+open class pl4(@JvmField val radiusDp: Float, @JvmField val percent: Float) : mx1() {
     constructor(a: u04, b: u04, c: u04, d: u04) : this(0f, a.percent)
 }
 object ql4 {
@@ -187,6 +187,8 @@ object qw {
     @JvmStatic fun p0(m: k93?, state: Any?, reverse: Boolean): UiModifier = ModifierOps.scroll(m, false)
     @JvmStatic fun l0(m: k93?, s: Float, t: Float, e: Float, b: Float, mask: Int): UiModifier = m.plus(PaddingElement(
         if (mask and 1 != 0) 0f else s, if (mask and 2 != 0) 0f else t, if (mask and 4 != 0) 0f else e, if (mask and 8 != 0) 0f else b))
+    @JvmStatic fun h0(m: k93?, all: Float): UiModifier = m.plus(PaddingElement(all, all, all, all))
+    @JvmStatic fun k0(m: k93?, s: Float, t: Float, e: Float, b: Float): UiModifier = m.plus(PaddingElement(s, t, e, b))
 }
 
 /** clip, background(colour, shape), background(brush), areEqual (`nb2`). */
@@ -195,6 +197,9 @@ object nb2 {
     @JvmStatic fun p(m: k93?, color: Long, shape: Any?): UiModifier = m.plus(ShapeBackgroundElement(color, shape))
     @JvmStatic fun o(m: k93?, brush: ir2): UiModifier = m.plus(BrushElement(brush))
     @JvmStatic fun m(a: Any?, b: Any?): Boolean = a == b
+    /** IconButton(onClick, m, enabled, colors, source, content) (SS5). */
+    @JvmStatic fun d(onClick: qo1, m: k93?, enabled: Boolean, colors: Any?, source: Any?, content: Function2<*, *, *>, c: cq1, changed: Int, defaults: Int) =
+        SettingsIconButton.d(onClick, m, enabled, colors, source, content, c, changed, defaults)
 }
 
 /** clickable (`z23.n`), BorderStroke (`z23.b`), launch (`z23.M`). */
@@ -240,7 +245,18 @@ object if5 {
 }
 
 /** ComposedModifierKt.materializeModifier (`xc0.y`). */
-object xc0 { @JvmStatic fun y(c: cq1, m: k93?): UiModifier = ModifierMaterializer.materialize(c, m) }
+object xc0 { @JvmStatic fun y(c: cq1, m: k93?): UiModifier = ModifierMaterializer.materialize(c, m) 
+    /** OutlinedTextField(value, onValueChange, m, enabled, style, label, placeholder, leading, trailing, ...): a field with its trailing slot. */
+    @JvmStatic fun c(value: String, onChange: ro1, m: k93?, enabled: Boolean, style: qn5?, label: Any?, placeholder: Any?, leading: Any?, trailing: Any?,
+                     prefix: Any?, suffix: Any?, supporting: Any?, singleLine: Boolean, maxLines: Int, minLines: Int, shape: Any?, colors: jk5?,
+                     c: cq1, changed: Int, changed1: Int, defaults: Int) {
+        OfflineUi.layout(c, RowMeasure(null, VerticalAlign(0)), m) {
+            @Suppress("UNCHECKED_CAST")
+            Ui.textField(c, value, if (value.isEmpty()) placeholder else null, false, SizeModifiers.fillWidth(null, 1f).plus(WeightElement(1f, true))) { (onChange as Function1<Any?, Any?>).invoke(it) }
+            if (trailing != null) Ui.slot(c, trailing)
+        }
+    }
+}
 
 // ---- Layout -------------------------------------------------------------------------------------
 
@@ -284,6 +300,13 @@ object ks0 {
             }
         })
     }
+    // The ComposableSingletons of SS5's theme and logger pieces: delete icon `z`, terminal icon `V`,
+    // clear-all icon `W`, the field's placeholder `X`, the expand chevron `c0`.
+    @JvmField val z: Function2<Any?, Any?, Any?> = OfflineUi.content { c -> Ui.icon(c, VectorIcon("Delete"), c.context.getString(com.project.lol.R.string.theme_delete), SizeModifiers.size(null, 18f), 0L) }
+    @JvmField val V: Function2<Any?, Any?, Any?> = OfflineUi.content { c -> Ui.icon(c, VectorIcon("Terminal"), null, SizeModifiers.size(null, 18f), 0L) }
+    @JvmField val W: Function2<Any?, Any?, Any?> = OfflineUi.content { c -> Ui.icon(c, VectorIcon("ClearAll"), c.context.getString(com.project.lol.R.string.logger_clear), SizeModifiers.size(null, 20f), 0L) }
+    @JvmField val X: Function2<Any?, Any?, Any?> = OfflineUi.content { c -> Ui.text(c, c.context.getString(com.project.lol.R.string.logger_search_placeholder), null, 0L, 13f, null, null, 1, null) }
+    @JvmField val c0: Function2<Any?, Any?, Any?> = OfflineUi.content { c -> Ui.icon(c, VectorIcon("ExpandMore"), null, SizeModifiers.size(null, 20f), 0L) }
 }
 internal fun PaddingModifierOf(dp: Float): UiModifier = null.plus(PaddingElement(dp, dp, dp, dp))
 

@@ -21,6 +21,23 @@ object UiDefaults {
     @JvmField val setHashKey: NodeKey = y41.O
     @JvmField val setCompositeKeyHash: NodeKey = y41.O
     @JvmField val setModifier: NodeKey = y41.L
+    // Settings pieces' names (SS1, SS3).
+    @JvmField val SET_MODIFIER: NodeKey = y41.L
+    @JvmField val SET_KEY_HASH: NodeKey = y41.O
+    @JvmField val SET_LOCALS: NodeKey = y41.M
+    @JvmField val SET_MEASURE_POLICY: NodeKey = y41.N
+    @JvmField val ALIGN_START = HorizontalAlign(-1)
+    @JvmField val ALIGN_TOP = VerticalAlign(-1)
+    @JvmField val ALIGN_CENTER_VERTICALLY = VerticalAlign(0)
+    @JvmField val COLUMN_ARRANGEMENT = VerticalArrangement(kn.START, 0f)
+    /** The account dialog's title. */
+    @JvmField val DIALOG_STYLE: Function2<Any?, Any?, Any?> = OfflineUi.content { c ->
+        Ui.text(c, c.context.getString(com.project.lol.R.string.settings_section_accounts), null, 0L, 20f, FontWeights.titleWeight, null, 0, null) }
+    @JvmField val TAB_ROW_STYLE: Function2<Any?, Any?, Any?> = OfflineUi.content { }
+    /** AlertDialog(onDismiss, confirm, m, dismiss, title, text, shape, ...) as SS3's account dialog calls it. */
+    @JvmStatic fun alertDialog(onDismiss: ClickHandler, confirm: Function2<*, *, *>, m: k93?, dismiss: Function2<*, *, *>?, title: Function2<*, *, *>?,
+                               text: Function2<*, *, *>?, shape: Any?, c1: Long, c2: Long, c3: Long, c4: Long, props: Any?, c: cq1, changed: Int, changed1: Int) =
+        ks0.a(onDismiss, confirm, m, dismiss, title, text, shape, c1, c2, c3, c4, props, c, changed, changed1)
 }
 /** OfflinePlayerBar's holders: Alignment.Start (`Alignment`), CenterVertically (`Arrangement`), Top; the node setters. */
 open class Alignment(h: Int) : HorizontalAlignment(h)
@@ -33,6 +50,10 @@ object Alignments {
     @JvmField val setLocals: NodeKey = y41.M
     @JvmField val setKeyHash: NodeKey = y41.O
     @JvmField val setModifier: NodeKey = y41.L
+    @JvmField val alignStart = HorizontalAlign(-1)
+    @JvmField val centerVertically = VerticalAlign(0)
+    @JvmField val setCompositeKeyHash: NodeKey = y41.O
+    @JvmField val setLocalMap: NodeKey = y41.M
 }
 /** Arrangement.Top (`ScopeKey`) and Arrangement.Start (`Key`) as OfflinePlayerBar names them. */
 open class ScopeKey : VerticalArrangement(kn.START, 0f)
@@ -58,11 +79,17 @@ object Updaters {
 }
 object ComposeShortcuts { @JvmStatic fun applyHashKey(hash: Int, c: cq1, setter: Function2<*, *, *>, c2: cq1) = Updater.set(c, setter, hash) }
 object KeyHashes { @JvmStatic fun update(hash: Int, c: cq1, setter: Function2<*, *, *>, c2: cq1) = Updater.set(c, setter, hash) }
-object ComposeHelpers { @JvmStatic fun setCompositeKeyHash(hash: Int, c: cq1, setter: Function2<*, *, *>, c2: cq1) = Updater.set(c, setter, hash) }
+object ComposeHelpers { @JvmStatic fun setCompositeKeyHash(hash: Int, c: cq1, setter: Function2<*, *, *>, c2: cq1) = Updater.set(c, setter, hash) 
+    @JvmStatic fun compositeKeyHash(c: cq1): Long = c.compositeKeyHash
+    @JvmStatic fun downloadsIcon() = VectorIcon("Download")
+    @JvmStatic fun experimentalIcon() = VectorIcon("Science")
+}
 object ComposedModifier { @JvmStatic fun materialize(c: cq1, m: k93?): UiModifier = ModifierMaterializer.materialize(c, m) }
 object StaticInit {
     @JvmField var pictureInPictureIcon: VectorIcon? = null
     @JvmStatic fun materializeModifier(c: cq1, m: k93?): UiModifier = ModifierMaterializer.materialize(c, m)
+    @JvmStatic fun infoIcon() = VectorIcon("Info")
+    @JvmStatic fun materialize(c: yg0, m: k93?): UiModifier = ModifierMaterializer.materialize(c as cq1, m)
 }
 /** ColumnScope.weight (OfflineContentScreen) and RowScope.weight (OfflinePlayerControls, OfflinePlayerBar's ModifierFill). */
 object ColumnItemModifiers { @JvmStatic fun expand(m: k93?): UiModifier = m.plus(WeightElement(1f, true)) }
@@ -78,6 +105,7 @@ object LayoutHelpers {
     @JvmStatic fun spacerThenString(m: k93?, dp: Float, c: cq1, id: Int, c2: cq1): String {
         Ui.spacer(c, SizeModifiers.height(m, dp)); return c.context.getString(id)
     }
+    @JvmStatic fun spacedString(m: k93?, dp: Float, c: cq1, id: Int, c2: cq1): String = spacerThenString(m, dp, c, id, c2)
 }
 /** Shapes and clipping under the readable files' names. */
 object CornerSizes { @JvmStatic fun rounded(dp: Float): pl4 = ql4.a(dp) }
@@ -150,7 +178,9 @@ object HashCombiner {
 object Painters { @JvmStatic fun painterResource(c: cq1, id: Int): IconPainter = IconPainter(id) }
 object PainterResources { @JvmStatic fun painterResource(c: cq1, id: Int): IconPainter = IconPainter(id) }
 /** The Material icons the offline files take from their holders. */
-object PlaylistIcons { @JvmStatic fun playlistIcon() = VectorIcon("QueueMusic") }
+object PlaylistIcons { @JvmStatic fun playlistIcon() = VectorIcon("QueueMusic") 
+    @JvmStatic fun sortIcon() = VectorIcon("Sort")
+}
 object DownloadIcons { @JvmStatic fun downloadIcon() = VectorIcon("Download") }
 object SearchIcons { @JvmStatic fun searchIcon() = VectorIcon("Search") }
 object Icons { @JvmStatic fun playIcon() = VectorIcon("PlayArrow") }

@@ -11,3 +11,497 @@ interface NoArgCallback : ClickHandler
 
 /** Function3 as the section bodies implement it: (ColumnScope, Composer, changed flags). */
 interface ThreeArgFunction : Function3<Any?, Any?, Any?, Any?>
+
+// ---- Compose names of the settings screen files (SettingsScreenKt, SettingsContent, LyricsPreviewLambda;
+// ui-names.md §1–§9): each hands on to the layer's plain composables, holders and R8 names.
+
+/** Function0 as the settings rows take their clicks (settingsRow, RadioButton, slider's finish). */
+interface Action : ClickHandler
+
+/** rememberComposableLambda's result as the settings files type it (IconSpec in SS1, ComposableLambda in SS4). */
+open class IconSpec(key: Int, tracked: Boolean, block: Any) : vf0(key, tracked, block)
+class ComposableLambda(key: Int, tracked: Boolean, block: Any) : IconSpec(key, tracked, block)
+object SettingsLambdas {
+    @JvmStatic fun remember(key: Int, block: Any, c: cq1): ComposableLambda {
+        val v = c.rememberedValue()
+        if (v is ComposableLambda) { v.update(block); return v }
+        return ComposableLambda(key, true, block).also { c.updateRememberedValue(it) }
+    }
+}
+object ComposableLambdaKt { @JvmStatic fun composableLambda(key: Int, block: Any, c: cq1): ComposableLambda = SettingsLambdas.remember(key, block, c) }
+object Composables { @JvmStatic fun composableLambda(key: Int, block: Any, c: cq1): ComposableLambda = SettingsLambdas.remember(key, block, c) }
+object ComposeFactories {
+    @JvmStatic fun composableLambda(key: Int, block: Any, c: cq1): ComposableLambda = SettingsLambdas.remember(key, block, c)
+    @JvmStatic fun playerIcon() = VectorIcon("PlayCircle")
+}
+
+/** Node setters, alignments and arrangements under the settings pieces' names. */
+object LayoutDefaults {
+    @JvmField val ARRANGE_START = VerticalArrangement(kn.START, 0f)
+    @JvmField val ARRANGE_TOP = VerticalArrangement(kn.START, 0f)
+    @JvmField val alignStart = HorizontalAlign(-1)
+    @JvmField val alignTop = VerticalAlign(-1)
+    @JvmField val centerVertically = VerticalAlign(0)
+    @JvmField val setMeasurePolicy: NodeKey = NodeSetters.measurePolicy
+    @JvmField val setLocalMap: NodeKey = NodeSetters.locals
+    @JvmField val setKeyHash: NodeKey = NodeSetters.keyHash
+    @JvmField val setModifier: NodeKey = y41.L
+    /** The trailing chevron of settingsRow's icon button. */
+    @JvmField val ICON_BUTTON_CONTENT: Function2<Any?, Any?, Any?> =
+        OfflineUi.content { c -> Ui.icon(c, VectorIcon("ChevronRight"), null, SizeModifiers.size(null, 20f), 0L) }
+}
+object LayoutConstants {
+    @JvmField val columnAlignment = HorizontalAlign(-1)
+    @JvmField val logRowAlignment = VerticalAlign(-1)
+    @JvmField val toggleRowAlignment = VerticalAlign(0)
+    @JvmField val setMeasurePolicy: NodeKey = NodeSetters.measurePolicy
+    @JvmField val setLocalMap: NodeKey = NodeSetters.locals
+    @JvmField val setKeyHash: NodeKey = NodeSetters.keyHash
+    @JvmField val setModifier: NodeKey = y41.L
+}
+object UiConstants {
+    @JvmField val startAlignment = HorizontalAlign(-1)
+    @JvmField val setMeasurePolicy: NodeKey = NodeSetters.measurePolicy
+    @JvmField val setLocals: NodeKey = NodeSetters.locals
+    @JvmField val setCompositeKeyHash: NodeKey = NodeSetters.keyHash
+    @JvmField val setModifier: NodeKey = y41.L
+}
+object NodeConstructors { @JvmField val layoutNode: NodeFactory = NodeFactories.layoutNode }
+object ComposeNodes {
+    @JvmStatic fun set(c: cq1, setter: Function2<*, *, *>, value: Any?) = Updater.set(c, setter, value)
+    @JvmStatic fun updateCompositeHash(c: cq1) {}
+}
+object NodeHelpers {
+    @JvmStatic fun setCompositeKeyHash(hash: Int, c: cq1, setter: Function2<*, *, *>, c2: cq1) = Updater.set(c, setter, hash)
+    @JvmStatic fun applyKeyHash(hash: Int, c: cq1, setter: Function2<*, *, *>, c2: cq1) = Updater.set(c, setter, hash)
+    @JvmStatic fun setKeyHash(hash: Int, c: cq1, setter: Function2<*, *, *>, c2: cq1) = Updater.set(c, setter, hash)
+}
+object NodeSupport { @JvmStatic fun updateKeyHash(hash: Int, c: cq1, setter: Function2<*, *, *>, c2: cq1) = Updater.set(c, setter, hash) }
+object CompositeHashes { @JvmStatic fun setCompositeKeyHash(hash: Int, c: cq1, setter: Function2<*, *, *>, c2: cq1) = Updater.set(c, setter, hash) }
+object ModifierSupport { @JvmStatic fun materialize(c: cq1, m: k93?): UiModifier = ModifierMaterializer.materialize(c, m) }
+object NodeUtils {
+    @JvmStatic fun materializeModifier(c: cq1, m: k93?): UiModifier = ModifierMaterializer.materialize(c, m)
+    @JvmStatic fun bluetoothIcon() = VectorIcon("Bluetooth")
+}
+/** ComposeUiNode.Companion as SS2, SS3 and LyricsPreviewLambda touch it (only getClass()). */
+object UiNodes { @JvmField val Companion = ComposeUi.Companion; @JvmField val INSTANCE = ComposeUi.Companion }
+object ComposeUiNode { @JvmField val COMPANION = ComposeUi.Companion }
+object RowPolicies { @JvmStatic fun create(arrangement: kn?, alignment: AlignmentSpec?, c: cq1, changed: Int): RowPolicy = RowMeasure(arrangement, alignment) }
+object SharedContent {
+    @JvmField val rowStart = VerticalArrangement(kn.START, 0f)
+    @JvmField val columnTop = VerticalArrangement(kn.START, 0f)
+    @JvmField val dialogTitle: Function2<Any?, Any?, Any?> = title(com.project.lol.R.string.settings_lyrics_save_preset)
+    @JvmField val editorButtonIcon: Function2<Any?, Any?, Any?> = iconSlot("Edit")
+    @JvmField val removeButtonIcon: Function2<Any?, Any?, Any?> = iconSlot("Delete")
+    @JvmField val primaryActionLabel: Function2<Any?, Any?, Any?> = label(com.project.lol.R.string.settings_lyrics_save_preset)
+    @JvmField val firstActionLabel: Function2<Any?, Any?, Any?> = label(com.project.lol.R.string.logger_export)
+    @JvmField val secondActionLabel: Function2<Any?, Any?, Any?> = label(com.project.lol.R.string.offline_import)
+    @JvmStatic fun alertDialog(onDismiss: ClickHandler, confirm: Function2<*, *, *>, m: k93?, dismiss: Function2<*, *, *>?, title: Function2<*, *, *>?,
+                               text: Function2<*, *, *>?, shape: Any?, c1: Long, c2: Long, c3: Long, c4: Long, props: Any?, c: cq1, changed: Int, changed1: Int) =
+        ks0.a(onDismiss, confirm, m, dismiss, title, text, shape, c1, c2, c3, c4, props, c, changed, changed1)
+}
+object ComposeParts {
+    @JvmField val rowArrangement = VerticalArrangement(kn.START, 0f)
+    @JvmField val columnArrangement = VerticalArrangement(kn.START, 0f)
+    /** The device-info card's label, the dialogs' titles (folder, text, language). */
+    @JvmField val cardContent: Function2<Any?, Any?, Any?> = label(com.project.lol.R.string.settings_device_info)
+    @JvmField val labeledItemTitle: Function2<Any?, Any?, Any?> = title(com.project.lol.R.string.settings_language)
+    @JvmField val selectableRowTitle: Function2<Any?, Any?, Any?> = title(com.project.lol.R.string.settings_innertube_cache)
+    @JvmField val titledContentTitle: Function2<Any?, Any?, Any?> = title(com.project.lol.R.string.settings_download_folder)
+    /** AlertDialog(onDismiss, confirm, m, dismiss, title, text, shape, ...). */
+    @JvmStatic fun alertDialog(onDismiss: ClickHandler, confirm: Function2<*, *, *>, m: k93?, dismiss: Function2<*, *, *>?, title: Function2<*, *, *>?,
+                               text: Function2<*, *, *>?, shape: Any?, c1: Long, c2: Long, c3: Long, c4: Long, props: Any?, c: cq1, changed: Int, changed1: Int) =
+        ks0.a(onDismiss, confirm, m, dismiss, title, text, shape, c1, c2, c3, c4, props, c, changed, changed1)
+}
+object Composition { @JvmField val EMPTY: EmptyValue = ComposerConstants.EMPTY }
+class Check
+class DefaultSpacingAlignment
+
+// ---- Icons and their paths (SettingsContent's canvas/videos/take-control/Android Auto icons, SS2's chevron) ----
+/** SolidColor brush under SettingsContent's and SS2's names. */
+open class SolidBrush(color: Long) : r75(color)
+class ColorBrush(color: Long) : SolidBrush(color)
+/** ImageVector.Builder as SettingsContent names it. */
+class IconBuilder(private val name: String, w: Float, h: Float, vw: Float, vh: Float, tint: Long, blend: Int, mirror: Boolean, mask: Int) {
+    @JvmField val paths = ArrayList<List<*>>()
+    fun build(): VectorIcon = VectorIcon(name)
+    companion object {
+        @JvmStatic fun addPath(b: IconBuilder, nodes: List<*>, fill: r75?, stroke: r75?, width: Float, cap: Int, join: Int, miter: Float) { b.paths.add(nodes) }
+    }
+}
+/** PathBuilder under SettingsContent's name. */
+class PathCommands(variant: Byte) {
+    @JvmField val nodes = ArrayList<Any?>(32)
+    fun moveTo(x: Float, y: Float) = apply { nodes.add(PathMoveTo(x, y)) }
+    fun lineTo(x: Float, y: Float) = apply { nodes.add(PathLineTo(x, y)) }
+    fun arcTo(rx: Float, ry: Float, x: Float, y: Float) = apply { nodes.add(PathArcTo(rx, ry, x, y)) }
+    fun close() = apply { nodes.add(PathClose) }
+    fun lineBy(dx: Float, dy: Float) = apply { nodes.add(RelativeLineNode(dx, dy)) }
+    fun horizontalLineBy(dx: Float) = apply { nodes.add(RelativeLineNode(dx, 0f)) }
+    fun verticalLineBy(dy: Float) = apply { nodes.add(RelativeVerticalLineNode(dy)) }
+    fun arcBy(rx: Float, ry: Float, dx: Float, dy: Float, large: Boolean) = apply { nodes.add(RelativeArcNode(rx, ry, 0f, large, true, dx, dy)) }
+}
+open class MoveToNode(@JvmField val x: Float, @JvmField val y: Float) : PathNode()
+class RelativeLineNode(@JvmField val dx: Float, @JvmField val dy: Float) : PathNode()
+class RelativeLineToNode(@JvmField val dx: Float, @JvmField val dy: Float) : PathNode()
+class RelativeMoveNode(@JvmField val dx: Float, @JvmField val dy: Float) : PathNode()
+class RelativeVerticalLineNode(@JvmField val dy: Float) : PathNode()
+class RelativeArcNode(rx: Float, ry: Float, theta: Float, large: Boolean, sweep: Boolean, @JvmField val dx: Float, @JvmField val dy: Float) : PathNode()
+object CloseNode { @JvmField val INSTANCE: PathNode = PathClose }
+/** A straight segment: moveTo(x1, y1) then lineTo(x2, y2). */
+object LinePaths {
+    @JvmStatic fun addSegment(x1: Float, y1: Float, nodes: MutableList<Any?>, x2: Float, y2: Float) { nodes.add(PathMoveTo(x1, y1)); nodes.add(PathLineTo(x2, y2)) }
+}
+object PathTails { @JvmStatic fun addRelativeLine(dx: Float, dy: Float, nodes: MutableList<Any?>) { nodes.add(RelativeLineNode(dx, dy)) } }
+object PathHelpers { @JvmStatic fun relativeLineTo(dx: Float, dy: Float, nodes: MutableList<Any?>) { nodes.add(RelativeLineToNode(dx, dy)) } }
+/** Icon caches and getters of the settings sections. */
+object CanvasIcons { @JvmField var canvasIcon: Icon? = null }
+object TakeControlIcons { @JvmField var takeControlIcon: Icon? = null }
+object CloseHelper { @JvmField var androidAutoIcon: Icon? = null }
+object CloseIcons { @JvmStatic fun closeIcon(): Icon = VectorIcon("Close") }
+object Dispatchers3 { @JvmStatic fun emptyIcon(): Icon = VectorIcon("VisibilityOff") }
+object FlowUtils { @JvmStatic fun speedIcon(): Icon = VectorIcon("Speed") }
+object LyricsIcons { @JvmStatic fun spicyIcon(): Icon = VectorIcon("Lyrics") }
+object IconCatalog {
+    @JvmStatic fun settingsIcon(): Icon = VectorIcon("Settings")
+    @JvmStatic fun remember(key: Int, block: Any, c: cq1): ComposableLambda = SettingsLambdas.remember(key, block, c)
+}
+object AccountIcons { @JvmStatic fun account(): Icon = VectorIcon("AccountCircle") }
+object AppIcons { @JvmStatic fun rowIcon(): Icon = VectorIcon("Tune") }
+object OfflineIcons { @JvmStatic fun offline(): Icon = VectorIcon("OfflinePin") }
+object PaletteIcons { @JvmStatic fun palette(): Icon = VectorIcon("Palette") }
+object SystemIcons { @JvmStatic fun settings(): Icon = VectorIcon("Settings") }
+object EditorIcons { @JvmStatic fun lyrics(): VectorIcon = VectorIcon("Edit") }
+object SelectionIcons { @JvmStatic fun check(): VectorIcon = VectorIcon("Check") }
+object UiLists {
+    @JvmStatic fun aboutIcon(): Icon = VectorIcon("Info")
+    @JvmStatic fun listOf(items: Array<*>): List<Any?> = items.toList()
+}
+object StateUtils {
+    @JvmStatic fun <T> mutableStateOf(value: T): SnapshotValue<T> = SnapshotValue(value)
+    @JvmStatic fun privacyIcon(): Icon = VectorIcon("Shield")
+}
+object SnapshotStates { @JvmStatic fun <T> stateOf(value: T): SnapshotValue<T> = SnapshotValue(value) }
+object ColorMath { @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = Colors.withAlpha(alpha, color) }
+object EqualityChecks { @JvmStatic fun same(a: Any?, b: Any?): Boolean = a == b }
+object CollectionsUtil { @JvmStatic fun sizeOrDefault(items: Iterable<*>, default: Int): Int = if (items is Collection<*>) items.size else default }
+object EmptyContext { @JvmField val INSTANCE: kotlin.coroutines.CoroutineContext = kotlin.coroutines.EmptyCoroutineContext }
+/** kotlin.Result's static helpers as SS3 calls them (getPackageInfo guarded). */
+object Result2 {
+    @JvmStatic fun constructor_impl(value: Any?): Any? = value
+    @JvmStatic fun isFailure_impl(value: Any?): Boolean = ResultBox.isFailure_impl(value)
+}
+object ResultFailures { @JvmStatic fun createFailure(t: Throwable): Any = ResultFailure.createFailure(t) }
+
+// ---- Modifiers, shapes, text ---------------------------------------------------------------------
+open class RoundedShape(dp: Float) : pl4(dp, 0f)
+object Shapes { @JvmStatic fun rounded(dp: Float): RoundedShape = RoundedShape(dp) }
+object RoundedShapes { @JvmStatic fun rounded(dp: Float): RoundedShape = RoundedShape(dp) }
+object Layout {
+    @JvmStatic fun fillWidth(m: k93?, fraction: Float): UiModifier = SizeModifiers.fillWidth(m, fraction)
+    @JvmStatic fun height(m: k93?, dp: Float): UiModifier = SizeModifiers.height(m, dp)
+    @JvmStatic fun size(m: k93?, dp: Float): UiModifier = SizeModifiers.size(m, dp)
+}
+object Modifiers {
+    @JvmStatic fun fillMax(m: k93?): UiModifier = SizeModifiers.fillSize(m, 1f)
+    @JvmStatic fun height(m: k93?, dp: Float): UiModifier = SizeModifiers.height(m, dp)
+}
+object UiUtils {
+    @JvmStatic fun areEqual(a: Any?, b: Any?): Boolean = a == b
+    @JvmStatic fun clip(m: k93?, shape: pl4): UiModifier = nb2.q(m, shape)
+    @JvmStatic fun background(m: k93?, color: Long, shape: Any?): UiModifier = nb2.p(m, color, shape)
+    /** IconButton(onClick, m, enabled, colors, source, content). */
+    @JvmStatic fun iconButton(onClick: Function0<*>, m: k93?, enabled: Boolean, colors: Any?, source: Any?, content: Function2<*, *, *>, c: cq1, changed: Int, defaults: Int) =
+        SettingsUi.iconButton(c, onClick, m, content)
+}
+object IconButtons {
+    @JvmStatic fun iconButton(onClick: Function0<*>, m: k93?, enabled: Boolean, colors: Any?, source: Any?, content: Function2<*, *, *>, c: cq1, changed: Int, defaults: Int) =
+        SettingsUi.iconButton(c, onClick, m, content)
+}
+object RuntimeUtils {
+    @JvmField val rectangleShape: pl4 = mb2.r
+    @JvmStatic fun createScope(context: kotlin.coroutines.CoroutineContext, c: cq1): CoroutineScope = StreamUtils.rememberScope(context, c)
+}
+object FontFamilies { @JvmField val monospace = FontFamily("monospace") }
+class FontFamily(@JvmField val name: String)
+object IconKt {
+    @JvmStatic fun Icon(icon: y32?, description: String?, m: k93?, tint: Long, c: cq1, changed: Int, defaults: Int) = Ui.icon(c, icon, description, m, tint)
+}
+object Texts {
+    @JvmStatic fun text(text: String, m: k93?, color: Long, fontSize: Long, weight: rl1?, family: Any?, spacing: Long, align: TextAlignment?,
+                        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: qn5?, c: cq1,
+                        changed: Int, changed1: Int, defaults: Int) =
+        Ui.text(c, text, m, color, Colors.sp(fontSize), weight, align, maxLines, style)
+    /** Text(AnnotatedString, ...): the text with each span's colour. */
+    @JvmStatic fun styledText(text: StyledText, m: k93?, color: Long, fontSize: Long, family: Any?, spacing: Long, lineHeight: Long, overflow: Int,
+                              softWrap: Boolean, maxLines: Int, minLines: Int, a: Any?, b: Any?, style: Any?, c: cq1, changed: Int, changed1: Int, defaults: Int) {
+        val first = text.spans.firstOrNull()?.third
+        Ui.text(c, text.text, m, first?.color ?: color, Colors.sp(fontSize), null, null, 0, null)
+    }
+}
+/** SwitchDefaults.colors result. */
+class SwitchColors(@JvmField val checkedThumb: Long, @JvmField val checkedTrack: Long, @JvmField val uncheckedThumb: Long, @JvmField val uncheckedTrack: Long)
+object Widgets {
+    @JvmStatic fun spacer(c: cq1, m: k93?) = Ui.spacer(c, m)
+    @JvmStatic fun switchColors(a: Long, b: Long, d: Long, e: Long, c: cq1, mask: Int): SwitchColors = SwitchColors(a, b, d, e)
+}
+/** Switch(checked, onCheckedChange, m, enabled, colors) under the settings names. */
+object SwitchKt {
+    @JvmStatic fun Switch(checked: Boolean, onChange: Function1<*, *>?, m: k93?, enabled: Boolean, colors: SwitchColors?, c: cq1, changed: Int, defaults: Int) =
+        SettingsUi.switch(c, checked, onChange, m)
+}
+object Switches {
+    @JvmStatic fun toggleSwitch(checked: Boolean, onChange: Function1<*, *>?, m: k93?, enabled: Boolean, colors: SwitchColors?, c: cq1, changed: Int, defaults: Int) =
+        SettingsUi.switch(c, checked, onChange, m)
+    @JvmStatic fun toggle(checked: Boolean, onChange: Function1<*, *>?, m: k93?, enabled: Boolean, colors: SwitchColors?, c: cq1, changed: Int, defaults: Int) =
+        SettingsUi.switch(c, checked, onChange, m)
+}
+
+/** The plain composables the settings names hand on to. */
+object SettingsUi {
+    @JvmStatic fun button(c: cq1, onClick: Function0<*>, m: k93?, colors: ButtonColors?, padding: PaddingSpec?, content: Any?, outlined: Boolean) {
+        val theme = c.consume(ThemeLocals.theme) as w23
+        val bg = colors?.container ?: if (outlined) 0L else theme.colors.primary
+        var mod = (m ?: h93.a).plus(ShapeBackgroundElement(bg, ql4.a(20f))).plus(ClickElement(true, onClick))
+        if (padding != null) mod = mod.plus(PaddingElement(padding.start, padding.top, padding.end, padding.bottom))
+        OfflineUi.layout(c, BoxPolicy(BoxAlignment(0, 0)), mod) { Ui.slot(c, content) }
+    }
+    @JvmStatic fun iconButton(c: cq1, onClick: Function0<*>, m: k93?, content: Any?) =
+        OfflineUi.layout(c, BoxPolicy(BoxAlignment(0, 0)), (m ?: h93.a).plus(ClickElement(true, onClick)).plus(PaddingElement(6f, 6f, 6f, 6f))) { Ui.slot(c, content) }
+    @JvmStatic fun switch(c: cq1, checked: Boolean, onChange: Function1<*, *>?, m: k93?) {
+        @Suppress("UNCHECKED_CAST")
+        Ui.switch(c, checked, true, m, onChange as Function1<Boolean, *>?)
+    }
+}
+
+// ---- Components of the settings pieces (material3 and foundation; ui-names.md §9) -----------------
+/** The lyrics border look the screen passes on (its default for the tab row's divider). */
+class BorderStyle { companion object { @JvmField val DEFAULT = BorderStyle() } }
+/** A closed float range (`a..b`). */
+class ValueRange(@JvmField val start: Float, @JvmField val endInclusive: Float)
+/** rememberSliderState's result: its value in `state`, kept within the range. */
+class HueState(initial: Float, @JvmField val range: ValueRange) { @JvmField val state: FloatStateImpl = FloatStateImpl(initial.coerceIn(range.start, range.endInclusive)) }
+object SliderKt {
+    @JvmStatic fun rememberHueState(value: Float, range: ValueRange, c: cq1, changed: Int): HueState = Ui.remember(c) { HueState(value, range) }
+    /** Slider(state, onValueChange, m, enabled, onValueChangeFinished, ...): a seek bar over the state's range. */
+    @JvmStatic fun slider(state: HueState, onChange: Function1<*, *>?, m: k93?, enabled: Boolean, onFinished: Function0<*>?,
+                          a: Any?, b: Any?, d: Any?, e: Any?, c: cq1, changed: Int, defaults: Int) {
+        val r = state.range
+        val span = r.endInclusive - r.start
+        @Suppress("UNCHECKED_CAST")
+        Ui.slider(c, (state.state.floatValue - r.start) / span, true, m,
+            { f: Float -> (onChange as Function1<Any?, Any?>?)?.invoke(r.start + f * span) ?: run { state.state.floatValue = r.start + f * span } },
+            onFinished)
+    }
+}
+/** The alignment options' selectable chip: its label slot, tinted while selected. */
+object RadioButtonKt {
+    @JvmStatic fun RadioButton(selected: Boolean, onClick: Function0<*>, label: Function2<*, *, *>, m: k93?, enabled: Boolean,
+                               a: Any?, b: Any?, d: Any?, e: Any?, f: Any?, g: Any?, h: Any?, c: cq1, changed: Int, defaults: Int) =
+        l80.b(selected, onClick as qo1, label, m, true, null, null, null, null, null, null, null, c, changed, defaults)
+}
+/** Surface(m, shape, colour, content colour, tonal, shadow, border, content). */
+object ZeroSurface {
+    @JvmStatic fun surface(m: k93?, shape: Any?, color: Long, content: Long, tonal: Float, shadow: Float, border: Any?, body: Function2<*, *, *>, c: cq1, changed: Int, defaults: Int) =
+        ze5.a(m, shape, color, content, tonal, shadow, border, body, c, changed, defaults)
+}
+object Surfaces {
+    @JvmStatic fun surface(m: k93?, shape: Any?, color: Long, content: Long, tonal: Float, shadow: Float, border: Any?, body: Function2<*, *, *>, c: cq1, changed: Int, defaults: Int) =
+        ze5.a(m, shape, color, content, tonal, shadow, border, body, c, changed, defaults)
+}
+/** ScrollableTabRow(selected, ..., tabs): a horizontally scrolling row of the tabs. */
+object TabRows {
+    @JvmStatic fun scrollableTabRow(edgePadding: Float, minTabWidth: Float, selected: Int, changed: Int, border: BorderStyle?, container: Long,
+                                    indicator: Any?, tabs: Function2<*, *, *>, c: cq1, a: Any?, b: Any?, d: Any?) {
+        c.startReplaceGroup(0x5e771)
+        Ui.node<android.widget.HorizontalScrollView>(c, tabScrollNode, { v -> v.isHorizontalScrollBarEnabled = false }) {
+            OfflineUi.layout(c, RowMeasure(null, VerticalAlign(0)), null) { Ui.slot(c, tabs) }
+        }
+        c.endReplaceGroup()
+    }
+    private val tabScrollNode = ViewFactory { ctx: android.content.Context -> android.widget.HorizontalScrollView(ctx) }
+}
+/** The scroll state of each tab, and verticalScroll / padding. */
+object ScrollModifiers {
+    @JvmStatic fun rememberScroll(c: cq1): ScrollPosition = Ui.remember(c) { ScrollPosition(0f) }
+    @JvmStatic fun scrollable(m: k93?, state: ScrollPosition?): UiModifier = ModifierOps.scroll(m, true)
+    @JvmStatic fun padding(m: k93?, horizontal: Float, vertical: Float): UiModifier = ModifierOps.padding(m, horizontal, vertical, horizontal, vertical)
+}
+/** LaunchedEffect (SS3 observeEffect, SS4 launchedEffect) and rememberCoroutineScope. */
+object StreamUtils {
+    @JvmStatic fun observeEffect(c: cq1, block: Function2<*, *, *>, key: Any?) = launchedEffect(c, block, key)
+    @JvmStatic fun launchedEffect(c: cq1, block: Function2<*, *, *>, key: Any?) {
+        @Suppress("UNCHECKED_CAST")
+        ComposeBridge.launchedEffect(key, block as Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?>, c)
+    }
+    @JvmStatic fun rememberScope(context: kotlin.coroutines.CoroutineContext, c: cq1): CoroutineScope {
+        val scope = Ui.rememberScope(c)
+        return Ui.remember(c, scope) { SettingsScope(scope) }
+    }
+}
+/** Button / filled button / outlined button: a clickable rounded box with the label slot. */
+class PaddingSpec(@JvmField val start: Float, @JvmField val top: Float, @JvmField val end: Float, @JvmField val bottom: Float)
+class InsetPadding(start: Float, top: Float, end: Float, bottom: Float) { @JvmField val spec = PaddingSpec(start, top, end, bottom) }
+class ButtonColors(@JvmField val container: Long, @JvmField val content: Long)
+object ButtonStyles {
+    @JvmField val defaultPadding = PaddingSpec(24f, 8f, 24f, 8f)
+    @JvmStatic fun colors(container: Long, content: Long, c: cq1): ButtonColors = ButtonColors(container, content)
+}
+object Buttons {
+    @JvmStatic fun button(onClick: Function0<*>, m: k93?, enabled: Boolean, shape: Any?, colors: ButtonColors?, border: Any?, padding: InsetPadding?,
+                          content: Function2<*, *, *>, c: cq1, changed: Int, defaults: Int) =
+        SettingsUi.button(c, onClick, m, colors, padding?.spec, content, false)
+    @JvmStatic fun filledButton(onClick: Function0<*>, m: k93?, enabled: Boolean, shape: Any?, colors: ButtonColors?, border: Any?, padding: PaddingSpec?,
+                                content: Function2<*, *, *>, c: cq1, changed: Int, defaults: Int) =
+        SettingsUi.button(c, onClick, m, colors, padding, content, false)
+    @JvmStatic fun outlinedButton(onClick: Function0<*>, m: k93?, enabled: Boolean, shape: Any?, colors: ButtonColors?, border: Any?, source: Any?,
+                                  padding: PaddingSpec?, content: Function2<*, *, *>, c: cq1, changed: Int, defaults: Int) =
+        SettingsUi.button(c, onClick, m, colors, padding, content, true)
+}
+/** Dialog(onDismiss, properties, content): a dialog window with the content. */
+class DialogOptions(@JvmField val flags: Int)
+object Dialogs {
+    @JvmStatic fun dialog(onDismiss: Function0<*>, options: DialogOptions?, content: Function2<*, *, *>, c: cq1, changed: Int) = Ui.dialog(c, onDismiss, content)
+}
+/** The info badge's tooltip sheet (SS4 showSwitchSetting): its state, insets and the sheet. */
+class SheetState { @JvmField val visible = SnapshotValue(false)
+    fun isVisible(): Boolean = visible.value
+    fun show() { visible.value = true }
+    fun dismiss() { visible.value = false } }
+class SheetWindowInsets
+object SheetInsets { @JvmStatic fun current(c: cq1): SheetWindowInsets = SheetWindowInsets() }
+object BottomSheets {
+    @JvmStatic fun rememberSheetState(c: cq1, changed: Int, defaults: Int): SheetState = Ui.remember(c) { SheetState() }
+    /** TooltipBox(positioner, tooltip, state, m, onDismiss, focusable, content): the content, then the tooltip in a sheet while shown. */
+    @JvmStatic fun modalSheet(insets: SheetWindowInsets?, tooltip: Function2<*, *, *>, state: SheetState, m: k93?, onDismiss: Function0<*>,
+                              focusable: Boolean, content: Function2<*, *, *>, c: cq1, changed: Int, defaults: Int) {
+        Ui.slot(c, content)
+        c.startReplaceGroup(0x5e772)
+        if (state.isVisible()) Ui.bottomSheet(c, onDismiss, tooltip)
+        c.endReplaceGroup()
+    }
+}
+/** LocalClipboard's value: copies text to the system clipboard. */
+class PlatformService(private val context: android.content.Context) {
+    fun setText(label: String, text: String) {
+        val cm = context.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager
+        cm.setPrimaryClip(android.content.ClipData.newPlainText(label, text))
+    }
+}
+object PlatformLocals {
+    @JvmField val localPlatformService = LocalKey { null }
+}
+
+/** rememberCoroutineScope's result as SS4 types it (CoroutineScope in the file's own package; TaskScope in SS6). */
+interface CoroutineScope : TaskScope
+class SettingsScope(scope: kotlinx.coroutines.CoroutineScope) : CoroutineScope, kotlinx.coroutines.CoroutineScope by scope
+
+// ---- R8 names of SettingsScreenKt's theme and logger pieces (SS5; ui-names.md §9, §17) ---------------
+/** Shape (`mx1`): the type RectangleShape is read as. */
+open class mx1
+/** BorderModifierNodeElement(width, brush, shape) (`nv`): a border, drawn as the shape's outline. */
+class nv(@JvmField val width: Float, @JvmField val brush: r75, @JvmField val shape: Any?) : k93 {
+    override val elements: List<Any> get() = listOf(ShapeBackgroundElement(0L, shape))
+}
+/** The check icon (`dv5.E`). */
+object dv5 { @JvmStatic fun E(): y32 = VectorIcon("Check") }
+/** throwIllegalArgumentException (`g72.a`). */
+object g72 { @JvmStatic fun a(message: String): Nothing = throw IllegalArgumentException(message) }
+/** FontFamily.Monospace (`mk1.c`). */
+object mk1 { @JvmField val c = FontFamily("monospace") }
+/** TextFieldColors (`jk5`) and OutlinedTextFieldDefaults.colors (`tc2.j`). */
+class jk5(@JvmField val focused: Long, @JvmField val unfocused: Long, @JvmField val cursor: Long, @JvmField val outline: Long)
+object tc2 { @JvmStatic fun j(focused: Long, unfocused: Long, cursor: Long, outline: Long, c: cq1): jk5 = jk5(focused, unfocused, cursor, outline) }
+/** FlowRow(m, horizontal arrangement, ..., content) (`zd0.b`): a wrapping row, here a row that scrolls. */
+object zd0 {
+    @JvmStatic fun b(m: k93?, h: Any?, v: Any?, align: Any?, maxItems: Int, maxLines: Int, content: Function2<*, *, *>, c: cq1, changed: Int, defaults: Int) {
+        c.startReplaceGroup(0x5e773)
+        Ui.node<android.widget.HorizontalScrollView>(c, flowNode, { v2 -> v2.isHorizontalScrollBarEnabled = false; ModifierViews.apply(v2, m) }) {
+            OfflineUi.layout(c, RowMeasure(h as? kn, VerticalAlign(0)), null) { Ui.slot(c, content) }
+        }
+        c.endReplaceGroup()
+    }
+    private val flowNode = ViewFactory { ctx: android.content.Context -> android.widget.HorizontalScrollView(ctx) }
+}
+
+// ---- Dialog slots, icon button, styled text (SS4, SS5, SS6) -------------------------------------------
+private fun label(id: Int): Function2<Any?, Any?, Any?> = OfflineUi.content { c -> Ui.text(c, c.context.getString(id), null, 0L, 14f, FontWeights.titleWeight, null, 1, null) }
+private fun title(id: Int): Function2<Any?, Any?, Any?> = OfflineUi.content { c -> Ui.text(c, c.context.getString(id), null, 0L, 20f, FontWeights.titleWeight, null, 0, null) }
+private fun iconSlot(name: String): Function2<Any?, Any?, Any?> = OfflineUi.content { c -> Ui.icon(c, VectorIcon(name), null, SizeModifiers.size(null, 20f), 0L) }
+/** IconButton (`nb2.d`) as SS5 calls it. */
+object SettingsIconButton {
+    @JvmStatic fun d(onClick: qo1, m: k93?, enabled: Boolean, colors: Any?, source: Any?, content: Function2<*, *, *>, c: cq1, changed: Int, defaults: Int) =
+        SettingsUi.iconButton(c, onClick, m, content)
+}
+/** TextSpan style (SpanStyle) of a log line's segment: its colour and weight. */
+class TextSpanStyle(@JvmField val color: Long, fontSize: Long, @JvmField val weight: rl1?, a: Any?, b: Any?, d: Any?, e: Any?, spacing: Long,
+                    f: Any?, g: Any?, h: Any?, background: Long, i: Any?, j: Any?, mask: Int)
+/** AnnotatedString and its Builder: text with coloured spans. */
+class StyledText(@JvmField val text: String, @JvmField val spans: List<Triple<Int, Int, TextSpanStyle>>)
+class StyledTextBuilder {
+    @JvmField val text = StringBuilder()
+    private val open = ArrayList<Pair<Int, TextSpanStyle>>()
+    private val spans = ArrayList<Triple<Int, Int, TextSpanStyle>>()
+    fun pushStyle(style: TextSpanStyle): Int { open.add(text.length to style); return open.size - 1 }
+    fun pop(index: Int) { while (open.size > index) { val (start, s) = open.removeAt(open.size - 1); spans.add(Triple(start, text.length, s)) } }
+    fun toStyledText(): StyledText { pop(0); return StyledText(text.toString(), spans.toList()) }
+}
+/** Contracts of the screen's pickers: 1 a folder (OpenDocumentTree), an export document (CreateDocument), a document to import (OpenDocument). */
+open class ResultContract(private val variant: Byte) {
+    open fun intent(input: Any?): android.content.Intent = android.content.Intent(android.content.Intent.ACTION_OPEN_DOCUMENT_TREE)
+    open fun parse(data: android.content.Intent?): Any? = data?.data
+}
+class CreateFileContract(private val mime: String) : ResultContract(0) {
+    override fun intent(input: Any?) = android.content.Intent(android.content.Intent.ACTION_CREATE_DOCUMENT)
+        .addCategory(android.content.Intent.CATEGORY_OPENABLE).setType(mime).putExtra(android.content.Intent.EXTRA_TITLE, input?.toString())
+}
+class PickFileContract(variant: Byte) : ResultContract(variant) {
+    override fun intent(input: Any?) = android.content.Intent(android.content.Intent.ACTION_OPEN_DOCUMENT)
+        .addCategory(android.content.Intent.CATEGORY_OPENABLE).setType(input as? String ?: "*/*")
+}
+/** ActivityResultLauncher: starts the contract's activity; the result comes back through SettingsResults. */
+class ResultLauncher(private val context: android.content.Context, private val contract: ResultContract, @JvmField var callback: Function1<Any?, *>) {
+    fun launch(input: Any?) {
+        val activity = context as? android.app.Activity ?: return
+        SettingsResults.pending = this
+        activity.startActivityForResult(contract.intent(input), SettingsResults.REQUEST)
+    }
+    fun deliver(data: android.content.Intent?) { callback.invoke(data?.let { contract.parse(it) }) }
+}
+object Launchers {
+    @JvmStatic fun rememberLauncher(contract: ResultContract, callback: Function1<*, *>, c: cq1): ResultLauncher = remember(contract, callback, c)
+    @JvmStatic fun remember(contract: ResultContract, callback: Function1<*, *>, c: cq1): ResultLauncher {
+        @Suppress("UNCHECKED_CAST") val cb = callback as Function1<Any?, *>
+        val launcher = Ui.remember(c) { ResultLauncher(c.context, contract, cb) }
+        launcher.callback = cb
+        return launcher
+    }
+}
+/** The activity's results for the settings launchers. */
+object SettingsResults {
+    const val REQUEST = 0x0ff2
+    @JvmField var pending: ResultLauncher? = null
+    /** From the activity's onActivityResult: true when a launcher took it. */
+    @JvmStatic fun deliver(requestCode: Int, resultCode: Int, data: android.content.Intent?): Boolean {
+        if (requestCode != REQUEST) return false
+        val launcher = pending ?: return true
+        pending = null
+        launcher.deliver(if (resultCode == android.app.Activity.RESULT_OK) data else null)
+        return true
+    }
+}
+
+// ---- LazyLayoutIntervalContent's parts as LyricsPreviewLambda's item variant reads them ------------
+/** The item content of one interval (F4: item scope, index in the interval, composer, changed). */
+interface ItemContentLambda : Function4<Any?, Any?, Any?, Any?, Any?>
+class IntervalValue(@JvmField val content: ItemContentLambda)
+class IntervalEntry(@JvmField val startIndex: Int, @JvmField val size: Int, @JvmField val value: IntervalValue)
+/** The intervals of a lazy list: the one holding a given index. */
+class IntervalList {
+    private val entries = ArrayList<IntervalEntry>()
+    fun add(size: Int, content: ItemContentLambda) { entries.add(IntervalEntry(entries.sumOf { it.size }, size, IntervalValue(content))) }
+    fun get(index: Int): IntervalEntry = entries.first { index >= it.startIndex && index < it.startIndex + it.size }
+}
+class IntervalProvider(@JvmField val intervals: IntervalList)
+/** The lazy list's item provider and its item scope. */
+class DataHolder(@JvmField val provider: IntervalProvider, @JvmField val scope: Any?)

@@ -73,4 +73,7 @@ open class py3(initial: Float) : WritableFloatValue {
     override fun component1(): Float = floatValue
     override fun component2(): (Float) -> Unit = { floatValue = it }
 }
-open class FloatStateImpl(initial: Float) : py3(initial)
+open class FloatStateImpl(initial: Float) : py3(initial) {
+    /** The value as SS1 reads it (MutableFloatState.floatValue). */
+    fun floatValue(): Float = floatValue
+}

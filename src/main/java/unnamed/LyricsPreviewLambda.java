@@ -45,7 +45,7 @@ public final class LyricsPreviewLambda implements BinaryLambda
                   shouldRun = false;
                }
 
-               ComposeContext composer = (ComposeContext) scope;
+               ComposerImpl composer = (ComposerImpl) scope;
                if (composer.shouldRender(changed & 1, shouldRun))
                {
                   IntervalEntry item = holder.provider.intervals.get(param);
@@ -70,7 +70,7 @@ public final class LyricsPreviewLambda implements BinaryLambda
                   shouldRun = true;
                }
 
-               ComposeContext composer = (ComposeContext) scope;
+               ComposerImpl composer = (ComposerImpl) scope;
                if (composer.shouldRender(changed & 1, shouldRun))
                {
                   UiModifier padded = Paddings.padding(ModifierHolder.EMPTY, 16.0F, 14.0F);

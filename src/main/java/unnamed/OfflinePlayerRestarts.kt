@@ -33,24 +33,39 @@ class so3(private val icon: y32?, private val description: String?, private val 
 class sp3(private val song: OfflineSong, private val size: Float, private val changed: Int) : uo1 {
     override fun invoke(c: Any?, ch: Any?): Any? { OfflinePlayerKt.SmallCover(song, size, c as yg0, (changed or 1)); return Unit }
 }
-class uq3(private val count: Int, private val label: Int, private val onClick: qo1, private val changed: Int, variant: Byte) : uo1 {
-    override fun invoke(c: Any?, ch: Any?): Any? { OfflinePlayerKt.CountChip(count, label, onClick, c as yg0, (changed or 1)); return Unit }
+/** 0: CountChip; 1: SettingsScreenKt.renderLoggerHeader (visible, total, clear all). */
+class uq3(private val count: Int, private val label: Int, private val onClick: qo1, private val changed: Int, private val variant: Byte) : uo1 {
+    override fun invoke(c: Any?, ch: Any?): Any? {
+        if (variant.toInt() == 1) SettingsScreenKt.renderLoggerHeader(count, label, onClick, c as yg0, (changed or 1))
+        else OfflinePlayerKt.CountChip(count, label, onClick, c as yg0, (changed or 1))
+        return Unit
+    }
 }
 class wp3(private val modifier: k93?, private val prefs: android.content.SharedPreferences, private val isSplash: Boolean, private val onBack: ro1, private val showBack: Boolean, private val onRetry: ro1, private val isLoading: Boolean, private val onSplashReady: ro1, private val splashHidden: Boolean, private val onFilesPermission: ro1, private val canLogin: Boolean, private val onLoadButton: ro1, private val title: String?, private val onConfirmCookie: ro1, private val color: ec0?, private val onOpenGoogleInSplash: ro1, private val onOpenGoogleLoginFromPrompt: ro1, private val onCookiesChanged: uo1, private val onDismissAuthLogin: ro1, private val onAccountReady: ro1, private val onOpenMain: qo1, private val onBetaBypass: qo1, private val onGetBackup: qo1, private val belowMinSdk30: Boolean, private val onSetBackup: qo1, private val onPlayingChanged: ro1, private val onOpenVanced: qo1, private val changed: Int) : uo1 {
     override fun invoke(c: Any?, ch: Any?): Any? { OfflinePlayerKt.OfflineScreen(modifier, prefs, isSplash, onBack, showBack, onRetry, isLoading, onSplashReady, splashHidden, onFilesPermission, canLogin, onLoadButton, title, onConfirmCookie, color, onOpenGoogleInSplash, onOpenGoogleLoginFromPrompt, onCookiesChanged, onDismissAuthLogin, onAccountReady, onOpenMain, onBetaBypass, onGetBackup, belowMinSdk30, onSetBackup, onPlayingChanged, onOpenVanced, c as yg0, (changed or 1)); return Unit }
 }
-class xg(private val icon: aa2, private val onDismiss: qo1, private val onConfirm: qo1, private val changed: Int, variant: Byte) : uo1 {
-    override fun invoke(c: Any?, ch: Any?): Any? { OfflinePlayerKt.ActionButton(icon, onDismiss, onConfirm, c as yg0, (changed or 1)); return Unit }
+/** 7: ActionButton (icon, onDismiss, onConfirm); 14: SettingsScreenKt.renderColorBreakdown (palette, title, subtitle). */
+class xg(private val icon: Any?, private val onDismiss: Any?, private val onConfirm: Any?, private val changed: Int, private val variant: Byte) : uo1 {
+    override fun invoke(c: Any?, ch: Any?): Any? {
+        if (variant.toInt() == 14) SettingsScreenKt.renderColorBreakdown(icon as kc0, onDismiss as String, onConfirm as String, c as yg0, (changed or 1))
+        else OfflinePlayerKt.ActionButton(icon as aa2, onDismiss as qo1, onConfirm as qo1, c as yg0, (changed or 1))
+        return Unit
+    }
 }
 class yo3(private val song: OfflineSong?, private val changed: Int) : uo1 {
     override fun invoke(c: Any?, ch: Any?): Any? { OfflinePlayerKt.TrackCover(song, c as yg0, (changed or 1)); return Unit }
 }
 
 /** TrackRow (variant 0) and SS5's renderFilterList (variant 1) share this class; the offline screen uses variant 0. */
-class qp3(private val song: OfflineSong, private val isSelected: Boolean, private val onClick: qo1, private val onToggleFavorite: qo1,
-          private val onRemove: qo1, private val onMenuToggle: qo1, private val changed: Int, variant: Byte) : uo1 {
+/** 0: TrackRow (song, selected, click, favourite, remove, menu); 1: SettingsScreenKt.renderFilterList (list, selected, set, onSelect, list state, modifier). */
+class qp3(private val song: Any?, private val isSelected: Boolean, private val onClick: Any?, private val onToggleFavorite: Any?,
+          private val onRemove: Any?, private val onMenuToggle: Any?, private val changed: Int, private val variant: Byte) : uo1 {
     override fun invoke(c: Any?, ch: Any?): Any? {
-        OfflinePlayerKt.TrackRow(song, isSelected, onClick, onToggleFavorite, onRemove, onMenuToggle, c as yg0, changed or 1); return Unit
+        if (variant.toInt() == 1) {
+            SettingsScreenKt.renderFilterList(song as List<*>, isSelected, onClick as Set<*>, onToggleFavorite as ro1, onRemove as ro2?, onMenuToggle as k93?, c as yg0, changed or 1)
+            return Unit
+        }
+        OfflinePlayerKt.TrackRow(song as OfflineSong, isSelected, onClick as qo1, onToggleFavorite as qo1, onRemove as qo1, onMenuToggle as qo1, c as yg0, changed or 1); return Unit
     }
 }
 

@@ -291,8 +291,8 @@ public final class SettingsContent implements ThreeArgFunction {
             Dividers.divider(PaddingModifier.withPadding(ModifierHolder.INSTANCE, 44.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, ColorMath.withAlpha(0.12f, ThemeAccess.colors(composer).onSurface), composer, 6, 2);
             // Linear search over STYLE_OPTIONS for the first entry whose first value equals the
             // current style. If nothing matches, timedLines is null.
-            Iterator<TimedLines<String, Integer>> it = LyricsTheme.INSTANCE.getSTYLE_OPTIONS().iterator();
-            TimedLines<String, Integer> timedLines;
+            Iterator<kotlin.Pair<String, Integer>> it = LyricsTheme.INSTANCE.getSTYLE_OPTIONS().iterator();
+            kotlin.Pair<String, Integer> timedLines;
             while (true) {
                 if (!it.hasNext()) {
                     timedLines = null;

@@ -1778,7 +1778,7 @@ public abstract class SettingsScreenKt {
                 // player mode states and their dialog flags, plus the lyrics style, align, scale
                 // and settings flag. The Bluetooth section adds an info text and works only on the
                 // three pref-seeded audio states.
-                settingsHeader(ResourceText.string(composerImpl, R.string.settings_section_player), ComposeFactories.playerIcon(), null, ComposeFactories.composableLambda(-1026073862, new SettingsContent(prefs, apMd, showAutoplayModeDialogState, pMd, showPlayerModeDialogState, webCanvasState, webVideosState, hideEmptyPlayerState, playlistSortState, lyricsStyleState, lyricsAlignState, lyricsScaleState, showLyricsSettingsState, spicyLyricsState, tC, andAutoState, iCNP), composerImpl), composerImpl, 3072, 4);
+                settingsHeader(ResourceText.string(composerImpl, R.string.settings_section_player), ComposeFactories.playerIcon(), null, ComposeFactories.composableLambda(-1026073862, new SettingsContent(prefs, (StateValue) apMd, (StateValue) showAutoplayModeDialogState, (StateValue) pMd, (StateValue) showPlayerModeDialogState, (StateValue) webCanvasState, (StateValue) webVideosState, (StateValue) hideEmptyPlayerState, (StateValue) playlistSortState, (StateValue) lyricsStyleState, (StateValue) lyricsAlignState, lyricsScaleState, (StateValue) showLyricsSettingsState, (StateValue) spicyLyricsState, (StateValue) tC, (StateValue) andAutoState, (StateValue) iCNP), composerImpl), composerImpl, 3072, 4);
                 settingsHeader(ResourceText.string(composerImpl, R.string.settings_section_bluetooth), NodeUtils.bluetoothIcon(), ResourceText.string(composerImpl, R.string.settings_bluetooth_info), ComposeFactories.composableLambda(-505030045, new SectionBody(prefs, btAutoPauseState, btAutoResumeState, hpAutoResumeState), composerImpl), composerImpl, 3072, 0);
                 composerImpl.endReplaceGroup();
             } else {
@@ -2738,7 +2738,7 @@ public abstract class SettingsScreenKt {
             int changed) {
         // Level is read before any composer work, so a null entry throws NullPointerException
         // here.
-        Level level = entry.level;
+        LogLevel level = entry.level;
         Composer composer = (Composer) scope;
         composer.startRestartGroup(-2042286027);
         // Slots are entry at bits 1-3, expanded at 4-6 and onClick at 7-9.
@@ -3059,7 +3059,7 @@ public abstract class SettingsScreenKt {
      * @param onClick  called when the row is clicked
      * @param onDelete called when the delete button is clicked
      */
-    public static final void renderEntry(LogEntry entry, boolean selected, boolean custom, qo1 onClick, qo1 onDelete, yg0 composer, int changed) {
+    public static final void renderEntry(ThemePreset entry, boolean selected, boolean custom, qo1 onClick, qo1 onDelete, yg0 composer, int changed) {
         // subtitle is copied into a local so the custom branch can extend it without touching
         // entry.subtitle; for a custom theme with subtitle "Dark" the shown text becomes "Dark · "
         // followed by the theme_custom string.
@@ -3141,7 +3141,7 @@ public abstract class SettingsScreenKt {
             pl4 circleShape = ql4.a;
             // 26-unit square on the circle shape filled with the entry's primary color; a 1.0-wide
             // border in color A at 30 % alpha is drawn on the same circle.
-            k93 swatch = nb2.p(nb2.q(swatchSize, circleShape), entry.colors.primary, rectangleShape);
+            k93 swatch = nb2.p(nb2.q(swatchSize, circleShape), entry.colors.accent, rectangleShape);
             long borderColor = ec0.b(0.3F, hc0.x(restartGroup).A);
             r75 borderBrush = new r75(borderColor);
             cx.a(swatch.d(new nv(1.0F, borderBrush, circleShape)), restartGroup, 0);
@@ -3315,7 +3315,7 @@ public abstract class SettingsScreenKt {
      * @param title    text of the first header line
      * @param subtitle text of the second header line
      */
-    public static final void renderColorBreakdown(ThemeColors palette, String title, String subtitle, yg0 composer, int changed) {
+    public static final void renderColorBreakdown(kc0 palette, String title, String subtitle, yg0 composer, int changed) {
         // The four setters and the palette colors are read once here because several nested nodes
         // below reuse them.
         pg0 setModifier = y41.L;
@@ -3930,7 +3930,7 @@ public abstract class SettingsScreenKt {
             composer.startReplaceGroup(2032834043);
             // Each option pairs a style id (component1) with a string resource id (component2) for
             // its label.
-            Iterator<TimedLines> iterator = LyricsTheme.INSTANCE.getSTYLE_OPTIONS().iterator();
+            Iterator<kotlin.Pair<String, Integer>> iterator = LyricsTheme.INSTANCE.getSTYLE_OPTIONS().iterator();
             EmptyValue emptyMarker;
             while (true) {
                 boolean hasNext = iterator.hasNext();
@@ -3940,7 +3940,7 @@ public abstract class SettingsScreenKt {
                 if (!hasNext) {
                     break;
                 }
-                TimedLines option = iterator.next();
+                kotlin.Pair option = iterator.next();
                 String styleId = (String) option.component1();
                 String optionLabel = ResourceText.string(composer, ((Number) option.component2()).intValue());
                 boolean selected = UiUtils.areEqual(styleId, selectedStyle);
@@ -3971,7 +3971,7 @@ public abstract class SettingsScreenKt {
                 LocalKey customThemeKey = ThemeLocals.current;
                 TextStyling customLabelStyle = ((ThemeValues) composer.consume(customThemeKey)).typography.label;
                 TextViews.text(customTitle, null, ((ThemeValues) composer.consume(customThemeKey)).colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, customLabelStyle, composer, 0, 0, 131066);
-                for (CustomPreset preset : (List<CustomPreset>) customPresets) {
+                for (LyricsPreset preset : (List<LyricsPreset>) customPresets) {
                     String presetName = preset.name;
                     // A custom preset counts as selected when its id equals selectedStyle, so
                     // built-in style ids and custom preset ids are checked against the same value.
@@ -4005,10 +4005,10 @@ public abstract class SettingsScreenKt {
             Spacers.spacer(composer, Sizing.height(baseModifier, 10.0f));
             // The divider uses the theme outline colour at 18% alpha to separate the preset lists
             // from the actions.
-            Dividers.divider(null, 0.0f, ColorUtils.withAlpha(0.18f, ThemeColors.colors(composer).outline), composer, 0, 3);
+            Dividers.divider(null, 0.0f, ColorUtils.withAlpha(0.18f, ThemeAccess.colors(composer).outline), composer, 0, 3);
             String actionsTitle = LayoutHelpers.spacedString(baseModifier, 4.0f, composer, R.string.settings_lyrics_actions, composer);
-            TextStyling actionsStyle = ThemeColors.typography(composer).label;
-            TextViews.text(actionsTitle, null, ThemeColors.colors(composer).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, actionsStyle, composer, 0, 0, 131066);
+            TextStyling actionsStyle = ThemeAccess.typography(composer).label;
+            TextViews.text(actionsTitle, null, ThemeAccess.colors(composer).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, actionsStyle, composer, 0, 0, 131066);
             // onAction gets a full-width outlined button above the row of two filled buttons.
             Buttons.outlinedButton(onAction, Sizing.fillMaxWidth(baseModifier, 1.0f), false, null, null, null, null, new PaddingSpec(10.0f, 8.0f, 10.0f, 8.0f), SharedContent.primaryActionLabel, composer, 817889334, 380);
             UiModifier rowModifier = Sizing.fillMaxWidth(baseModifier, 1.0f);
@@ -4038,12 +4038,12 @@ public abstract class SettingsScreenKt {
             PaddingSpec defaultPadding = ButtonStyles.defaultPadding;
             // (dirty >> 18) & 14 moves onStartAction's slot (bits 19-20) down to bits 1-2, the
             // button's first-argument slot. For example, a changed handler's 1048576 becomes 4.
-            Buttons.filledButton(onStartAction, startWeight, false, null, ButtonStyles.colors(ThemeColors.colors(composer).buttonBackground, ThemeColors.colors(composer).primaryText, composer), null, new PaddingSpec(8.0f, 8.0f, 8.0f, 8.0f), SharedContent.firstActionLabel, composer, ((dirty >> 18) & 14) | 0x30c00000, 364);
+            Buttons.filledButton(onStartAction, startWeight, false, null, ButtonStyles.colors(ThemeAccess.colors(composer).buttonBackground, ThemeAccess.colors(composer).primaryText, composer), null, new PaddingSpec(8.0f, 8.0f, 8.0f, 8.0f), SharedContent.firstActionLabel, composer, ((dirty >> 18) & 14) | 0x30c00000, 364);
             if (!(weightValue > 0.0f)) {
                 Checks.illegalArgument("invalid weight; must be greater than zero");
             }
             // Shift 21 does the same for onEndAction at bits 22-23: 8388608 >> 21 is 4.
-            Buttons.filledButton(onEndAction, new WeightModifier(weightValue > Float.MAX_VALUE ? Float.MAX_VALUE : weightValue, true), false, null, ButtonStyles.colors(ThemeColors.colors(composer).buttonBackground, ThemeColors.colors(composer).primaryText, composer), null, new PaddingSpec(8.0f, 8.0f, 8.0f, 8.0f), SharedContent.secondActionLabel, composer, ((dirty >> 21) & 14) | 0x30c00000, 364);
+            Buttons.filledButton(onEndAction, new WeightModifier(weightValue > Float.MAX_VALUE ? Float.MAX_VALUE : weightValue, true), false, null, ButtonStyles.colors(ThemeAccess.colors(composer).buttonBackground, ThemeAccess.colors(composer).primaryText, composer), null, new PaddingSpec(8.0f, 8.0f, 8.0f, 8.0f), SharedContent.secondActionLabel, composer, ((dirty >> 21) & 14) | 0x30c00000, 364);
             // The first endGroup closes the action row and the second closes the outer column
             // opened at the top.
             composer.endGroup(true);
