@@ -392,7 +392,7 @@ object NodeSetters {
     @JvmField val SET_MEASURE_POLICY: NodeKey = measurePolicy
     @JvmField val SET_LOCAL_MAP: NodeKey = locals
     @JvmField val SET_COMPOSITE_HASH: NodeKey = keyHash
-    @JvmField val SET_MODIFIER: NodeKey = y41.L
+    @JvmField val SET_MODIFIER = NodeKey { v, m -> ModifierViews.apply(v, m as k93?); OfflineModifierViews.apply(v, m) }
     @JvmField val START = HorizontalAlign(-1)
 }
 

@@ -2,7 +2,8 @@
 // (NoArgCallback for Function0, ThreeArgFunction for Function3; the Function1 names ValueCallback,
 // ValueHandler and ValueListener are Java interfaces beside this file, which SuspendFunction1 and
 // UnaryCallback extend). The screen's Function1 callbacks are SettingsCallback, so they pass for
-// every Function1 name the files use.
+// every Function1 name the files use. Below: the Compose names of the settings screen files
+// (SettingsScreenKt, SettingsContent, LyricsPreviewLambda), handing on to the layer's plain composables.
 package unnamed
 
 interface SettingsCallback : SuspendFunction1, UnaryCallback, UnaryFunction

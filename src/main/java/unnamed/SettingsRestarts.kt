@@ -142,21 +142,28 @@ class ValueChangeFinished(private val onChanged: Function1<Any?, *>, private val
 class OptionLabel(private val tag: Byte, private val labelRes: Int) : uo1 {
     override fun invoke(c: Any?, ch: Any?): Any { val cc = c as cq1; Ui.text(cc, cc.context.getString(labelRes), null, 0L, 14f, null, null, 1, null); return Unit }
 }
-/** The section card's content: the section body (an F3 over the column scope) inside a column. */
+/**
+ * The section card's content: the section body (an F3 over the column scope) inside a column. The
+ * bodies only null-check the scope (SettingsContent casts it to ComposeScope), so the composer
+ * stands in for it.
+ */
 class ContentSlot(private val body: IconSpec, private val tag: Byte) : uo1 {
     override fun invoke(c: Any?, ch: Any?): Any {
         val cc = c as cq1
-        Ui.layout(cc, ColumnPolicy(null, null), SizeModifiers.fillWidth(null, 1f)) { body.invoke(null, cc, 0) }
+        Ui.layout(cc, ColumnPolicy(null, null), SizeModifiers.fillWidth(null, 1f)) { body.invoke(cc, cc, 0) }
         return Unit
     }
 }
 
 // ---- SS4's slots and actions (dialogs, tooltip sheet, log lines) ------------------------------------
-/** A dialog's confirm button (its label "path", enabled as given). */
-class ConfirmButtonLambda(private val onConfirm: ClickHandler, private val enabled: Boolean, private val label: String?, private val tag: Byte) : uo1 {
+/**
+ * A confirm dialog's button (its label "path"). The flag is set only for clearing all data, the
+ * destructive one (false by default); the plain button here looks the same either way.
+ */
+class ConfirmButtonLambda(private val onConfirm: ClickHandler, private val destructive: Boolean, private val label: String?, private val tag: Byte) : uo1 {
     override fun invoke(c: Any?, ch: Any?): Any {
         val cc = c as cq1
-        Ui.button(cc, label ?: cc.context.getString(android.R.string.ok), enabled, null, onConfirm); return Unit
+        Ui.button(cc, label ?: cc.context.getString(android.R.string.ok), true, null, onConfirm); return Unit
     }
 }
 /** A dialog's text button: 6/10/11/5 Cancel (onDismiss), 9 OK (onConfirm). */
@@ -205,7 +212,7 @@ class SheetDismissLambda(private val state: SheetState, private val tag: Byte) :
     override fun invoke(): Any { state.dismiss(); return Unit }
 }
 /** Runs on each change of the sheet's visibility; nothing to follow in a view. */
-class SheetStateEffect(private val state: SheetState, completion: Any?) : SuspendFunction2 {
+class SheetStateEffect(private val state: SheetState, completion: Any?) : BinaryLambda {
     override fun invoke(p1: Any?, p2: Any?): Any = Unit
 }
 /** The log line's copy icon, tinted. */

@@ -56,6 +56,9 @@ class MainActivity : Activity() {
         })
     }
 
+    /** The settings screen, opened from the page (AndBridge.openSettings), with the clear actions below. */
+    val settings by lazy { SettingsHost(this, prefs, ::clearCache, ::clearAllData, ::clearThirdPartyData) }
+
     /** The in-app language (settings) over the system's. */
     override fun attachBaseContext(base: android.content.Context) = super.attachBaseContext(unnamed.BaseContextWrapper.wrap(base))
 
@@ -195,7 +198,8 @@ class MainActivity : Activity() {
 
     @Deprecated("The offline screen's picker answers here")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (!unnamed.ActivityResults.deliver(requestCode, resultCode, data)) super.onActivityResult(requestCode, resultCode, data)
+        if (!unnamed.ActivityResults.deliver(requestCode, resultCode, data) && !unnamed.SettingsResults.deliver(requestCode, resultCode, data))
+            super.onActivityResult(requestCode, resultCode, data)
     }
 
     @Deprecated("Back is handled here for the page sheet and the web view's history")
@@ -240,6 +244,7 @@ class MainActivity : Activity() {
 
         @JavascriptInterface fun openVolumeDialog() { main.post { dialogs.volumeOpen.value = true } }
         @JavascriptInterface fun openTimerDialog() { main.post { dialogs.timerOpen.value = true } }
+        @JavascriptInterface fun openSettings() { main.post { settings.open.value = true } }
 
         @JavascriptInterface fun recMediaStatus(json: String) {
             val status = WebMediaService.Status.parse(json)

@@ -1,0 +1,76 @@
+package com.project.lol.ui
+
+import android.app.Activity
+import android.content.SharedPreferences
+import unnamed.BorderStyle
+import unnamed.ClickHandler
+import unnamed.ComposeHost
+import unnamed.SettingsCallback
+import unnamed.SettingsScreenKt
+import unnamed.StateFactory
+import unnamed.SuspendFunction2
+import unnamed.TwoArgLambda
+import unnamed.Ui
+import unnamed.composeInto
+import unnamed.cq1
+import unnamed.h93
+
+/**
+ * The settings screen over the activity, in a window of its own while [open] is set; closing it
+ * (back) clears the flag. The screen gets the activity's clear actions and the updaters of the
+ * values it is handed, each kept in the setting of the same name.
+ */
+class SettingsHost(
+    private val activity: Activity,
+    private val prefs: SharedPreferences,
+    private val clearCache: () -> Unit,
+    private val clearAllData: () -> Unit,
+    private val clearThirdPartyData: () -> Unit,
+) {
+    val open = StateFactory.mutableStateOf(false)
+    private val host: ComposeHost = composeInto(activity, object : TwoArgLambda {
+        override fun invoke(c: Any?, changed: Any?): Any {
+            val cc = c as cq1
+            cc.startReplaceGroup(1)
+            if (open.value) Ui.dialog(cc, { open.value = false }, object : TwoArgLambda {
+                override fun invoke(dc: Any?, ch: Any?): Any { screen(dc as cq1); return Unit }
+            })
+            cc.endReplaceGroup()
+            return Unit
+        }
+    })
+
+    private fun pref(key: String) = object : SettingsCallback {
+        override fun invoke(p1: Any?): Any {
+            val e = prefs.edit()
+            if (p1 is Boolean) e.putBoolean(key, p1) else e.putString(key, p1?.toString())
+            e.apply()
+            return Unit
+        }
+    }
+    private fun action(block: () -> Unit) = ClickHandler { block(); Unit }
+    private fun callback(block: (Any?) -> Unit) = object : SettingsCallback { override fun invoke(p1: Any?): Any { block(p1); return Unit } }
+    /**
+     * What the screen hands on without anything to do here: the lyrics font, size and blur, the
+     * account's save, the image clear, the debug-logging switch (the section sets AppLogger itself)
+     * and the mini-player switch.
+     */
+    private val none = callback { }
+    private val noneTwo = object : SuspendFunction2 { override fun invoke(p1: Any?, p2: Any?): Any = Unit }
+
+    private fun screen(c: cq1) {
+        SettingsScreenKt.SettingsScreen(h93.a, prefs,
+            prefs.getString("APlayMode", "disabled") != "disabled", none,
+            prefs.getBoolean("SpicyLyrics", true), pref("SpicyLyrics"),
+            prefs.getBoolean("SwipeStop", true), pref("SwipeStop"),
+            prefs.getBoolean("BtAutoPause", false), pref("BtAutoPause"),
+            prefs.getBoolean("BtAutoResume", false), pref("BtAutoResume"),
+            prefs.getString("CustomCss", "") ?: "", pref("CustomCss"),
+            BorderStyle.DEFAULT, none, none, noneTwo, none, none,
+            action(clearCache), action(clearAllData), action(clearThirdPartyData),
+            none, false, none,
+            c, 0)
+    }
+
+    fun dispose() = host.dispose()
+}

@@ -1,0 +1,104 @@
+package unnamed
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import com.project.lol.R
+import com.project.lol.ui.SettingsHost
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsScreenTest {
+    private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    private val prefs = activity.getSharedPreferences("spotilol_prefs", 0)
+    private val cleared = mutableListOf<String>()
+    private val host = SettingsHost(activity, prefs, { cleared += "cache" }, { cleared += "all" }, { cleared += "third" })
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+    private fun shown() = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { views(it.window!!.decorView) }
+    private fun texts() = shown().filterIsInstance<TextView>().map { it.text.toString() }
+    private fun tap(text: String, first: Boolean = false) {
+        val matches = shown().filterIsInstance<TextView>().filter { it.text.toString() == text }
+        val v = if (first) matches.first() else matches.last()
+        (if (v is Button || v.hasOnClickListeners()) v else generateSequence(v.parent as View?) { it.parent as? View }.first { it.hasOnClickListeners() }).performClick()
+        idle()
+    }
+    private fun s(id: Int) = activity.getString(id)
+
+    private fun open() { host.open.value = true; idle() }
+
+    @Test
+    fun eachTabOpensItsSections() {
+        open()
+        val sections = mapOf(
+            SettingsTab.Appearance to listOf(R.string.settings_section_appearance),
+            SettingsTab.Playback to listOf(R.string.settings_section_player, R.string.settings_section_bluetooth),
+            SettingsTab.Content to listOf(R.string.settings_section_offline, R.string.settings_section_downloads, R.string.settings_section_accounts),
+            SettingsTab.Advanced to listOf(R.string.settings_section_system, R.string.settings_section_privacy),
+            SettingsTab.About to listOf(R.string.settings_section_about),
+        )
+        for ((tab, titles) in sections) {
+            tap(tab.name, first = true)
+            // The tab row's labels come first; the rest is the open tab.
+            val t = texts().drop(SettingsTab.entries.size)
+            for (id in titles) assertTrue("${tab.name}: ${s(id)}", s(id) in t)
+            for ((other, otherTitles) in sections) if (other != tab) for (id in otherTitles) assertFalse("${tab.name} shows ${s(id)}", s(id) in t)
+        }
+    }
+
+    @Test
+    fun eachClearActionRunsAfterItsConfirmOnly() {
+        open()
+        tap(SettingsTab.Advanced.name)
+        val rows = listOf(
+            Triple(R.string.settings_empty_cache, R.string.settings_clear_cache, "cache"),
+            Triple(R.string.settings_clear_third_party, R.string.settings_clear_third_party, "third"),
+            Triple(R.string.settings_empty_cache_data, R.string.settings_clear_all_data, "all"),
+        )
+        for ((row, confirm, action) in rows) {
+            tap(s(row))
+            assertTrue(s(row), s(confirm) in texts())
+            tap(s(R.string.settings_cancel))
+            assertEquals(emptyList<String>(), cleared)
+            tap(s(row))
+            shown().filterIsInstance<Button>().last { it.text.toString() == s(confirm) }.performClick()
+            idle()
+            assertEquals(listOf(action), cleared)
+            assertFalse(s(R.string.settings_cancel) in texts())
+            cleared.clear()
+        }
+    }
+
+    @Test
+    fun hideActionLocksTheExperimentalSection() {
+        prefs.edit().putBoolean("DebugUnlocked", true).apply()
+        val taps = StateFactory.mutableStateOf<Any?>(3)
+        val unlocked = StateFactory.mutableStateOf<Any?>(true)
+        val logging = StateFactory.mutableStateOf<Any?>(true)
+        val told = mutableListOf<Any?>()
+        val hide = DebugUnlockAction(prefs, activity, object : UnaryFunction { override fun invoke(p1: Any?): Any? { told += p1; return Unit } },
+            activity.resources, taps, unlocked, logging)
+        hide.invoke()
+        assertEquals(0, taps.value)
+        assertEquals(false, unlocked.value)
+        assertFalse(prefs.getBoolean("DebugUnlocked", true))
+        assertEquals(false, logging.value)
+        assertEquals(listOf<Any?>(false), told)
+        assertEquals(s(R.string.settings_debug_hidden), ShadowToast.getTextOfLatestToast())
+        hide.invoke()
+        assertEquals(s(R.string.settings_debug_is_hidden), ShadowToast.getTextOfLatestToast())
+    }
+}
