@@ -8,7 +8,7 @@ package unnamed
 
 interface SettingsCallback : SuspendFunction1, UnaryCallback, UnaryFunction
 
-interface NoArgCallback : ClickHandler
+interface NoArgCallback : Action
 
 /** Function3 as the section bodies implement it: (ColumnScope, Composer, changed flags). */
 interface ThreeArgFunction : Function3<Any?, Any?, Any?, Any?>
@@ -104,10 +104,10 @@ object SharedContent {
 object ComposeParts {
     @JvmField val rowArrangement = VerticalArrangement(kn.START, 0f)
     @JvmField val columnArrangement = VerticalArrangement(kn.START, 0f)
-    /** The device-info card's label, the dialogs' titles (folder, text, language). */
+    /** The device-info card's label, the dialogs' titles (language, custom CSS, download folder). */
     @JvmField val cardContent: Function2<Any?, Any?, Any?> = label(com.project.lol.R.string.settings_device_info)
     @JvmField val labeledItemTitle: Function2<Any?, Any?, Any?> = title(com.project.lol.R.string.settings_language)
-    @JvmField val selectableRowTitle: Function2<Any?, Any?, Any?> = title(com.project.lol.R.string.settings_innertube_cache)
+    @JvmField val selectableRowTitle: Function2<Any?, Any?, Any?> = title(com.project.lol.R.string.settings_custom_css)
     @JvmField val titledContentTitle: Function2<Any?, Any?, Any?> = title(com.project.lol.R.string.settings_download_folder)
     /** AlertDialog(onDismiss, confirm, m, dismiss, title, text, shape, ...). */
     @JvmStatic fun alertDialog(onDismiss: ClickHandler, confirm: Function2<*, *, *>, m: k93?, dismiss: Function2<*, *, *>?, title: Function2<*, *, *>?,

@@ -15,6 +15,11 @@ public final class StringResources {
         return composer.getContext().getString(id, args);
     }
 
+    /** stringResource(id) in a group of its own, as OfflinePlayerBar calls it. */
+    public static String groupedString(cq1 composer, int key, int id, cq1 composer2, boolean changed) {
+        return composer.getContext().getString(id);
+    }
+
     /** stringResource(id) as SettingsScreenKt calls it. */
     public static String stringResource(cq1 composer, int id) {
         return composer.getContext().getString(id);
@@ -22,11 +27,6 @@ public final class StringResources {
 
     /** stringResource(id) in a group of its own, as SettingsContent calls it. */
     public static String resolve(cq1 composer, int key, int id, cq1 composer2, boolean changed) {
-        return composer.getContext().getString(id);
-    }
-
-    /** stringResource(id) in a group of its own, as OfflinePlayerBar calls it. */
-    public static String groupedString(cq1 composer, int key, int id, cq1 composer2, boolean changed) {
         return composer.getContext().getString(id);
     }
 }

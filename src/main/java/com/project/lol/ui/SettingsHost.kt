@@ -1,6 +1,8 @@
 package com.project.lol.ui
 
 import android.app.Activity
+import android.app.Application
+import android.os.Bundle
 import android.content.SharedPreferences
 import unnamed.BorderStyle
 import unnamed.ClickHandler
@@ -72,5 +74,15 @@ class SettingsHost(
             c, 0)
     }
 
-    fun dispose() = host.dispose()
+    init {
+        activity.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityDestroyed(a: Activity) { if (a === activity) host.dispose() }
+            override fun onActivityCreated(a: Activity, b: Bundle?) {}
+            override fun onActivityStarted(a: Activity) {}
+            override fun onActivityResumed(a: Activity) {}
+            override fun onActivityPaused(a: Activity) {}
+            override fun onActivityStopped(a: Activity) {}
+            override fun onActivitySaveInstanceState(a: Activity, b: Bundle) {}
+        })
+    }
 }
