@@ -1,12 +1,15 @@
 // Stands in for Compose's SnapshotStateList (mutableStateListOf) under the names the decompiled files
 // give it: CustomPresetList, its list iterator CustomPresetListIterator, and SnapshotLists.readable(list)
-// whose `items` is the list's current content. Each change replaces the content, so a reader's copy
-// never changes under it.
+// whose `items` is the list's current content. Each change replaces the content (a snapshot state, so
+// compositions that read it recompose), so a reader's copy never changes under it.
 package unnamed
 
 class CustomPresetList<T> : AbstractMutableList<T>() {
-    @Volatile
-    internal var content: List<T> = emptyList()
+    /** A snapshot state, as in SnapshotStateList: a composition that read the list recomposes when it changes. */
+    private val state = androidx.compose.runtime.mutableStateOf(emptyList<T>())
+    internal var content: List<T>
+        get() = state.value
+        set(value) { state.value = value }
 
     override val size: Int get() = content.size
 

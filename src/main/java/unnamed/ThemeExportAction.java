@@ -4,6 +4,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.Json;
+
 /**
  * Click handler with three modes sharing one state. Modes 0 and 1 open an audio picker. Any other
  * mode exports the preset whose id the state holds.
@@ -24,7 +29,7 @@ public final class ThemeExportAction implements ClickHandler {
     public final Object invoke() {
         byte mode = this.mode;
         Unit unit = Unit.INSTANCE;
-        ObservableState enabledState = this.enabledState;
+        StateDelegate enabledState = this.enabledState;
         FileLauncher fileLauncher = this.fileLauncher;
         // Modes 0 and 1 behave identically. Here the state must hold a Boolean, and the picker
         // opens only while it is false.
@@ -41,15 +46,15 @@ public final class ThemeExportAction implements ClickHandler {
                 return unit;
             default:
                 {
-                    List presets = ThemePresets.presetList;
+                    List presets = ThemePresets.presets;
                     // In export mode the same state holds a preset id String, and a null id throws
                     // at getClass.
                     String value = (String) enabledState.getValue();
                     value.getClass();
-                    ThemePreset preset = (ThemePreset) ThemePresets.byId().get(value);
+                    ThemePreset preset = (ThemePreset) ThemePresets.getMergedPresets().get(value);
                     // An unknown id exports nothing and still returns Unit.
                     if (preset != null) {
-                        ByteReader codec = ThemeFileCodec.json;
+                        Json codec = ThemeFileCodec.json;
                         String title = preset.title;
                         String subtitle = preset.subtitle;
                         title.getClass();
@@ -78,19 +83,19 @@ public final class ThemeExportAction implements ClickHandler {
                         // Splitting on '-' and dropping blank parts collapses runs of dashes and
                         // trims dashes at the ends. For example, "Deep Sea" and "Night!" give
                         // "deep sea-night!", then "deep-sea-night-", then "deep-sea-night".
-                        Iterable iterable = StringUtils.split(JoinUtils.joinToString(list, "", null, null, null, 62), new char[]{'-'});
+                        Iterable iterable = StringsKt.split(CollectionsKt.joinToString(list, "", "", "", -1, "...", null), new char[]{'-'}, false, 0);
                         ArrayList parts = new ArrayList<>();
                         for (Object o : iterable) {
                             Object part;
                             Object kept = part = o;
-                            if (!StringUtils.isNullOrBlank((String) part)) {
+                            if (!StringsKt.isBlank((String) part)) {
                                 parts.add(kept);
                             }
                         }
-                        String slug = JoinUtils.joinToString(parts, "-", null, null, null, 62);
+                        String slug = CollectionsKt.joinToString(parts, "-", "", "", -1, "...", null);
                         // A slug with no letters or digits falls back to the fixed default name.
                         // The export suffix is always appended.
-                        fileLauncher.launch((StringUtils.isNullOrBlank(slug) ? "spotilol-theme" : slug).concat(".spotilol.json"));
+                        fileLauncher.launch((StringsKt.isBlank(slug) ? "spotilol-theme" : slug).concat(".spotilol.json"));
                         return unit;
                     }
                     return unit;

@@ -9,6 +9,11 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Theme state shared app-wide. appContext and prefs start null, and the methods that need them do
  * nothing until they are set.
@@ -16,10 +21,10 @@ import java.util.Locale;
 public abstract class ThemeManager {
     public static Context appContext;
     public static SharedPreferences prefs;
-    public static final SnapshotValue presetFlow = Flows.stateOf("spotilol");
-    public static final SnapshotValue materialYouFlow = Flows.stateOf(Boolean.FALSE);
-    public static final SnapshotValue amoledFlow = Flows.stateOf(Boolean.FALSE);
-    public static final SnapshotValue secondaryFlow = Flows.stateOf(null);
+    public static final SnapshotValue presetFlow = StateFactory.mutableStateOf("spotilol");
+    public static final SnapshotValue materialYouFlow = StateFactory.mutableStateOf(Boolean.FALSE);
+    public static final SnapshotValue amoledFlow = StateFactory.mutableStateOf(Boolean.FALSE);
+    public static final SnapshotValue secondaryFlow = StateFactory.mutableStateOf(null);
 
     public static long getAccentArgb(Context context) {
         // Dynamic colours need API level 31. Below that, or with Material You off, the preset and
@@ -30,7 +35,7 @@ public abstract class ThemeManager {
         }
         // touches the preset list so the presets class is initialised
         List presets = ThemePresets.presets;
-        return ThemeResolver.resolve(ThemePresets.findPreset((String) presetFlow.getValue()), (ThemeColor) secondaryFlow.getValue()).argb;
+        return ThemeResolver.resolve(ThemePresets.findPalette((String) presetFlow.getValue()), (ThemeColor) secondaryFlow.getValue()).accent;
     }
 
     public static String getAccentHex(Service service) {
@@ -63,7 +68,7 @@ public abstract class ThemeManager {
         sb.append(",");
         sb.append(i3);
         sb.append("');\n            })();\n        ");
-        return Text.trimIndent(sb.toString());
+        return StringsKt.trimIndent(sb.toString());
     }
 
     public static void updateWidgets() {
@@ -72,7 +77,7 @@ public abstract class ThemeManager {
             WidgetUpdater widgetUpdater = WidgetUpdater.INSTANCE;
             Context applicationContext = context.getApplicationContext();
             // The job gets the application context rather than the caller's.
-            CoroutineRunner.launch(WidgetUpdater.scope, null, null, new WidgetUpdateBlock(applicationContext, null), 3);
+            BuildersKt.launch(WidgetUpdater.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WidgetUpdateBlock(applicationContext, null));
         }
     }
 
@@ -113,5 +118,112 @@ public abstract class ThemeManager {
         // Persisted before the widgets refresh, so they see the new preset.
         savePreferences();
         updateWidgets();
+    }
+
+    /**
+     * Called once at app start: keeps the application context and the preferences, reads the
+     * theme settings into the flows (an unknown preset id becomes "spotilol", an unreadable
+     * secondary colour none) and loads the saved custom themes.
+     */
+    public static void load(Context context, SharedPreferences preferences) {
+        appContext = context.getApplicationContext();
+        prefs = preferences;
+        ThemePresets.customPresets.clear();
+        String saved = preferences.getString(CUSTOM_THEMES_KEY, null);
+        if (saved != null) {
+            try {
+                ThemePresets.customPresets.addAll(ThemeFileCodec.parseThemeFile(saved));
+            } catch (RuntimeException e) {
+                android.util.Log.w("ThemeManager", "saved custom themes unreadable", e);
+            }
+        }
+        String preset = preferences.getString("ThemePreset", "spotilol");
+        presetFlow.setValue(preset != null && ThemePresets.getMergedPresets().containsKey(preset) ? preset : "spotilol");
+        materialYouFlow.setValue(preferences.getBoolean("MaterialYou", false));
+        amoledFlow.setValue(preferences.getBoolean("AmoledTheme", false));
+        ThemeColor secondary = null;
+        String hex = preferences.getString("ThemeSecondary", null);
+        if (hex != null) {
+            try {
+                secondary = new ThemeColor(DurationParser.parseColor(hex));
+            } catch (IllegalArgumentException e) {
+                secondary = null;
+            }
+        }
+        secondaryFlow.setValue(secondary);
+    }
+
+    /** The preference the custom themes are saved in, as theme-file JSON. */
+    public static final String CUSTOM_THEMES_KEY = "CustomThemes";
+
+    /** Saves the custom themes; with none left the preference is removed. */
+    public static void saveCustomThemes() {
+        SharedPreferences sharedPreferences = prefs;
+        if (sharedPreferences == null) {
+            return;
+        }
+        List custom = new java.util.ArrayList<>(ThemePresets.customPresets);
+        SharedPreferences.Editor edit = sharedPreferences.edit();
+        if (custom.isEmpty()) {
+            edit.remove(CUSTOM_THEMES_KEY).apply();
+        } else {
+            edit.putString(CUSTOM_THEMES_KEY, ThemeFileCodec.serializeThemes(custom)).apply();
+        }
+    }
+
+    /**
+     * Adds the themes of a theme file as custom themes (one with the id of a built-in or an earlier
+     * custom theme takes its place), saves them and selects the first. Throws what
+     * ThemeFileCodec.parseThemeFile throws for a file it cannot read, and nothing is added then.
+     */
+    public static List importThemes(String text) {
+        List imported = ThemeFileCodec.parseThemeFile(text);
+        for (Object o : imported) {
+            ThemePreset preset = (ThemePreset) o;
+            removeCustom(preset.id);
+            ThemePresets.customPresets.add(preset);
+        }
+        saveCustomThemes();
+        setThemePreset(((ThemePreset) imported.get(0)).id);
+        return imported;
+    }
+
+    /**
+     * Deletes the custom theme with this id and saves the rest; a built-in it stood in for is seen
+     * again. If it was the chosen theme, the choice is made again with the same id, so it falls back
+     * to the built-in of that id or to "spotilol". False when there is no such custom theme.
+     */
+    public static boolean deleteCustomTheme(String id) {
+        if (!removeCustom(id)) {
+            return false;
+        }
+        saveCustomThemes();
+        if (id.equals(presetFlow.getValue())) {
+            setThemePreset(id);
+        }
+        return true;
+    }
+
+    private static boolean removeCustom(String id) {
+        CustomPresetList custom = ThemePresets.customPresets;
+        for (int i = 0; i < custom.size(); i++) {
+            if (((ThemePreset) custom.get(i)).id.equals(id)) {
+                custom.remove(i);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Sets (or with null clears) the secondary colour laid over the theme, and saves it. */
+    public static void setSecondaryColor(ThemeColor color) {
+        secondaryFlow.setValue(color);
+        savePreferences();
+        updateWidgets();
+    }
+
+    /** The chosen theme's palette with the secondary colour laid over it. */
+    public static ThemeColors currentColors() {
+        return ThemeResolver.resolve(ThemePresets.findPalette((String) presetFlow.getValue()), (ThemeColor) secondaryFlow.getValue());
     }
 }

@@ -1,19 +1,31 @@
 package unnamed;
 
-public final class ThemePalettePackSerializer implements GeneratedPluginSerializer {
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
+public final class ThemePalettePackSerializer implements GeneratedSerializer<ThemePalettePack> {
 
     /**
      * Must be initialised before the static block below, which passes INSTANCE to the descriptor
      * builder.
      */
     public static final ThemePalettePackSerializer INSTANCE = new ThemePalettePackSerializer();
-    private static final TypeDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         // The element order fixes the indexes used by childSerializers, deserialize and serialize.
         // Changing one means changing all four. Elements 11 to 13 are marked optional, and their
         // serializers are nullable.
-        ClassDescriptorBuilder builder = new ClassDescriptorBuilder("com.project.lol.ui.theme.ThemePalettePack", INSTANCE, 14);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.project.lol.ui.theme.ThemePalettePack", INSTANCE, 14);
         builder.addElement("accent", false);
         builder.addElement("onAccent", false);
         builder.addElement("accentSoft", false);
@@ -32,9 +44,9 @@ public final class ThemePalettePackSerializer implements GeneratedPluginSerializ
     }
 
     @Override
-    public final ValueSerializer[] childSerializers() {
-        StringCodec string = StringCodec.INSTANCE;
-        return new ValueSerializer[]{
+    public final KSerializer[] childSerializers() {
+        StringSerializer string = StringSerializer.INSTANCE;
+        return new KSerializer[]{
             string,
             string,
             string,
@@ -46,21 +58,21 @@ public final class ThemePalettePackSerializer implements GeneratedPluginSerializ
             string,
             string,
             string,
-            Timeouts.nullable(string),
-            Timeouts.nullable(string),
-            Timeouts.nullable(string)
+            BuiltinSerializersKt.getNullable(string),
+            BuiltinSerializersKt.getNullable(string),
+            BuiltinSerializersKt.getNullable(string)
          };
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
-        TypeDescriptor descriptor = ThemePalettePackSerializer.descriptor;
-        StructureDecoder input = decoder.begin(descriptor);
+    public final ThemePalettePack deserialize(Decoder decoder) {
+        SerialDescriptor descriptor = ThemePalettePackSerializer.descriptor;
+        CompositeDecoder input = decoder.beginStructure(descriptor);
         boolean reading = true;
         String accent = null;
         String onAccent = null;
@@ -81,117 +93,115 @@ public final class ThemePalettePackSerializer implements GeneratedPluginSerializ
         // 32 = 33. The mask is passed to ThemePalettePack along with the values.
         int presentMask = 0;
         while (reading) {
-            int index = input.nextIndex(descriptor);
+            int index = input.decodeElementIndex(descriptor);
             switch(index) {
             // -1 from nextIndex means no more elements.
             case -1:
                 reading = false;
                 break;
             case 0:
-                accent = input.readString(descriptor, 0);
+                accent = input.decodeStringElement(descriptor, 0);
                 presentMask |= 1;
                 break;
             case 1:
-                onAccent = input.readString(descriptor, 1);
+                onAccent = input.decodeStringElement(descriptor, 1);
                 presentMask |= 2;
                 break;
             case 2:
-                accentSoft = input.readString(descriptor, 2);
+                accentSoft = input.decodeStringElement(descriptor, 2);
                 presentMask |= 4;
                 break;
             case 3:
-                onAccentSoft = input.readString(descriptor, 3);
+                onAccentSoft = input.decodeStringElement(descriptor, 3);
                 presentMask |= 8;
                 break;
             case 4:
-                alt = input.readString(descriptor, 4);
+                alt = input.decodeStringElement(descriptor, 4);
                 presentMask |= 16;
                 break;
             case 5:
-                bg = input.readString(descriptor, 5);
+                bg = input.decodeStringElement(descriptor, 5);
                 presentMask |= 32;
                 break;
             case 6:
-                panel = input.readString(descriptor, 6);
+                panel = input.decodeStringElement(descriptor, 6);
                 presentMask |= 64;
                 break;
             case 7:
-                panelHigh = input.readString(descriptor, 7);
+                panelHigh = input.decodeStringElement(descriptor, 7);
                 presentMask |= 128;
                 break;
             case 8:
-                fg = input.readString(descriptor, 8);
+                fg = input.decodeStringElement(descriptor, 8);
                 presentMask |= 256;
                 break;
             case 9:
-                fgMuted = input.readString(descriptor, 9);
+                fgMuted = input.decodeStringElement(descriptor, 9);
                 presentMask |= 512;
                 break;
             case 10:
-                outline = input.readString(descriptor, 10);
+                outline = input.decodeStringElement(descriptor, 10);
                 presentMask |= 1024;
                 break;
             case 11:
                 // The current value is passed in as the previous one for the nullable read.
-                onAlt = (String)input.readNullable(descriptor, 11, StringCodec.INSTANCE, onAlt);
+                onAlt = (String)input.decodeNullableSerializableElement(descriptor, 11, StringSerializer.INSTANCE, onAlt);
                 presentMask |= 2048;
                 break;
             case 12:
-                altContainer = (String)input.readNullable(descriptor, 12, StringCodec.INSTANCE, altContainer);
+                altContainer = (String)input.decodeNullableSerializableElement(descriptor, 12, StringSerializer.INSTANCE, altContainer);
                 presentMask |= 4096;
                 break;
             case 13:
-                onAltContainer = (String)input.readNullable(descriptor, 13, StringCodec.INSTANCE, onAltContainer);
+                onAltContainer = (String)input.decodeNullableSerializableElement(descriptor, 13, StringSerializer.INSTANCE, onAltContainer);
                 presentMask |= 8192;
                 break;
             default:
                 // An index outside 0 to 13 is reported as an unknown field, and no object is
                 // built.
-                SerializationErrors.unknownField(index);
-                return null;
+                throw new UnknownFieldException(index);
             }
          }
 
-         input.end(descriptor);
+         input.endStructure(descriptor);
          return new ThemePalettePack(presentMask, accent, onAccent, accentSoft, onAccentSoft, alt, bg, panel, panelHigh, fg, fgMuted, outline, onAlt, altContainer, onAltContainer);
    }
 
    @Override
-   public final void serialize(ValueEncoder encoder, Object value) {
+   public final void serialize(Encoder encoder, ThemePalettePack value) {
       ThemePalettePack pack = (ThemePalettePack)value;
-      TypeDescriptor descriptor = ThemePalettePackSerializer.descriptor;
-      StructureEncoder output = encoder.begin(descriptor);
+      SerialDescriptor descriptor = ThemePalettePackSerializer.descriptor;
+      CompositeEncoder output = encoder.beginStructure(descriptor);
       String accent = pack.accent;
       String onAltContainer = pack.onAltContainer;
       String altContainer = pack.altContainer;
       String onAlt = pack.onAlt;
-      // The encoder must be a JsonStructureEncoder; any other one fails this cast.
-      JsonStructureEncoder json = (JsonStructureEncoder)output;
-      json.writeString(descriptor, 0, accent);
-      json.writeString(descriptor, 1, pack.onAccent);
-      json.writeString(descriptor, 2, pack.accentSoft);
-      json.writeString(descriptor, 3, pack.onAccentSoft);
-      json.writeString(descriptor, 4, pack.alt);
-      json.writeString(descriptor, 5, pack.bg);
-      json.writeString(descriptor, 6, pack.panel);
-      json.writeString(descriptor, 7, pack.panelHigh);
-      json.writeString(descriptor, 8, pack.fg);
-      json.writeString(descriptor, 9, pack.fgMuted);
-      json.writeString(descriptor, 10, pack.outline);
+      CompositeEncoder json = output;
+      json.encodeStringElement(descriptor, 0, accent);
+      json.encodeStringElement(descriptor, 1, pack.onAccent);
+      json.encodeStringElement(descriptor, 2, pack.accentSoft);
+      json.encodeStringElement(descriptor, 3, pack.onAccentSoft);
+      json.encodeStringElement(descriptor, 4, pack.alt);
+      json.encodeStringElement(descriptor, 5, pack.bg);
+      json.encodeStringElement(descriptor, 6, pack.panel);
+      json.encodeStringElement(descriptor, 7, pack.panelHigh);
+      json.encodeStringElement(descriptor, 8, pack.fg);
+      json.encodeStringElement(descriptor, 9, pack.fgMuted);
+      json.encodeStringElement(descriptor, 10, pack.outline);
       // Optional fields are left out when null unless the encoder asks for defaults. The eleven
       // required strings are always written.
-      if(json.shouldEncodeDefaults(descriptor) || onAlt != null) {
-         json.writeNullable(descriptor, 11, StringCodec.INSTANCE, onAlt);
+      if(json.shouldEncodeElementDefault(descriptor, 11) || onAlt != null) {
+         json.encodeNullableSerializableElement(descriptor, 11, StringSerializer.INSTANCE, onAlt);
       }
 
-      if(json.shouldEncodeDefaults(descriptor) || altContainer != null) {
-         json.writeNullable(descriptor, 12, StringCodec.INSTANCE, altContainer);
+      if(json.shouldEncodeElementDefault(descriptor, 12) || altContainer != null) {
+         json.encodeNullableSerializableElement(descriptor, 12, StringSerializer.INSTANCE, altContainer);
       }
 
-      if(json.shouldEncodeDefaults(descriptor) || onAltContainer != null) {
-         json.writeNullable(descriptor, 13, StringCodec.INSTANCE, onAltContainer);
+      if(json.shouldEncodeElementDefault(descriptor, 13) || onAltContainer != null) {
+         json.encodeNullableSerializableElement(descriptor, 13, StringSerializer.INSTANCE, onAltContainer);
       }
 
-      output.end(descriptor);
+      output.endStructure(descriptor);
    }
 }

@@ -6,6 +6,10 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+
 /**
  * Holds the 70 built-in theme presets, a key index over them, and the custom presets that may
  * override them. Everything is built once, in the static initializer.
@@ -45,9 +49,9 @@ public abstract class ThemePresets {
          ListIterator listIterator = custom.listIterator();
 
          while(true) {
-            // This assumes CustomPresetList.listIterator returns an IteratorAdapter. Any other
-            // iterator type fails with a ClassCastException.
-            IteratorAdapter iterator = (IteratorAdapter)listIterator;
+            // This assumes CustomPresetList.listIterator returns a CustomPresetListIterator. Any
+            // other iterator type fails with a ClassCastException.
+            CustomPresetListIterator iterator = (CustomPresetListIterator)listIterator;
             if (!iterator.hasNext()) {
                LinkedHashMap builtIn = presetsByKey;
                // Built-ins are copied first so that putAll lets custom entries win. A custom
@@ -62,7 +66,7 @@ public abstract class ThemePresets {
             Object preset = iterator.next();
             // If two custom presets share a key, the later one replaces the earlier. It keeps the
             // position where that key was first inserted.
-            customByKey.put(((ThemePreset)preset).key, preset);
+            customByKey.put(((ThemePreset)preset).id, preset);
          }
       }
    }
@@ -75,7 +79,7 @@ public abstract class ThemePresets {
          // The fallback reads the built-in map, not the merged one. A custom preset keyed
          // "spotilol" is therefore returned only when that key is asked for, never as the
          // fallback. The built-ins must keep a "spotilol" entry for this lookup to succeed.
-         preset = (ThemePreset)MapsKt.getValue("spotilol", presetsByKey);
+         preset = (ThemePreset)MapsKt.getValue(presetsByKey, "spotilol");
       }
 
       return preset.colors;
@@ -244,7 +248,7 @@ public abstract class ThemePresets {
       // Fills the index in list order, so presetsByKey iterates like presets.
       while(iterator.hasNext()) {
          Object preset = iterator.next();
-         byKey.put(((ThemePreset)preset).key, preset);
+         byKey.put(((ThemePreset)preset).id, preset);
       }
 
       // presetsByKey must be assigned before anything calls getMergedPresets or findPalette, since

@@ -21,21 +21,21 @@ public final class ThemeSettingsContent implements TwoArgFunction {
     public final MutableValue themeName;
     public final MutableValue primaryColorState;
     public final MutableValue secondaryColorState;
-    public final ThemeColorSet previewColors;
-    public final ThemeEntry selectedTheme;
+    public final ThemeColors previewColors;
+    public final ThemePreset selectedTheme;
     public final SliderValueState strengthState;
-    public final ThemeColorSet customColors;
+    public final ThemeColors customColors;
     public final ArrayList presetHues;
     public final Float selectedHue;
-    public final ColorValue customSecondaryColor;
+    public final ThemeColor customSecondaryColor;
     public final ResultLauncher exportLauncher;
     public final ResultLauncher importLauncher;
 
     public ThemeSettingsContent(NoArgFunction onClose, ArrayList themes, SliderValueState hueState,
             OneArgFunction onThemeSelected, OneArgFunction onColorsChange, MutableValue searchQuery,
             MutableValue themeName, MutableValue primaryColorState, MutableValue secondaryColorState,
-            ThemeColorSet previewColors, ThemeEntry selectedTheme, SliderValueState strengthState,
-            ThemeColorSet customColors, ArrayList presetHues, Float selectedHue, ColorValue customSecondaryColor,
+            ThemeColors previewColors, ThemePreset selectedTheme, SliderValueState strengthState,
+            ThemeColors customColors, ArrayList presetHues, Float selectedHue, ThemeColor customSecondaryColor,
             ResultLauncher exportLauncher, ResultLauncher importLauncher, byte variant) {
         this.variant = variant;
         this.onClose = onClose;
@@ -301,18 +301,18 @@ public final class ThemeSettingsContent implements TwoArgFunction {
                         TextComponent.text(previewLabel, null, ThemeAccess.colors(composer).mutedText, 0L, null, null, 0L,
                                 null, 0L, 0, false, 0, 0, previewStyle, composer, 0, 0, 131066);
                         Gap.spacer(composer, Sizing.height(root, 6.0F));
-                        ThemeEntry selectedTheme = this.selectedTheme;
+                        ThemePreset selectedTheme = this.selectedTheme;
                         String previewPrimary;
                         // The primary preview text comes from the selected theme when that theme
                         // and its value are both non-null. Otherwise it falls back to the current
                         // themeName value.
-                        if (selectedTheme == null || (previewPrimary = selectedTheme.primaryValue) == null) {
+                        if (selectedTheme == null || (previewPrimary = selectedTheme.title) == null) {
                             previewPrimary = (String) themeName.getValue();
                         }
                         String previewSecondary;
                         // The secondary preview falls back on its own terms, so one preview field
                         // can come from the theme while the other comes from themeName.
-                        if (selectedTheme == null || (previewSecondary = selectedTheme.secondaryValue) == null) {
+                        if (selectedTheme == null || (previewSecondary = selectedTheme.subtitle) == null) {
                             previewSecondary = (String) themeName.getValue();
                         }
                         ThemePreview.show(this.previewColors, previewPrimary, previewSecondary, composer, 0);
@@ -354,7 +354,7 @@ public final class ThemeSettingsContent implements TwoArgFunction {
                         // that.
                         Iterator iterator = this.presetHues.iterator();
                         SliderValueState strengthState;
-                        ThemeColorSet customColors;
+                        ThemeColors customColors;
                         while (true) {
                             boolean hasNext = iterator.hasNext();
                             strengthState = this.strengthState;
@@ -375,7 +375,7 @@ public final class ThemeSettingsContent implements TwoArgFunction {
                             UiModifier swatchSize = Sizing.size(root, 26.0F);
                             CornerShape circle = CornerShapes.CIRCLE;
                             UiModifier clipped = Decorations.clip(swatchSize, circle);
-                            long baseColor = customColors.baseColor;
+                            long baseColor = customColors.alt;
                             UiModifier filled = Decorations.background(clipped,
                                     HueColors.fromHue(hue, strengthState.current.getFloatValue(), baseColor), rectangle);
                             // A selected swatch gets a 2-wide border in the primary colour. Others
@@ -539,7 +539,7 @@ public final class ThemeSettingsContent implements TwoArgFunction {
                         // The export callback is rebuilt only when the launcher changes. themeName
                         // is captured when it is first created.
                         if (exportChanged || onExport == empty) {
-                            onExport = new LaunchCallbacks(exportLauncher, themeName, (byte) 2);
+                            onExport = new ThemeExportAction((FileLauncher) exportLauncher, themeName, (byte) 2);
                             composer.updateRememberedValue(onExport);
                         }
                         Buttons.filled((NoArgFunction) onExport, rowScope.weight(root, 1.0F, true), false, null, null,

@@ -52,6 +52,7 @@ class MainActivity : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         LyricsPresetStore.load(prefs)
+        unnamed.ThemeManager.load(this, prefs)
         SpotifyLyricsApi.preferences = prefs
         prefs.registerOnSharedPreferenceChangeListener(lyricsStyleListener)
         pendingLink = linkOf(intent)
@@ -111,7 +112,7 @@ class MainActivity : Activity() {
         for (s in PageScripts.atLoad(prefs.getBoolean("AndAuto", true))) view.evaluateJavascript(s, null)
     }
 
-    /** The page flags the scripts read, from the settings, and the custom CSS. */
+    /** The page flags the scripts read, from the settings, the custom CSS and the theme's accent. */
     private fun pageFlags(): String =
         "window.__splBg=$inBackground;window.__splHideEmpty=${prefs.getBoolean("HideEmptyPlayer", false)};" +
             "window.__splPlaylistSortEnabled=${prefs.getBoolean("PlaylistSortEnabled", true)};" +
@@ -119,7 +120,7 @@ class MainActivity : Activity() {
             "(function(c){var s=document.getElementById('spl-custom-css');if(!s){s=document.createElement('style');" +
             "s.id='spl-custom-css';(document.head||document.documentElement).appendChild(s);}s.textContent=c;})" +
             "(${JSONObject.quote(prefs.getString("CustomCss", "") ?: "")});" +
-            "window.splApplyEmpty&&window.splApplyEmpty();"
+            "window.splApplyEmpty&&window.splApplyEmpty();" + unnamed.ThemeManager.buildAccentCss(this)
 
     private fun setBackground(bg: Boolean) {
         inBackground = bg
