@@ -80,7 +80,8 @@ class ComposeHost(val root: ViewGroup) {
     }
 
     fun setContent(content: Function2<*, *, *>) {
-        ComposeBridge.setContent(composition, ComposeLocals.provided(root.context), content)
+        // under the app's theme (the theme local), which a theme change provides anew
+        ComposeBridge.setContent(composition, ComposeLocals.provided(root.context), AppThemes.themed(content))
     }
 
     fun dispose() {

@@ -542,7 +542,7 @@ public final class ThemeSettingsContent implements TwoArgFunction {
                             onExport = new ThemeExportAction((FileLauncher) exportLauncher, themeName, (byte) 2);
                             composer.updateRememberedValue(onExport);
                         }
-                        Buttons.filled((NoArgFunction) onExport, rowScope.weight(root, 1.0F, true), false, null, null,
+                        Buttons.filled((ClickHandler) onExport, rowScope.weight(root, 1.0F, true), false, null, null,
                                 null, new InnerPadding(4.0F, 4.0F, 4.0F, 4.0F), SharedUi.EXPORT_LABEL, composer,
                                 817889280, 380);
                         ResultLauncher importLauncher = this.importLauncher;

@@ -7,6 +7,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 
+// The smallest hook for ThemeManager.updateWidgets until the player widget (issue 11) brings its own
+// WidgetUpdater: the widget's version of this file takes its place.
+
 /** Where widget refreshes run: off the main thread, outliving any screen. */
 object WidgetUpdater {
     @JvmField

@@ -1,0 +1,253 @@
+package unnamed
+
+import android.app.Activity
+import android.net.Uri
+import com.project.lol.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * The theme panel as a composable of its own (ThemeSettingsContent with its state): the settings
+ * screen shows it from its appearance section. The list, the chosen theme and the secondary colour
+ * are ThemeManager's, so a choice made here is saved and reaches the page, the widgets and the open
+ * screens at once.
+ */
+class ThemePanelContent(private val activity: Activity, private val onClose: () -> Unit) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        val c = composer as cq1
+        val query = Ui.remember(c) { StateFactory.mutableStateOf("") }
+        val hueState = Ui.remember(c) { SliderValueState(200f, 0f, 360f) }
+        val strengthState = Ui.remember(c) { SliderValueState(0.6f, 0f, 1f) }
+        // the colour the sliders show while they are dragged, and the hue last picked
+        val liveColor = Ui.remember(c) { StateFactory.mutableStateOf<ThemeColor?>(null) }
+        val pickedHue = Ui.remember(c) { StateFactory.mutableStateOf<Float?>(null) }
+        val exportLauncher = Ui.remember(c) { DocumentLauncher(activity, true, "application/json") { uri -> if (uri != null) export(uri) } }
+        val importLauncher = Ui.remember(c) { DocumentLauncher(activity, false, "*/*") { uri -> if (uri != null) ThemeImport.importFrom(activity, uri) } }
+        val close = Ui.remember(c) { object : NoArgFunction { override fun invoke(): Any? = onClose() } }
+
+        val selectedId = ThemeManager.presetFlow.value as String
+        val merged = ThemePresets.getMergedPresets()
+        val q = query.value.trim()
+        val themes = ArrayList<Any?>()
+        for (p in merged.values) {
+            val preset = p as ThemePreset
+            if (q.isEmpty() || preset.title.contains(q, true) || preset.subtitle.contains(q, true)) themes.add(preset)
+        }
+        val base = ThemePresets.findPalette(selectedId)
+        val secondary = ThemeManager.secondaryFlow.value as ThemeColor?
+        val preview = ThemeResolver.resolve(base, liveColor.value ?: secondary)
+        @Suppress("UNCHECKED_CAST")
+        ThemeSettingsContent(close, themes, hueState, SelectTheme, ChangeSecondary, query as MutableValue<Any?>,
+            ThemeManager.presetFlow as MutableValue<Any?>, liveColor as MutableValue<Any?>, pickedHue as MutableValue<Any?>,
+            preview, merged[selectedId] as ThemePreset?, strengthState, base, PRESET_HUES, pickedHue.value as Float?, secondary,
+            exportLauncher, importLauncher, 0.toByte()).invoke(c, 0)
+        return UnitValue
+    }
+
+    /** Writes the chosen theme, with its secondary colour, into the picked document. */
+    private fun export(uri: Uri) {
+        val preset = ThemePresets.getMergedPresets()[ThemeManager.presetFlow.value] as ThemePreset? ?: return
+        @Suppress("UNCHECKED_CAST")
+        val secondary = ThemeManager.secondaryFlow as StateDelegate<ThemeColor>
+        CoroutineScope(MainLooperDispatcher).launch { ThemeExporter(preset, activity, secondary, uri).export() }
+    }
+
+    companion object {
+        /** The hues of the swatch row, in degrees. */
+        @JvmField val PRESET_HUES = arrayListOf<Any?>(0f, 30f, 50f, 120f, 170f, 200f, 230f, 270f, 300f, 330f)
+    }
+}
+
+/** onThemeSelected: chooses the theme of that id. */
+object SelectTheme : OneArgFunction {
+    override fun invoke(id: Any?): Any? { ThemeManager.setThemePreset(id as String); return UnitValue }
+}
+
+/** onColorsChange: sets the secondary colour, or with null resets it. */
+object ChangeSecondary : OneArgFunction {
+    override fun invoke(color: Any?): Any? { ThemeManager.setSecondaryColor(color as ThemeColor?); return UnitValue }
+}
+
+/** The search field's onValueChange (variant 24): the query state takes the text. */
+class ValueCallbacks(private val state: MutableValue<Any?>, private val variant: Byte) : OneArgFunction {
+    override fun invoke(value: Any?): Any? { state.value = value; return UnitValue }
+}
+
+/** The colour the hue and strength states make, on the theme's own secondary colour. */
+private fun pickedColor(hueState: SliderValueState, strengthState: SliderValueState, colors: ThemeColors) =
+    ThemeColor(HueColors.fromHue(hueState.current.floatValue, strengthState.current.floatValue, colors.alt))
+
+/** A hue swatch's click: the sliders move to it and the colour is set. */
+class HuePresetClick(
+    private val hue: Float, private val strengthState: SliderValueState, private val hueState: SliderValueState,
+    private val colors: ThemeColors, private val onColorsChange: OneArgFunction,
+    private val liveColor: MutableValue<Any?>, private val pickedHue: MutableValue<Any?>,
+) : NoArgFunction {
+    override fun invoke(): Any? {
+        hueState.current.floatValue = hue
+        pickedHue.value = hue
+        liveColor.value = null
+        onColorsChange.invoke(pickedColor(hueState, strengthState, colors))
+        return UnitValue
+    }
+}
+
+/**
+ * A slider's drag (variant 0 hue, 1 strength): [moved] takes the value, and the preview shows the
+ * colour without setting it yet.
+ */
+class SliderChange(
+    private val other: SliderValueState, private val moved: SliderValueState, private val colors: ThemeColors,
+    private val onColorsChange: OneArgFunction, private val liveColor: MutableValue<Any?>,
+    private val pickedHue: MutableValue<Any?>, private val variant: Byte,
+) : OneArgFunction {
+    override fun invoke(value: Any?): Any? {
+        moved.current.floatValue = (value as Number).toFloat()
+        val hue = if (variant.toInt() == 0) moved else other
+        val strength = if (variant.toInt() == 0) other else moved
+        liveColor.value = pickedColor(hue, strength, colors)
+        pickedHue.value = hue.current.floatValue
+        return UnitValue
+    }
+}
+
+/** A slider's release (both variants): the colour of the two states is set. */
+class SliderChangeFinished(
+    private val hueState: SliderValueState, private val strengthState: SliderValueState, private val colors: ThemeColors,
+    private val onColorsChange: OneArgFunction, private val liveColor: MutableValue<Any?>,
+    private val pickedHue: MutableValue<Any?>, private val variant: Byte,
+) : NoArgFunction {
+    override fun invoke(): Any? {
+        liveColor.value = null
+        onColorsChange.invoke(pickedColor(hueState, strengthState, colors))
+        return UnitValue
+    }
+}
+
+/** Reset (variant 2): the secondary colour goes, the theme's own shows again. */
+class MiscCallbacks(
+    private val hueState: SliderValueState, private val colors: ThemeColors, private val onColorsChange: OneArgFunction,
+    private val liveColor: MutableValue<Any?>, private val pickedHue: MutableValue<Any?>, private val variant: Byte,
+) : NoArgFunction {
+    override fun invoke(): Any? {
+        liveColor.value = null
+        pickedHue.value = null
+        onColorsChange.invoke(null)
+        return UnitValue
+    }
+}
+
+/** Import (variant 0): the document picker for a theme file. */
+class LaunchImport(private val launcher: ResultLauncher, private val variant: Byte) : NoArgFunction {
+    override fun invoke(): Any? {
+        launcher.launch(arrayOf("application/json", "text/plain", "application/octet-stream"))
+        return UnitValue
+    }
+}
+
+/** The theme list's content: one row per theme, keyed by its id. */
+class ThemeGridContent(
+    private val themes: ArrayList<*>, private val hueState: SliderValueState, private val onThemeSelected: OneArgFunction,
+    private val onColorsChange: OneArgFunction, private val selectedId: MutableValue<Any?>,
+    private val liveColor: MutableValue<Any?>, private val pickedHue: MutableValue<Any?>,
+) : OneArgFunction {
+    override fun invoke(scope: Any?): Any? {
+        val grid = scope as GridItems
+        for (t in themes) {
+            val preset = t as ThemePreset
+            grid.item(preset.id) { composer, _ ->
+                val c = composer as cq1
+                ThemeRows.row(c, preset, selectedId.value == preset.id, ThemePresets.customPresets.contains(preset),
+                    { liveColor.value = null; onThemeSelected.invoke(preset.id) }, { ThemeManager.deleteCustomTheme(preset.id) })
+                UnitValue
+            }
+        }
+        return UnitValue
+    }
+}
+
+/** A theme's row in the list and the preview card. */
+object ThemeRows {
+    /**
+     * Swatch of the accent, title, subtitle (" · Custom" for custom themes); a custom theme has a
+     * delete button, the chosen built-in a check mark; the chosen row is filled.
+     */
+    @JvmStatic
+    fun row(c: cq1, preset: ThemePreset, selected: Boolean, custom: Boolean, onClick: () -> Unit, onDelete: () -> Unit) {
+        val colors = ThemeAccess.colors(c)
+        var m: UiModifier = SizeModifiers.fillWidth(null, 1f).plus(PaddingElement(8f, 6f, 8f, 6f)).plus(ClickElement(true, onClick))
+        if (selected) m = m.plus(BackgroundElement(Colors.withAlpha(0.18f, colors.primary)))
+        Ui.layout(c, RowPolicy(SpacedArrangement(10f, null), VerticalAlign(0)), m) {
+            Ui.spacer(c, SizeModifiers.size(null, 26f).plus(BackgroundElement(preset.colors.accent)))
+            Ui.layout(c, ColumnPolicy(null, null), WeightModifier(1f, true)) {
+                Ui.text(c, preset.title, null, 0L, Float.NaN, FontWeightValue.TITLE_WEIGHT, null, 1, ThemeAccess.typography(c).body)
+                val sub = if (custom) preset.subtitle + " \u00b7 " + c.context.getString(R.string.theme_custom) else preset.subtitle
+                Ui.text(c, sub, null, colors.mutedText, Float.NaN, null, null, 1, ThemeAccess.typography(c).caption)
+            }
+            if (custom) {
+                Decorations.iconButton(onDelete, SizeModifiers.size(null, 28f), true, null, null, DeleteContent, c, 0, 0)
+            } else if (selected) {
+                Ui.icon(c, VectorIcon("Check"), null, null, colors.primary)
+            }
+        }
+    }
+
+    private object DeleteContent : ComposableContent {
+        override fun invoke(composer: Any?, changed: Any?): Any? {
+            val c = composer as cq1
+            Ui.icon(c, VectorIcon("Delete"), c.context.getString(R.string.theme_delete), null, 0L)
+            return UnitValue
+        }
+    }
+}
+
+/** The preview card: a theme's colours, with text samples. */
+object ThemePreview {
+    @JvmStatic
+    fun show(colors: ThemeColors, title: String, subtitle: String, c: cq1, changed: Int) {
+        val card = SizeModifiers.fillWidth(null, 1f).plus(PaddingElement(12f, 10f, 12f, 10f)).plus(BackgroundElement(colors.bg))
+        Ui.layout(c, ColumnPolicy(SpacedArrangement(6f, null), null), card) {
+            Ui.text(c, title, null, colors.fg, Float.NaN, FontWeightValue.TITLE_WEIGHT, null, 1, null)
+            Ui.text(c, subtitle, null, colors.fgMuted, Float.NaN, null, null, 1, null)
+            Ui.layout(c, RowPolicy(null, null), SizeModifiers.fillWidth(null, 1f)) {
+                for (color in listOf(colors.accent, colors.accentSoft, colors.alt, colors.altContainer, colors.bg,
+                        colors.panel, colors.panelHigh, colors.fg, colors.fgMuted, colors.outline)) {
+                    Ui.spacer(c, WeightModifier(1f, true).plus(SizeElement(null, 12f)).plus(BackgroundElement(color)))
+                }
+            }
+            Ui.layout(c, RowPolicy(SpacedArrangement(6f, null), null), null) {
+                for ((bg, fg) in listOf(colors.accent to colors.onAccent, colors.alt to colors.onAlt, colors.panel to colors.fg)) {
+                    Ui.text(c, "Aa", PaddingElement(8f, 4f, 8f, 4f).let { ModifierChain(listOf(it, BackgroundElement(bg))) },
+                        fg, Float.NaN, null, null, 1, null)
+                }
+            }
+        }
+    }
+}
+
+/** The native screens' theme (the theme local), from the chosen palette and the settings. */
+object AppThemes {
+    /** The theme for the current settings: the chosen palette with the secondary colour, AMOLED, Material You. */
+    @JvmStatic
+    fun current(context: android.content.Context): AppTheme {
+        val p = ThemeManager.currentColors()
+        val amoled = ThemeManager.amoledFlow.value == true
+        val accent = ThemeManager.getAccentArgb(context)
+        val black = Colors.pack(0xFF000000.toInt())
+        val colors = kc0(
+            primary = accent, onPrimary = ThemeColorMath.onColor(accent, p.bg, p.fg), secondary = p.alt,
+            background = if (amoled) black else p.bg, surface = if (amoled) black else p.panel, onSurface = p.fg,
+            surfaceVariant = p.panelHigh, onSurfaceVariant = p.fgMuted, error = AppTheme.DEFAULT.colors.error,
+            outline = p.outline,
+        )
+        return AppTheme(colors, AppTheme.DEFAULT.typography)
+    }
+
+    /** [content] under the current theme; a change of theme composes it again in the new colours. */
+    @JvmStatic
+    fun themed(content: Function2<*, *, *>): Function2<Any?, Any?, Any?> = { composer, _ ->
+        val c = composer as cq1
+        ComposeBridge.provide(arrayOf(ThemeLocals.theme.provides(current(c.context))), content, c)
+        UnitValue
+    }
+}

@@ -1,0 +1,297 @@
+// Stands in for the Compose UI, foundation and material3 functions under the names ThemeSettingsContent
+// gives them (Surface, IconButton, Button/OutlinedButton, OutlinedTextField, Slider, LazyVerticalGrid,
+// the size/padding/background/clip/clickable modifiers, shapes, Arrangement/Alignment constants, the
+// row/column measure policies, Updater.set, stringResource, MaterialTheme.colorScheme/typography), each
+// handing on to the plain composables of Ui; the trailing ints ($changed, $default masks) are taken and
+// not needed. Also the function types under TSC's names (NoArgFunction, OneArgFunction, TwoArgFunction).
+package unnamed
+
+import android.content.Context
+
+/** kotlin's Function0/1/2 under ThemeSettingsContent's names. */
+interface NoArgFunction : Function0<Any?>
+interface OneArgFunction : Function1<Any?, Any?>
+interface TwoArgFunction : Function2<Any?, Any?, Any?>
+
+/** A content slot (F2 of composer and changed flags). */
+interface ComposableContent : Function2<Any?, Any?, Any?>
+
+/** Modifier (the companion, the empty modifier) under TSC's name. */
+object ModifierRoot : UiModifier {
+    override val elements: List<Any> get() = emptyList()
+}
+
+/** RowScope.weight as a modifier made on its own. */
+class WeightModifier(weight: Float, fill: Boolean) : UiModifier {
+    override val elements: List<Any> = listOf(WeightElement(weight, fill))
+}
+
+object RowScopeUtil {
+    fun weight(m: k93?, weight: Float, fill: Boolean): UiModifier = m.plus(WeightElement(weight, fill))
+}
+
+/** Shapes; the views draw rectangles, so the shape is not applied. */
+open class ShapeSpec
+open class CornerShape(@JvmField val radius: Float) : ShapeSpec()
+object BasicShapes { @JvmField val RECTANGLE = ShapeSpec() }
+object CornerShapes {
+    @JvmField val CIRCLE = CornerShape(50f)
+    @JvmStatic fun rounded(dp: Float) = CornerShape(dp)
+}
+
+/** SolidColor brush and Modifier.border (not drawn by the views). */
+class SolidBrush(@JvmField val color: Long)
+class BorderElement(@JvmField val width: Float, @JvmField val brush: SolidBrush, @JvmField val shape: CornerShape) : UiModifier {
+    override val elements: List<Any> get() = emptyList()
+}
+
+/** PaddingValues. */
+class InnerPadding(@JvmField val start: Float, @JvmField val top: Float, @JvmField val end: Float, @JvmField val bottom: Float)
+
+/** Arrangement.spacedBy's alignment argument (the default one). */
+class AlignmentLambda
+
+/** FontWeight under TSC's name. */
+class FontWeightValue(weight: Int) : rl1(weight) {
+    companion object { @JvmField val TITLE_WEIGHT = FontWeightValue(600) }
+}
+
+/** OutlinedTextFieldDefaults.colors: the field's container and border colours. */
+class FieldColors(@JvmField val focusedContainer: Long, @JvmField val unfocusedContainer: Long,
+                  @JvmField val focusedBorder: Long, @JvmField val unfocusedBorder: Long)
+
+object FieldDefaults {
+    @JvmStatic fun colors(focusedContainer: Long, unfocusedContainer: Long, focusedBorder: Long, unfocusedBorder: Long, c: cq1) =
+        FieldColors(focusedContainer, unfocusedContainer, focusedBorder, unfocusedBorder)
+}
+
+/** Color.copy(alpha). */
+object ColorValue {
+    @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = Colors.withAlpha(alpha, color)
+}
+
+/** A label content slot: the string resource it shows, as text in a slot or as a button's label. */
+class LabelContent(@JvmField val resId: Int) : ComposableContent {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        val c = composer as cq1
+        Ui.text(c, c.context.getString(resId), null, 0L, Float.NaN, null, null, 0, null)
+        return UnitValue
+    }
+}
+
+/** An icon content slot. */
+class IconContent(private val name: String) : ComposableContent {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        Ui.icon(composer as cq1, VectorIcon(name), name, null, 0L)
+        return UnitValue
+    }
+}
+
+/** ComposableSingletons and Arrangement constants as TSC names them. */
+object SharedUi {
+    @JvmField val ARRANGE_START = HorizontalArrangement(kn.START, 0f)
+    @JvmField val ARRANGE_TOP = VerticalArrangement(kn.START, 0f)
+    @JvmField val CLOSE_ICON: ComposableContent = IconContent("Close")
+    @JvmField val SEARCH_PLACEHOLDER: ComposableContent = LabelContent(com.project.lol.R.string.theme_search)
+    @JvmField val SEARCH_ICON: ComposableContent = IconContent("Search")
+    @JvmField val RESET_LABEL: ComposableContent = LabelContent(com.project.lol.R.string.theme_reset)
+    @JvmField val EXPORT_LABEL: ComposableContent = LabelContent(com.project.lol.R.string.theme_export)
+    @JvmField val IMPORT_LABEL: ComposableContent = LabelContent(com.project.lol.R.string.theme_import)
+}
+
+/** Node setters and alignments as TSC names them. */
+object NodeDefaults {
+    @JvmField val SET_MODIFIER: NodeKey = NodeSetters.modifier
+    @JvmField val SET_COMPOSITE_HASH: NodeKey = NodeSetters.keyHash
+    @JvmField val SET_LOCALS: NodeKey = NodeSetters.locals
+    @JvmField val SET_MEASURE_POLICY: NodeKey = NodeSetters.measurePolicy
+    @JvmField val TOP = VerticalAlign(-1)
+    @JvmField val CENTER_VERTICALLY = VerticalAlign(0)
+    @JvmField val START = HorizontalAlign(-1)
+}
+
+object NodeUpdater {
+    @JvmStatic fun set(c: cq1, setter: Function2<*, *, *>, value: Any?) = Updater.set(c, setter, value)
+}
+
+/** Updater.set(compositeKeyHash) then reconcile. */
+object HashUpdater {
+    @JvmStatic fun setCompositeHash(hash: Int, c: cq1, setter: Function2<*, *, *>, c2: cq1) = Updater.set(c, setter, hash)
+}
+
+object RowLayout {
+    @JvmStatic fun policy(arrangement: kn?, alignment: AlignmentSpec?, c: cq1, changed: Int) = RowPolicy(arrangement, alignment)
+}
+object ColumnLayout {
+    @JvmStatic fun policy(arrangement: kn?, alignment: AlignmentSpec?, c: cq1, changed: Int) = ColumnPolicy(arrangement, alignment)
+}
+
+object UiHelpers {
+    @JvmStatic fun materialize(c: cq1, m: k93?): UiModifier = ModifierMaterializer.materialize(c, m)
+
+    /** OutlinedTextField(value, onValueChange, modifier, …, placeholder, leadingIcon, …, singleLine, shape, colors). */
+    @JvmStatic
+    fun textField(value: String, onValueChange: OneArgFunction, modifier: k93?, enabled: Boolean, style: TextStyleSpec?,
+                  label: Any?, placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, prefix: Any?, suffix: Any?,
+                  supportingText: Any?, singleLine: Boolean, maxLines: Int, minLines: Int, shape: CornerShape?,
+                  colors: FieldColors?, c: cq1, changed: Int, changed1: Int, defaults: Int) {
+        @Suppress("UNCHECKED_CAST")
+        Ui.textField(c, value, null, false, modifier, onValueChange as Function1<String, *>)
+    }
+}
+
+object Sizing {
+    @JvmStatic fun fillWidth(m: k93?, fraction: Float): UiModifier = SizeModifiers.fillWidth(m, fraction)
+    @JvmStatic fun fillHeight(m: k93?, fraction: Float): UiModifier = m.plus(FillElement(false, true))
+    @JvmStatic fun fillSize(m: k93?, fraction: Float): UiModifier = SizeModifiers.fillSize(m, fraction)
+    @JvmStatic fun size(m: k93?, dp: Float): UiModifier = SizeModifiers.size(m, dp)
+    @JvmStatic fun width(m: k93?, dp: Float): UiModifier = SizeModifiers.width(m, dp)
+    @JvmStatic fun height(m: k93?, dp: Float): UiModifier = SizeModifiers.height(m, dp)
+}
+
+object Padding {
+    @JvmStatic fun paddingAll(m: k93?, dp: Float): UiModifier = m.plus(PaddingElement(dp, dp, dp, dp))
+    /** padding(horizontal, vertical); bit 2 of the mask leaves vertical at 0. */
+    @JvmStatic fun paddingSymmetric(m: k93?, horizontal: Float, vertical: Float, defaults: Int): UiModifier =
+        m.plus(PaddingElement(horizontal, vertical, horizontal, vertical))
+    /** verticalScroll: the views do not scroll, so the modifier stays as it is. */
+    @JvmStatic fun scrollVertically(m: k93?, state: Any?, enabled: Boolean): UiModifier = m as? UiModifier ?: ModifierChain(m?.elements ?: emptyList())
+    @JvmStatic fun rememberScrollState(c: cq1): Any = Ui.remember(c) { Any() }
+}
+
+object Decorations {
+    @JvmStatic fun background(m: k93?, color: Long, shape: ShapeSpec?): UiModifier = m.plus(BackgroundElement(color))
+    @JvmStatic fun clip(m: k93?, shape: ShapeSpec?): UiModifier = m as? UiModifier ?: ModifierChain(m?.elements ?: emptyList())
+
+    /** IconButton(onClick, modifier, …, content): the content in a clickable box. */
+    @JvmStatic
+    fun iconButton(onClick: Function0<*>, modifier: k93?, enabled: Boolean, colors: Any?, interaction: Any?,
+                   content: Function2<*, *, *>, c: cq1, changed: Int, defaults: Int) =
+        Ui.layout(c, BoxPolicy(BoxAlignment(0, 0)), modifier.plus(ClickElement(true, onClick))) { Ui.slot(c, content) }
+}
+
+object Clickables {
+    @JvmStatic fun clickable(m: k93?, enabled: Boolean, label: String?, onClick: Function0<*>, defaults: Int): UiModifier =
+        m.plus(ClickElement(true, onClick))
+}
+
+object Gap {
+    @JvmStatic fun spacer(c: cq1, m: k93?) = Ui.spacer(c, m)
+}
+
+object BoxLayout {
+    @JvmStatic fun box(m: k93?, c: cq1, changed: Int) = Ui.layout(c, BoxPolicy(null), m) {}
+}
+
+object TextResources {
+    @JvmStatic fun get(c: cq1, id: Int): String = c.context.getString(id)
+}
+
+object RowSpacing {
+    @JvmStatic fun widthGapThenString(m: k93?, dp: Float, c: cq1, id: Int, c2: cq1): String =
+        OutlinedHelpers.spacerThenString(m, dp, c, id, c2)
+}
+object ColumnSpacing {
+    @JvmStatic fun heightGapThenString(m: k93?, dp: Float, c: cq1, id: Int, c2: cq1): String {
+        Ui.spacer(c, SizeModifiers.height(m, dp))
+        return c.context.getString(id)
+    }
+}
+
+/** MaterialTheme.colorScheme / typography. */
+object ThemeAccess {
+    @JvmStatic fun colors(c: cq1): kc0 = (c.consume(ThemeLocals.theme) as w23).colors
+    @JvmStatic fun typography(c: cq1): ThemeTypography = (c.consume(ThemeLocals.theme) as w23).typography
+}
+
+/** M3 Text (18 arguments, the composer 15th). */
+object TextComponent {
+    @JvmStatic
+    fun text(text: String, modifier: k93?, color: Long, fontSize: Long, weight: rl1?, fontFamily: Any?, letterSpacing: Long,
+             align: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+             style: qn5?, c: cq1, changed: Int, changed1: Int, defaults: Int) =
+        Ui.text(c, text, modifier, color, Colors.sp(fontSize), weight, align, maxLines, style)
+}
+
+object IconView {
+    @JvmStatic fun draw(icon: y32?, description: String?, modifier: k93?, tint: Long, c: cq1, changed: Int, defaults: Int) =
+        Ui.icon(c, icon, description, modifier, tint)
+}
+
+object IconSet {
+    @JvmStatic fun paletteIcon() = VectorIcon("Palette")
+}
+
+/** Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content). */
+object SurfaceComponent {
+    @JvmStatic
+    fun draw(modifier: k93?, shape: ShapeSpec?, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float,
+             border: Any?, content: Function2<*, *, *>, c: cq1, changed: Int, defaults: Int) =
+        Ui.layout(c, BoxPolicy(null), modifier.plus(BackgroundElement(color))) { Ui.slot(c, content) }
+}
+
+/** The label a button shows: a LabelContent's string. */
+private fun buttonLabel(c: cq1, content: Any?): String = (content as? LabelContent)?.let { c.context.getString(it.resId) } ?: ""
+
+object Buttons {
+    /** OutlinedButton(onClick, modifier, enabled, …, content). */
+    @JvmStatic
+    fun outlined(onClick: Function0<*>, modifier: k93?, enabled: Boolean, shape: Any?, colors: Any?, border: Any?,
+                 content: Any?, c: cq1, changed: Int, defaults: Int) =
+        Ui.button(c, buttonLabel(c, content), enabled, modifier, onClick)
+
+    /** Button(onClick, modifier, …, contentPadding, content); enabled is left at its default. */
+    @JvmStatic
+    fun filled(onClick: Function0<*>, modifier: k93?, enabled: Boolean, shape: Any?, colors: Any?, border: Any?,
+               padding: InnerPadding?, content: Any?, c: cq1, changed: Int, defaults: Int) =
+        Ui.button(c, buttonLabel(c, content), true, modifier, onClick)
+}
+
+/** A slider's state: its value (current) and range. */
+class SliderValueState(initial: Float, @JvmField val min: Float, @JvmField val max: Float) {
+    @JvmField val current = FloatStateImpl(initial)
+}
+
+object SliderView {
+    /** Slider(state, onValueChange, modifier, enabled, onValueChangeFinished, …): values in the state's range. */
+    @JvmStatic
+    fun slider(state: SliderValueState, onValueChange: OneArgFunction, modifier: k93?, enabled: Boolean, onValueChangeFinished: Function0<*>?,
+               colors: Any?, interaction: Any?, thumb: Any?, track: Any?, c: cq1, changed: Int, defaults: Int) {
+        val span = state.max - state.min
+        Ui.slider(c, (state.current.floatValue - state.min) / span, true, modifier,
+            { f: Float -> onValueChange.invoke(state.min + f * span) }, onValueChangeFinished)
+    }
+}
+
+/** One item of a lazy grid: its content slot (F3 of the item scope, composer, changed flags). */
+class GridItems {
+    @JvmField val items = ArrayList<Pair<Any?, Function2<Any?, Any?, Any?>>>()
+    /** items(count, key) { index -> content }: one entry per key. */
+    fun item(key: Any?, content: Function2<Any?, Any?, Any?>) { items += key to content }
+}
+
+object ComposeUtil {
+    /** rememberComposableLambda: a lambda of this pass's block (made anew, so the block's captures are current). */
+    @JvmStatic fun composableLambda(key: Int, block: Function2<*, *, *>, c: cq1): vf0 = vf0(key, true, block)
+
+    /**
+     * LazyVerticalGrid in R8 order: the content fills a GridItems, each item is composed under its
+     * key in a column (the views do not scroll).
+     */
+    @JvmStatic
+    fun lazyGrid(changed: Int, defaults: Int, state: Any?, padding: Any?, spacing: kn?, c: cq1, columns: Any?,
+                 content: OneArgFunction, fling: Any?, modifier: k93?, overscroll: Any?, reverse: Boolean) {
+        val grid = GridItems()
+        content.invoke(grid)
+        Ui.layout(c, ColumnPolicy(spacing, null), modifier) {
+            for ((key, item) in grid.items) {
+                c.real.startMovableGroup(0x5fab70, key)
+                c.refresh()
+                item.invoke(c, 0)
+                c.real.endMovableGroup()
+                c.refresh()
+            }
+        }
+    }
+}
+
