@@ -16,16 +16,6 @@ interface TwoArgFunction : Function2<Any?, Any?, Any?>
 /** A content slot (F2 of composer and changed flags). */
 interface ComposableContent : Function2<Any?, Any?, Any?>
 
-/** Modifier (the companion, the empty modifier) under TSC's name. */
-object ModifierRoot : UiModifier {
-    override val elements: List<Any> get() = emptyList()
-}
-
-/** RowScope.weight as a modifier made on its own. */
-class WeightModifier(weight: Float, fill: Boolean) : UiModifier {
-    override val elements: List<Any> = listOf(WeightElement(weight, fill))
-}
-
 object RowScopeUtil {
     fun weight(m: k93?, weight: Float, fill: Boolean): UiModifier = m.plus(WeightElement(weight, fill))
 }
@@ -110,20 +100,9 @@ object NodeDefaults {
     @JvmField val START = HorizontalAlign(-1)
 }
 
-object NodeUpdater {
-    @JvmStatic fun set(c: cq1, setter: Function2<*, *, *>, value: Any?) = Updater.set(c, setter, value)
-}
-
 /** Updater.set(compositeKeyHash) then reconcile. */
 object HashUpdater {
     @JvmStatic fun setCompositeHash(hash: Int, c: cq1, setter: Function2<*, *, *>, c2: cq1) = Updater.set(c, setter, hash)
-}
-
-object RowLayout {
-    @JvmStatic fun policy(arrangement: kn?, alignment: AlignmentSpec?, c: cq1, changed: Int) = RowPolicy(arrangement, alignment)
-}
-object ColumnLayout {
-    @JvmStatic fun policy(arrangement: kn?, alignment: AlignmentSpec?, c: cq1, changed: Int) = ColumnPolicy(arrangement, alignment)
 }
 
 object UiHelpers {
@@ -138,15 +117,6 @@ object UiHelpers {
         @Suppress("UNCHECKED_CAST")
         Ui.textField(c, value, null, false, modifier, onValueChange as Function1<String, *>)
     }
-}
-
-object Sizing {
-    @JvmStatic fun fillWidth(m: k93?, fraction: Float): UiModifier = SizeModifiers.fillWidth(m, fraction)
-    @JvmStatic fun fillHeight(m: k93?, fraction: Float): UiModifier = m.plus(FillElement(false, true))
-    @JvmStatic fun fillSize(m: k93?, fraction: Float): UiModifier = SizeModifiers.fillSize(m, fraction)
-    @JvmStatic fun size(m: k93?, dp: Float): UiModifier = SizeModifiers.size(m, dp)
-    @JvmStatic fun width(m: k93?, dp: Float): UiModifier = SizeModifiers.width(m, dp)
-    @JvmStatic fun height(m: k93?, dp: Float): UiModifier = SizeModifiers.height(m, dp)
 }
 
 object Padding {
@@ -170,17 +140,8 @@ object Decorations {
         Ui.layout(c, BoxPolicy(BoxAlignment(0, 0)), modifier.plus(ClickElement(true, onClick))) { Ui.slot(c, content) }
 }
 
-object Clickables {
-    @JvmStatic fun clickable(m: k93?, enabled: Boolean, label: String?, onClick: Function0<*>, defaults: Int): UiModifier =
-        m.plus(ClickElement(true, onClick))
-}
-
 object Gap {
     @JvmStatic fun spacer(c: cq1, m: k93?) = Ui.spacer(c, m)
-}
-
-object BoxLayout {
-    @JvmStatic fun box(m: k93?, c: cq1, changed: Int) = Ui.layout(c, BoxPolicy(null), m) {}
 }
 
 object TextResources {
@@ -198,12 +159,6 @@ object ColumnSpacing {
     }
 }
 
-/** MaterialTheme.colorScheme / typography. */
-object ThemeAccess {
-    @JvmStatic fun colors(c: cq1): kc0 = (c.consume(ThemeLocals.theme) as w23).colors
-    @JvmStatic fun typography(c: cq1): ThemeTypography = (c.consume(ThemeLocals.theme) as w23).typography
-}
-
 /** M3 Text (18 arguments, the composer 15th). */
 object TextComponent {
     @JvmStatic
@@ -211,11 +166,6 @@ object TextComponent {
              align: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
              style: qn5?, c: cq1, changed: Int, changed1: Int, defaults: Int) =
         Ui.text(c, text, modifier, color, Colors.sp(fontSize), weight, align, maxLines, style)
-}
-
-object IconView {
-    @JvmStatic fun draw(icon: y32?, description: String?, modifier: k93?, tint: Long, c: cq1, changed: Int, defaults: Int) =
-        Ui.icon(c, icon, description, modifier, tint)
 }
 
 object IconSet {
