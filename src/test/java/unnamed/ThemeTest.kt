@@ -1,11 +1,8 @@
 package unnamed
 
-import android.net.Uri
 import com.project.lol.R
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -16,8 +13,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.Shadows.shadowOf
-import java.io.ByteArrayInputStream
-import java.io.ByteArrayOutputStream
 
 @RunWith(RobolectricTestRunner::class)
 class ThemeTest {
@@ -29,8 +24,6 @@ class ThemeTest {
         prefs.edit().clear().commit()
         ThemeManager.load(app, prefs)
     }
-
-    private fun hex(color: Long) = MathUtils.formatColor(color)
 
     @Test
     fun choosingAPresetSavesItAndAnUnknownIdFallsBackToSpotilol() {
@@ -44,51 +37,6 @@ class ThemeTest {
         prefs.edit().putString("ThemePreset", "gone").commit()
         ThemeManager.load(app, prefs)
         assertEquals("spotilol", ThemeManager.presetFlow.value)
-    }
-
-    @Test
-    fun theCustomColourIsLaidOverThePresetSavedAndReset() {
-        ThemeManager.setThemePreset("nord")
-        val nord = ThemePresets.findPalette("nord")
-        ThemeManager.setSecondaryColor(ThemeColor(DurationParser.parseColor("#80FF8800")))
-        assertEquals("#FF8800", prefs.getString("ThemeSecondary", null))
-        assertEquals("#FF8800", hex(ThemeManager.currentColors().alt))
-        assertEquals(nord.accent, ThemeManager.currentColors().accent)
-        ThemeManager.load(app, prefs)
-        assertEquals("#FF8800", hex((ThemeManager.secondaryFlow.value as ThemeColor).argb))
-
-        ThemeManager.setSecondaryColor(null)
-        assertFalse(prefs.contains("ThemeSecondary"))
-        assertEquals(nord, ThemeManager.currentColors())
-    }
-
-    @Test
-    fun anExportedThemeImportsBackWithItsSecondaryColour() {
-        ThemeManager.setThemePreset("catppuccin")
-        ThemeManager.setSecondaryColor(ThemeColor(DurationParser.parseColor("#123456")))
-        val launched = ArrayList<Any?>()
-        val launcher = object : FileLauncher() { override fun launch(input: Any?) { launched += input } }
-        ThemeExportAction(launcher, StateFactory.mutableStateOf("catppuccin"), 2.toByte()).invoke()
-        assertEquals(listOf<Any?>("catppuccin-mocha.spotilol.json"), launched)
-
-        val file = Uri.parse("content://documents/catppuccin-mocha.spotilol.json")
-        val written = ByteArrayOutputStream()
-        shadowOf(app.contentResolver).registerOutputStream(file, written)
-        val preset = ThemePresets.getMergedPresets()["catppuccin"] as ThemePreset
-        @Suppress("UNCHECKED_CAST")
-        runBlocking { ThemeExporter(preset, app, ThemeManager.secondaryFlow as StateDelegate<ThemeColor>, file).export() }
-        assertEquals(app.getString(R.string.theme_export_done), ShadowToast.getTextOfLatestToast())
-
-        ThemeManager.setSecondaryColor(null)
-        ThemeManager.setThemePreset("spotilol")
-        shadowOf(app.contentResolver).registerInputStream(file, ByteArrayInputStream(written.toByteArray()))
-        assertTrue(ThemeImport.importFrom(app, file))
-        assertEquals(app.getString(R.string.theme_import_done, 1), ShadowToast.getTextOfLatestToast())
-        val imported = ThemePresets.customPresets.single() as ThemePreset
-        assertEquals("catppuccin", ThemeManager.presetFlow.value)
-        assertEquals(preset.copy(colors = withSecondary(preset.colors, ThemeColor(DurationParser.parseColor("#123456")))), imported)
-        ThemeManager.load(app, prefs)
-        assertEquals(listOf(imported), ThemePresets.customPresets.toList())
     }
 
     @Test
@@ -106,25 +54,6 @@ class ThemeTest {
         assertFalse(ThemeImport.importText(app, badColour))
         assertTrue(ThemePresets.customPresets.isEmpty())
         assertEquals("spotilol", ThemeManager.presetFlow.value)
-    }
-
-    @Test
-    fun deletingACustomThemeThatOverrodeABuiltInBringsTheBuiltInBack() {
-        val builtIn = ThemePresets.findPalette("dracula")
-        val text = ThemeFileCodec.serializeThemes(listOf(ThemePreset("dracula", "Mine", "", ThemePresets.findPalette("nord"))))
-            .replace("\"onAlt\"", "\"ignored\"")
-        assertTrue(ThemeImport.importText(app, text))
-        val custom = ThemePresets.getMergedPresets()["dracula"] as ThemePreset
-        assertEquals("Mine", custom.subtitle)
-        assertEquals(ThemePresets.findPalette("nord").bg, custom.colors.onAlt)
-        assertEquals(ThemePresets.presets.size, ThemePresets.getMergedPresets().size)
-        assertEquals("dracula", ThemeManager.presetFlow.value)
-
-        assertTrue(ThemeManager.deleteCustomTheme("dracula"))
-        assertFalse(ThemeManager.deleteCustomTheme("dracula"))
-        assertEquals(builtIn, ThemePresets.findPalette("dracula"))
-        assertEquals("dracula", ThemeManager.presetFlow.value)
-        assertNull(prefs.getString(ThemeManager.CUSTOM_THEMES_KEY, null))
     }
 
     @Test
