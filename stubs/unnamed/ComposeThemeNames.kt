@@ -1,9 +1,10 @@
 // Stands in for the Compose UI, foundation and material3 functions under the names ThemeSettingsContent
 // gives them (Surface, IconButton, Button/OutlinedButton, OutlinedTextField, Slider, LazyVerticalGrid,
-// the size/padding/background/clip/clickable modifiers, shapes, Arrangement/Alignment constants, the
-// row/column measure policies, Updater.set, stringResource, MaterialTheme.colorScheme/typography), each
+// the padding/background/clip modifiers, shapes, Arrangement/Alignment constants, the node setters,
+// stringResource) that the shared holders of ComposeHolders.kt do not have, each
 // handing on to the plain composables of Ui; the trailing ints ($changed, $default masks) are taken and
-// not needed. Also the function types under TSC's names (NoArgFunction, OneArgFunction, TwoArgFunction).
+// not needed. Also the function types under TSC's names (NoArgFunction, OneArgFunction, TwoArgFunction; a
+// content slot is a TwoArgFunction of composer and changed flags).
 package unnamed
 
 import android.content.Context
@@ -12,9 +13,6 @@ import android.content.Context
 interface NoArgFunction : Function0<Any?>
 interface OneArgFunction : Function1<Any?, Any?>
 interface TwoArgFunction : Function2<Any?, Any?, Any?>
-
-/** A content slot (F2 of composer and changed flags). */
-interface ComposableContent : Function2<Any?, Any?, Any?>
 
 object RowScopeUtil {
     fun weight(m: k93?, weight: Float, fill: Boolean): UiModifier = m.plus(WeightElement(weight, fill))
@@ -61,7 +59,7 @@ object ColorValue {
 }
 
 /** A label content slot: the string resource it shows, as text in a slot or as a button's label. */
-class LabelContent(@JvmField val resId: Int) : ComposableContent {
+class LabelContent(@JvmField val resId: Int) : TwoArgFunction {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val c = composer as cq1
         Ui.text(c, c.context.getString(resId), null, 0L, Float.NaN, null, null, 0, null)
@@ -70,7 +68,7 @@ class LabelContent(@JvmField val resId: Int) : ComposableContent {
 }
 
 /** An icon content slot. */
-class IconContent(private val name: String) : ComposableContent {
+class IconContent(private val name: String) : TwoArgFunction {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         Ui.icon(composer as cq1, VectorIcon(name), name, null, 0L)
         return UnitValue
@@ -81,12 +79,12 @@ class IconContent(private val name: String) : ComposableContent {
 object SharedUi {
     @JvmField val ARRANGE_START = HorizontalArrangement(kn.START, 0f)
     @JvmField val ARRANGE_TOP = VerticalArrangement(kn.START, 0f)
-    @JvmField val CLOSE_ICON: ComposableContent = IconContent("Close")
-    @JvmField val SEARCH_PLACEHOLDER: ComposableContent = LabelContent(com.project.lol.R.string.theme_search)
-    @JvmField val SEARCH_ICON: ComposableContent = IconContent("Search")
-    @JvmField val RESET_LABEL: ComposableContent = LabelContent(com.project.lol.R.string.theme_reset)
-    @JvmField val EXPORT_LABEL: ComposableContent = LabelContent(com.project.lol.R.string.theme_export)
-    @JvmField val IMPORT_LABEL: ComposableContent = LabelContent(com.project.lol.R.string.theme_import)
+    @JvmField val CLOSE_ICON: TwoArgFunction = IconContent("Close")
+    @JvmField val SEARCH_PLACEHOLDER: TwoArgFunction = LabelContent(com.project.lol.R.string.theme_search)
+    @JvmField val SEARCH_ICON: TwoArgFunction = IconContent("Search")
+    @JvmField val RESET_LABEL: TwoArgFunction = LabelContent(com.project.lol.R.string.theme_reset)
+    @JvmField val EXPORT_LABEL: TwoArgFunction = LabelContent(com.project.lol.R.string.theme_export)
+    @JvmField val IMPORT_LABEL: TwoArgFunction = LabelContent(com.project.lol.R.string.theme_import)
 }
 
 /** Node setters and alignments as TSC names them. */

@@ -192,7 +192,7 @@ object ThemeRows {
         }
     }
 
-    private object DeleteContent : ComposableContent {
+    private object DeleteContent : TwoArgFunction {
         override fun invoke(composer: Any?, changed: Any?): Any? {
             val c = composer as cq1
             Ui.icon(c, VectorIcon("Delete"), c.context.getString(R.string.theme_delete), null, 0L)

@@ -164,7 +164,7 @@ public final class ThemeSettingsContent implements TwoArgFunction {
                         TextComponent.text(title, rowScope.weight(root, 1.0F, true), 0L, 0L, titleWeight, null, 0L, null,
                                 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131004);
                         UiModifier closeSize = Sizing.size(root, 32.0F);
-                        ComposableContent closeIcon = SharedUi.CLOSE_ICON;
+                        TwoArgFunction closeIcon = SharedUi.CLOSE_ICON;
                         Decorations.iconButton(this.onClose, closeSize, false, null, null, closeIcon, composer, 1572912,
                                 60);
                         // Closes the header row and returns to the outer column before the spacer
