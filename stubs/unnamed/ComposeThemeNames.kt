@@ -122,8 +122,8 @@ object Padding {
     /** padding(horizontal, vertical); bit 2 of the mask leaves vertical at 0. */
     @JvmStatic fun paddingSymmetric(m: k93?, horizontal: Float, vertical: Float, defaults: Int): UiModifier =
         m.plus(PaddingElement(horizontal, vertical, horizontal, vertical))
-    /** verticalScroll: the views do not scroll, so the modifier stays as it is. */
-    @JvmStatic fun scrollVertically(m: k93?, state: Any?, enabled: Boolean): UiModifier = m as? UiModifier ?: ModifierChain(m?.elements ?: emptyList())
+    /** verticalScroll(state, enabled): the node scrolls its content. */
+    @JvmStatic fun scrollVertically(m: k93?, state: Any?, enabled: Boolean): UiModifier = ModifierOps.scroll(m, true)
     @JvmStatic fun rememberScrollState(c: cq1): Any = Ui.remember(c) { Any() }
 }
 
@@ -224,14 +224,14 @@ object ComposeUtil {
 
     /**
      * LazyVerticalGrid in R8 order: the content fills a GridItems, each item is composed under its
-     * key in a column (the views do not scroll).
+     * key in a scrolling column (all items composed).
      */
     @JvmStatic
     fun lazyGrid(changed: Int, defaults: Int, state: Any?, padding: Any?, spacing: kn?, c: cq1, columns: Any?,
                  content: OneArgFunction, fling: Any?, modifier: k93?, overscroll: Any?, reverse: Boolean) {
         val grid = GridItems()
         content.invoke(grid)
-        Ui.layout(c, ColumnPolicy(spacing, null), modifier) {
+        Ui.layout(c, ColumnPolicy(spacing, null), ModifierOps.scroll(modifier, true)) {
             for ((key, item) in grid.items) {
                 c.real.startMovableGroup(0x5fab70, key)
                 c.refresh()
