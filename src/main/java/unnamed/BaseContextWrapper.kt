@@ -9,7 +9,7 @@ import android.os.Build
 object BaseContextWrapper {
     @JvmStatic
     fun wrap(base: Context): Context {
-        if (Build.VERSION.SDK_INT < 33) return base
+        if (Build.VERSION.SDK_INT < 33) return LocaleHelper.wrap(base)
         val locales = runCatching { base.getSystemService(LocaleManager::class.java)?.applicationLocales }.getOrNull()
         if (locales == null || locales.isEmpty) return base
         return base.createConfigurationContext(Configuration(base.resources.configuration).apply { setLocales(locales) })

@@ -251,3 +251,24 @@ object AppThemes {
         UnitValue
     }
 }
+
+/** The theme panel in a dialog window over an activity: what the settings screen's theme row opens. */
+object ThemePanelDialog {
+    /** The settings screen's Appearance section gets its theme row, opening the panel over [activity]. */
+    @JvmStatic
+    fun install(activity: Activity) {
+        val ref = java.lang.ref.WeakReference(activity)
+        AppearanceBody.openTheme = { ref.get()?.takeUnless { it.isFinishing }?.let { show(it) } }
+    }
+
+    @JvmStatic
+    fun show(activity: Activity): android.app.Dialog {
+        val dialog = android.app.Dialog(activity)
+        val host = composeInto(activity, ThemePanelContent(activity) { dialog.dismiss() })
+        dialog.setContentView(host.root, android.view.ViewGroup.LayoutParams(
+            android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT))
+        dialog.setOnDismissListener { host.dispose() }
+        dialog.show()
+        return dialog
+    }
+}

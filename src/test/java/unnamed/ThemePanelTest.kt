@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import com.project.lol.R
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -139,5 +140,18 @@ class ThemePanelTest {
         assertEquals("dracula", ThemeManager.presetFlow.value)
         assertFalse(prefs.contains(ThemeManager.CUSTOM_THEMES_KEY))
         assertTrue(texts().contains("Dracula"))
+    }
+
+    @Test
+    fun theSettingsThemeRowOpensThePanelAndItsCloseButtonClosesIt() {
+        AppearanceBody.openTheme!!.invoke()
+        idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        val panel = views(dialog.window!!.decorView)
+        assertTrue(panel.any { it is TextView && it.text == activity.getString(R.string.settings_theme) })
+        panel.single { it.tag == "Close" }.let { (it.parent as View).performClick() }
+        idle()
+        assertFalse(dialog.isShowing)
     }
 }

@@ -49,11 +49,22 @@ class MainActivity : Activity() {
     }
     /** The volume and sleep-timer dialogs; the timer pauses the page's player. */
     val dialogs by lazy { PlayerDialogs(this) { webView?.evaluateJavascript("actPlayPause(false)", null) } }
+    /** The offline library over the page (its open button while closed); the page pauses while it plays. */
+    val offline by lazy {
+        unnamed.composeInto(this, unnamed.OfflineScreenHost(prefs) { playing ->
+            if (playing) webView?.evaluateJavascript("actPlayPause(false)", null)
+        })
+    }
+
+    /** The in-app language (settings) over the system's. */
+    override fun attachBaseContext(base: android.content.Context) = super.attachBaseContext(unnamed.BaseContextWrapper.wrap(base))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        unnamed.AppLogger.init(this)
         LyricsPresetStore.load(prefs)
         unnamed.ThemeManager.load(this, prefs)
+        unnamed.ThemePanelDialog.install(this)
         SpotifyLyricsApi.preferences = prefs
         prefs.registerOnSharedPreferenceChangeListener(lyricsStyleListener)
         pendingLink = linkOf(intent)
@@ -92,6 +103,7 @@ class MainActivity : Activity() {
             }
         }
         root.addView(web)
+        root.addView(offline.root)
         setContentView(root)
         webView = web
         WebMediaService.page = { js -> main.post { webView?.evaluateJavascript(js, null) } }
@@ -143,7 +155,28 @@ class MainActivity : Activity() {
     override fun onDestroy() {
         prefs.unregisterOnSharedPreferenceChangeListener(prefsChanged)
         WebMediaService.page = null
+        offline.dispose()
         super.onDestroy()
+    }
+
+    // The settings screen's clear actions (its onClearCache, onClearThirdParty and onClearData).
+    /** Cached files: the web view's cache and the app's cache folder (the InnerTube cache is in it). */
+    fun clearCache() {
+        webView?.clearCache(true)
+        runCatching { unnamed.InnerTubeRepository.httpClient.cache.evictAll() }
+        cacheDir.listFiles()?.filter { it.name != "innertube" }?.forEach { it.deleteRecursively() }
+    }
+
+    /** What the web services stored: cookies (the sign-in) and the pages' web storage. */
+    fun clearThirdPartyData() {
+        android.webkit.CookieManager.getInstance().removeAllCookies(null)
+        android.webkit.WebStorage.getInstance().deleteAllData()
+        webView?.reload()
+    }
+
+    /** All the app's data; the system ends the app afterwards. */
+    fun clearAllData() {
+        (getSystemService(ACTIVITY_SERVICE) as android.app.ActivityManager).clearApplicationUserData()
     }
 
     fun startMediaService() {
@@ -162,10 +195,16 @@ class MainActivity : Activity() {
             "window.__splPipFillVideo&&window.__splPipFillVideo(false);window.__splPipFillLyrics&&window.__splPipFillLyrics(false)", null)
     }
 
+    @Deprecated("The offline screen's picker answers here")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (!unnamed.ActivityResults.deliver(requestCode, resultCode, data)) super.onActivityResult(requestCode, resultCode, data)
+    }
+
     @Deprecated("Back is handled here for the page sheet and the web view's history")
     override fun onBackPressed() {
         val web = webView
         when {
+            unnamed.BackHandlers.handle() -> Unit
             ctxSheetOpen -> web?.evaluateJavascript("window.__splCloseCtxSheet&&window.__splCloseCtxSheet()", null)
             web != null && web.canGoBack() -> web.goBack()
             else -> super.onBackPressed()

@@ -1,0 +1,156 @@
+package unnamed
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import com.project.lol.webview.helpers.LyricsStyle
+import com.project.lol.ui.MainActivity
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsPartsTest {
+    private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    private val prefs = activity.getSharedPreferences("spotilol_prefs", 0)
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+    private fun dialogViews() = views(ShadowDialog.getLatestDialog().window!!.decorView)
+    private fun texts() = dialogViews().filterIsInstance<TextView>().filter { it !is Button }.map { it.text.toString() }
+    private fun button(label: String) = dialogViews().filterIsInstance<Button>().first { it.text.toString() == label }
+    private fun content(block: (cq1) -> Unit) = object : TwoArgLambda {
+        override fun invoke(c: Any?, changed: Any?): Any? { block(c as cq1); return Unit }
+    }
+
+    @Test
+    fun singleChoicePersistsTheChosenKeyAndCloses() {
+        val mode = StateFactory.mutableStateOf<Any?>("disabled")
+        val open = StateFactory.mutableStateOf<Any?>(true)
+        val options = listOf(KeyLabel("disabled", "Disabled"), KeyLabel("onetime", "Once"), KeyLabel("permanent", "Always"))
+        composeInto(activity, content { c ->
+            c.startReplaceGroup(1)
+            if (open.value == true) SettingsDialogs.singleChoice(c, "Autoplay", options, mode.value as String,
+                PrefStateSetter(prefs, mode, 14), ClickHandlerImpl(open, 5))
+            c.endReplaceGroup()
+        })
+        idle()
+        assertEquals(listOf("Autoplay", "\u25C9", "Disabled", "\u25CB", "Once", "\u25CB", "Always"), texts())
+        (dialogViews().first { it is TextView && it.text == "Once" }.parent as View).performClick()
+        idle()
+        assertEquals("onetime", prefs.getString("APlayMode", null))
+        assertEquals("onetime", mode.value)
+        assertEquals(false, open.value)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun loggerFiltersByLevelAndClears() {
+        AppLogger.clear()
+        AppLogger.log(LogLevel.INFO, "Net", "connected", null)
+        AppLogger.log(LogLevel.ERROR, "Db", "write failed", null)
+        composeInto(activity, content { c -> SettingsDialogs.logger(c) {} })
+        idle()
+        assertTrue(texts().contains("2 of 2 lines"))
+        button("Error").performClick()
+        idle()
+        val lines = texts().filter { it.contains("/") }
+        assertEquals(1, lines.size)
+        assertTrue(lines[0], lines[0].endsWith("E/Db: write failed"))
+        assertTrue(texts().contains("1 of 2 lines"))
+        button("Clear").performClick()
+        idle()
+        assertTrue(texts().contains("0 of 0 lines"))
+        assertTrue(AppLogger.entries().isEmpty())
+    }
+
+    @Test
+    fun sevenVersionTapsUnlockExperimental() {
+        val unlocked = StateFactory.mutableStateOf<Any?>(false)
+        val taps = StateFactory.mutableStateOf<Any?>(0)
+        val body = AboutBody(activity, "1.2.4", null, prefs, activity.resources, null, StateFactory.mutableStateOf(false),
+            unlocked, taps, StateFactory.mutableStateOf(false))
+        val host = composeInto(activity, content { c -> body.invoke(null, c, 0) })
+        idle()
+        val version = views(host.root).first { it is TextView && it.text == "1.2.4" }.parent as View
+        repeat(6) { version.performClick() }
+        assertEquals(false, unlocked.value)
+        assertFalse(prefs.getBoolean("DebugUnlocked", false))
+        version.performClick()
+        assertEquals(true, unlocked.value)
+        assertTrue(prefs.getBoolean("DebugUnlocked", false))
+    }
+
+    @Test
+    fun saveAsPresetKeepsTheCurrentLyricsLookAndSelectsIt() {
+        LyricsPresetStore.load(prefs)
+        val style = StateFactory.mutableStateOf<Any?>("compact")
+        val scale = FloatStateImpl(1.25f)
+        val spacing = FloatStateImpl(1.5f)
+        val align = StateFactory.mutableStateOf<Any?>("center")
+        val animate = StateFactory.mutableStateOf<Any?>(false)
+        val presetId = StateFactory.mutableStateOf<Any?>("compact")
+        LyricsStyleBody(prefs, style, scale, spacing, align, animate, presetId, 1).invoke("  Night  ")
+        val saved = LyricsPresetStore.presets.single() as LyricsPreset
+        assertEquals("Night", saved.name)
+        assertEquals(LyricsStyle("compact", 1.25f, 1.5f, "center", false), saved.style)
+        assertEquals(saved.id, presetId.value)
+        assertEquals(saved.id, prefs.getString(LyricsStyle.PREF_PRESET_ID, null))
+        LyricsPresetStore.load(prefs)
+        assertEquals(saved, LyricsPresetStore.presets.single())
+    }
+
+    @Test
+    fun playerToggleIsKeptAndReachesThePageAtOnce() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val hide = StateFactory.mutableStateOf<Any?>(false)
+        ToggleCallback(main.getSharedPreferences("spotilol_prefs", 0), hide, 6).invoke(true)
+        assertEquals(true, hide.value)
+        assertTrue(main.getSharedPreferences("spotilol_prefs", 0).getBoolean("HideEmptyPlayer", false))
+        assertTrue(shadowOf(main.webView).lastEvaluatedJavascript.contains("window.__splHideEmpty=true;"))
+    }
+
+    @Test
+    fun exportedPresetsImportAndTheFirstIsApplied() {
+        LyricsPresetStore.load(prefs)
+        LyricsPresetStore.createPreset("Night", LyricsStyle("classic", 1.1f, 1.2f, "end", true))
+        val file = java.io.File(activity.cacheDir, "presets.json").apply { delete() }
+        val scope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Unconfined)
+        FileResultHandler(LyricsPresetStore.presets, scope, activity, 20).invoke(android.net.Uri.fromFile(file))
+        val end = System.currentTimeMillis() + 5000
+        while (file.length() == 0L && System.currentTimeMillis() < end) Thread.sleep(10)
+        LyricsPresetStore.presets.clear()
+        var applied: Any? = null
+        FileResultHandler(scope, activity, { p: Any? -> applied = p }, 21).invoke(android.net.Uri.fromFile(file))
+        while (applied == null && System.currentTimeMillis() < end + 5000) { Thread.sleep(10); idle() }
+        assertEquals("Night", (applied as LyricsPreset).name)
+        assertEquals(LyricsStyle("classic", 1.1f, 1.2f, "end", true), (applied as LyricsPreset).style)
+        assertEquals(listOf(applied), LyricsPresetStore.presets.toList())
+    }
+
+    @Test
+    fun experimentalSwitchTurnsDebugLoggingOnAndTellsTheScreen() {
+        AppLogger.setDebugEnabled(activity, false)
+        val told = mutableListOf<Any?>()
+        val debug = StateFactory.mutableStateOf<Any?>(false)
+        val logs = StateFactory.mutableStateOf<Any?>(false)
+        val body = SectionBody(activity, { v: Any? -> told.add(v) }, debug, logs, 3)
+        val host = composeInto(activity, content { c -> body.invoke(null, c, 0) })
+        idle()
+        views(host.root).filterIsInstance<android.widget.Switch>().single().performClick()
+        idle()
+        assertEquals(listOf<Any?>(true), told)
+        assertTrue(AppLogger.isDebugBuild())
+        assertTrue(prefs.getBoolean("DebugLogging", false))
+        AppLogger.setDebugEnabled(activity, false)
+    }
+}
