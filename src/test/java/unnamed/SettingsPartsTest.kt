@@ -127,7 +127,8 @@ class SettingsPartsTest {
         val scope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Unconfined)
         FileResultHandler(LyricsPresetStore.presets, scope, activity, 20).invoke(android.net.Uri.fromFile(file))
         val end = System.currentTimeMillis() + 5000
-        while (file.length() == 0L && System.currentTimeMillis() < end) Thread.sleep(10)
+        // The export's toast comes after the file is written; waiting for it keeps it out of the next test.
+        while (org.robolectric.shadows.ShadowToast.shownToastCount() == 0 && System.currentTimeMillis() < end) { Thread.sleep(10); idle() }
         LyricsPresetStore.presets.clear()
         var applied: Any? = null
         FileResultHandler(scope, activity, { p: Any? -> applied = p }, 21).invoke(android.net.Uri.fromFile(file))
