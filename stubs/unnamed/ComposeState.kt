@@ -38,8 +38,6 @@ object StateFactory {
 interface sf3 : androidx.compose.runtime.MutableIntState
 interface IntState : sf3
 interface MutableIntValue : IntState
-/** SnapshotMutableIntStateImpl as DebugUnlockAction casts to it. */
-interface SnapshotIntValue : androidx.compose.runtime.MutableIntState
 /** The same, as PlaySongAction casts to it. */
 interface IntStateImpl : androidx.compose.runtime.MutableIntState
 open class qy3(initial: Int) : MutableIntValue, SnapshotIntValue, IntStateImpl {

@@ -9,8 +9,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.coroutines.EmptyCoroutineContext
 
-/** Function1 under the readable names of the offline files. */
-interface SingleArgCallback : SuspendFunction1
 
 /** kotlin.Unit (`lx5.a`), also as UnitResult.INSTANCE. */
 class lx5 private constructor() {
@@ -83,15 +81,5 @@ object bz1 { @JvmStatic fun b(): Nothing = throw NoWhenBranchMatchedException() 
 /** CoroutineScope (`vo0`; readable TaskScope) and launch (`z23.M`; CoroutineRunner.launch). */
 interface vo0 : CoroutineScope
 interface TaskScope : vo0
-object CoroutineRunner {
-    @JvmStatic
-    fun launch(scope: CoroutineScope, context: kotlin.coroutines.CoroutineContext?, start: Any?, block: Function2<*, *, *>,
-               defaults: Int): kotlinx.coroutines.Job {
-        @Suppress("UNCHECKED_CAST")
-        val body = block as suspend CoroutineScope.() -> Unit
-        return scope.launch(context ?: EmptyCoroutineContext, block = body)
-    }
-}
-
 /** kotlinx.coroutines.sync.Mutex (`hr1`). */
 class hr1 : kotlinx.coroutines.sync.Mutex by kotlinx.coroutines.sync.Mutex()

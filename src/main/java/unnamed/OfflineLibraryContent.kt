@@ -10,8 +10,6 @@ import com.project.lol.R
 
 /** AnimatedContent's content: (AnimatedContentScope, target state, composer, changed). */
 interface ComposableContent : Function4<Any?, Any?, Any?, Any?, Any?>
-/** A restart or content lambda of composer and changed flags. */
-interface BinaryLambda : uo1
 
 /** Something the screen can launch (the import picker). */
 abstract class ActionTrigger { abstract fun launch() }

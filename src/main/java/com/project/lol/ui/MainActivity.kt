@@ -7,7 +7,6 @@ import android.content.res.Configuration
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.util.Log
 import android.util.Rational
 import android.view.View
 import android.view.ViewGroup
@@ -17,6 +16,8 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.FrameLayout
 import android.widget.Toast
+import unnamed.AppLogger
+import unnamed.LogLevel
 import com.project.lol.webview.helpers.LyricsStyle
 import com.project.lol.webview.helpers.LyricsTheme
 import unnamed.LyricsPresetStore
@@ -62,6 +63,8 @@ class MainActivity : Activity() {
         prefs.registerOnSharedPreferenceChangeListener(lyricsStyleListener)
         pendingLink = linkOf(intent)
         unnamed.InnerTubeSetup.apply(this)
+        val app = applicationContext
+        unnamed.LogHolder.onStatus = { msg -> Handler(Looper.getMainLooper()).post { Toast.makeText(app, msg, Toast.LENGTH_SHORT).show() } }
         val root = FrameLayout(this)
         val web = WebView(this)
         web.settings.javaScriptEnabled = true
@@ -205,8 +208,11 @@ class MainActivity : Activity() {
             main.post { Toast.makeText(this@MainActivity, msg, Toast.LENGTH_SHORT).show() }
         }
 
-        // android.util.Log until AppLogger (issue 4) is in the build.
-        @JavascriptInterface fun dbg(level: String, msg: String) { Log.d("AndBridge", "$level $msg") }
+        /** A page script's log line; its level letter: e error, w warning, s status, i info, else debug. */
+        @JavascriptInterface fun dbg(level: String, msg: String) {
+            val l = when (level) { "e" -> LogLevel.ERROR; "w" -> LogLevel.WARN; "s" -> LogLevel.SYS; "i" -> LogLevel.INFO; else -> LogLevel.DEBUG }
+            AppLogger.log(l, "Page", msg, null)
+        }
 
         @JavascriptInterface fun openVolumeDialog() { main.post { dialogs.volumeOpen.value = true } }
         @JavascriptInterface fun openTimerDialog() { main.post { dialogs.timerOpen.value = true } }
@@ -231,9 +237,13 @@ class MainActivity : Activity() {
         }
 
         // The custom player's download button (JSON {id, uri, name, artist, album, cover}) and its cancel
-        // button: completed by the downloader (issue 7).
-        @JavascriptInterface fun downloadTrack(json: String) {}
-        @JavascriptInterface fun cancelDownload() {}
+        // button: the downloader saves the playing track for offline play; the page hears it run and end.
+        @JavascriptInterface fun downloadTrack(json: String) {
+            unnamed.TrackDownloader.start(this@MainActivity, unnamed.TrackDownloader.Track.fromJson(json)) { running ->
+                main.post { webView?.evaluateJavascript("window.splDownloadState&&window.splDownloadState($running)", null) }
+            }
+        }
+        @JavascriptInterface fun cancelDownload() { unnamed.TrackDownloader.cancel() }
     }
 
     companion object {
