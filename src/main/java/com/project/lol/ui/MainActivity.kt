@@ -48,7 +48,12 @@ class MainActivity : Activity() {
         webView?.evaluateJavascript(pageFlags(), null)
     }
     /** The volume and sleep-timer dialogs; the timer pauses the page's player. */
-    val dialogs by lazy { PlayerDialogs(this) { webView?.evaluateJavascript("actPlayPause(false)", null) } }
+    val dialogs by lazy {
+        PlayerDialogs(this) {
+            webView?.evaluateJavascript("actPlayPause(false)", null)
+            unnamed.PlaybackControls.send(unnamed.PlaybackControls.Action.PAUSE)
+        }
+    }
     /** The offline library over the page (its open button while closed); the page pauses while it plays. */
     val offline by lazy {
         unnamed.composeInto(this, unnamed.OfflineScreenHost(prefs) { playing ->
@@ -98,6 +103,8 @@ class MainActivity : Activity() {
         }
         root.addView(web)
         root.addView(offline.root)
+        unnamed.OfflineHost.onSleepTimer = { dialogs.timerOpen.value = true }
+        unnamed.OfflineHost.onPictureInPicture = { enterPip(null, null) }
         setContentView(root)
         webView = web
         WebMediaService.page = { js -> main.post { webView?.evaluateJavascript(js, null) } }
