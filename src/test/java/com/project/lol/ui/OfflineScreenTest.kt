@@ -230,4 +230,18 @@ class OfflineScreenTest {
         assertFalse(service.get().playing)
         service.destroy()
     }
+
+    @Test
+    fun theLastSongEndsPlaybackWithRepeatOffAndAnUnplayableSongStartsNothing() {
+        open()
+        play("Paper Boats")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(201)); settle()
+        assertEquals("Paper Boats", nowPlaying())
+        assertTrue(shown(R.string.offline_desc_play))
+        press(R.string.offline_desc_close_player)
+        val broken = Uri.fromFile(File(ctx.filesDir, "imported/train.m4a"))
+        ShadowMediaPlayer.addException(DataSource.toDataSource(ctx, broken), java.io.IOException("unplayable"))
+        tap("Night Train")
+        assertFalse(shown(R.string.offline_desc_pause) || shown(R.string.offline_desc_play))
+    }
 }
