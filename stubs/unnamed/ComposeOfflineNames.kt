@@ -3,8 +3,6 @@
 // readable holders these files call, handing on to the plain composables of Ui.
 package unnamed
 
-import kotlinx.coroutines.sync.withLock
-
 
 /**
  * LazyListState (R8 `ro2`; readable LyricsPanelState, PlayerState): the layer's LazyListState under
@@ -110,6 +108,13 @@ class ClipElement(val shape: pl4)
 class ShapeBackgroundElement(val color: Long, val shape: Any?)
 class BrushElement(val brush: ir2)
 class PointerElement(val key: Any?, val handler: androidx.compose.ui.input.pointer.PointerInputEventHandler)
+
+/** A pointerInput handler of the offline screen as the views drive it: told each touch on its node. */
+interface OfflinePointerHandler : androidx.compose.ui.input.pointer.PointerInputEventHandler {
+    fun handle(event: PointerEvent)
+    /** The compiled suspend form, which the views do not run. */
+    override fun invoke(scope: PointerInputContext?, continuation: SuspendContinuation<*>?): Any? = Unit
+}
 class DrawElement(val draw: ro1)
 class SizeChangedElement(val onSize: ro1)
 class OffsetElement(val offset: ro1)
@@ -128,7 +133,7 @@ object OfflineModifierViews {
         val d = view.resources.displayMetrics.density
         var radius = 0f
         var background: android.graphics.drawable.Drawable? = null
-        val pointers = ArrayList<androidx.compose.ui.input.pointer.PointerInputEventHandler>()
+        val pointers = ArrayList<OfflinePointerHandler>()
         for (e in m?.elements ?: emptyList()) when (e) {
             is ClipElement -> radius = if (e.shape.percent > 0f) 999f * d else e.shape.radiusDp * d
             is ShapeBackgroundElement -> background = android.graphics.drawable.GradientDrawable().apply {
@@ -146,7 +151,7 @@ object OfflineModifierViews {
                 @Deprecated("Deprecated in Java")
                 override fun getOpacity() = android.graphics.PixelFormat.TRANSLUCENT
             }
-            is PointerElement -> pointers += e.handler
+            is PointerElement -> (e.handler as? OfflinePointerHandler)?.let { pointers += it }
             is SizeChangedElement -> view.addOnLayoutChangeListener { v, l, t, r, b, ol, ot, or2, ob ->
                 if (r - l != or2 - ol || b - t != ob - ot) e.onSize.invoke(r - l)
             }
@@ -203,7 +208,10 @@ object z23 {
         m.plus(ClickElement(if (mask and 1 != 0) true else enabled, onClick))
     @JvmStatic fun b(width: Float, color: Long): Any = Pair(width, color)
     @JvmStatic fun M(scope: kotlinx.coroutines.CoroutineScope, context: kotlin.coroutines.CoroutineContext?, start: Any?,
-                     block: Function2<*, *, *>, mask: Int) = CoroutineRunner.launch(scope, context, start, block, mask)
+                     block: Function2<*, *, *>, mask: Int): kotlinx.coroutines.Job {
+        @Suppress("UNCHECKED_CAST")
+        return CoroutineRunner.launch(scope, context, start as kotlinx.coroutines.CoroutineStart?, block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit, mask)
+    }
 }
 
 /** onSizeChanged, offset, BackHandler and the chevron cache (`mc`). */
@@ -315,25 +323,6 @@ class za
 /** mutableStateOf (`ic4.P`). */
 object ic4 { @JvmStatic fun <T> P(value: T): SnapshotValue<T> = SnapshotValue(value) }
 
-/** updateAppWidgetState (`dc0.V`), rememberComposableLambda (`dc0.M`), the play icon (`dc0.A`) and LazyColumn (`dc0.d`). */
-object dc0 {
-    /** updateAppWidgetState(context, glanceId) { prefs -> }: edits and stores the widget's state. */
-    @JvmStatic
-    suspend fun V(context: android.content.Context, glanceId: km, block: suspend (MutablePreferences) -> Unit): Preferences =
-        WidgetStateStore.writes.withLock {
-            val key = MutableStateKeys.create(glanceId.appWidgetId)
-            val prefs = MutablePreferences(WidgetStateDefinition.DEFAULT.read(context, key).values)
-            block(prefs)
-            WidgetStateDefinition.DEFAULT.write(context, key, prefs)
-            prefs
-        }
-    @JvmStatic fun M(key: Int, block: Function2<*, *, *>, c: cq1): vf0 = ComposeRuntime.rememberLambda(key, block, c)
-    @JvmStatic fun A(): y32 = VectorIcon("PlayArrow")
-
-    /** LazyColumn(changed, default, _, _, arrangement, c, _, content, state, modifier, padding, _): every item, scrolled to the state's first visible item. */
-    @JvmStatic fun d(changed: Int, defaults: Int, a: Any?, b: Any?, arrangement: kn?, c: cq1, e: Any?, content: ro1,
-                     state: ro2?, m: k93?, padding: Any?, reverse: Boolean) = LazyColumnView.show(c, arrangement, content, state, m, padding)
-}
 
 /** LaunchedEffect (`mb2.d/f/e`), DisposableEffect (`mb2.a`), rememberCoroutineScope (`mb2.s`), RectangleShape (`mb2.r`). */
 object mb2 {

@@ -42,13 +42,10 @@ class vp3(
     private fun skip(direction: Int) = OfflinePlayerKt.skipTrack(direction, currentIndex, shufflePosition, duration, position, queue,
         shuffle, shuffledKeys, currentTrack, playing, controller, context, player)
 
-    /** Reloads the playlists and keeps the open one current (as PlaylistLoader). */
+    /** Reloads the playlists and keeps the open one current: PlaylistLoader. */
     private fun reloadPlaylists() {
-        scope.launch {
-            val all = withContext(Dispatchers.IO) { PlaylistStore.load(context) }
-            playlists.value = all
-            openPlaylist.value = openPlaylist.value?.let { open -> all.firstOrNull { it.id == open.id } }
-        }
+        @Suppress("UNCHECKED_CAST")
+        scope.launch { PlaylistLoader(context, playlists as androidx.compose.runtime.MutableState<List<PlaylistData>?>, openPlaylist).load() }
     }
 
     private fun store(change: () -> Unit) {

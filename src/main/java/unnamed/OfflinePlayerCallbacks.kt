@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.content.res.Resources
 import android.net.Uri
-import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import com.project.lol.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -54,21 +53,20 @@ class bp3(private val focus: zi1, private val keyboard: o75, private val offline
     }
 }
 
-/** The audio picker's result: the picked files go to the import (OfflineImportJob, issue 4) in the screen's scope. */
+/** The audio picker's result: the picked files go to OfflineImportJob in the screen's scope. */
 class ex(private val scope: vo0, private val importing: ah3<Boolean>, private val importMessage: ah3<String>,
          private val context: Context, private val songs: ah3<List<OfflineSong>>, private val resources: Resources,
          variant: Byte) : SuspendFunction1 {
     override fun invoke(result: Any?): Any? {
         val uris = (result as? List<*>)?.filterIsInstance<Uri>().orEmpty()
         if (uris.isEmpty() || importing.value) return Unit
-        OfflineImports.start?.invoke(scope, context, uris, importMessage, songs, importing, resources)
+        importing.value = true
+        scope.launch {
+            OfflineImportJob(context, uris, importMessage as StateDelegate<String>, songs as StateDelegate<List<OfflineSong>>,
+                importing as StateDelegate<Boolean>, resources).run()
+        }
         return Unit
     }
-}
-
-/** The import the picker result starts, once the import job is in the build. */
-object OfflineImports {
-    @JvmField var start: ((CoroutineScope, Context, List<Uri>, ah3<String>, ah3<List<OfflineSong>>, ah3<Boolean>, Resources) -> Unit)? = null
 }
 
 /** The seek bar's width from onSizeChanged. */
@@ -77,7 +75,7 @@ class fo3(private val width: sf3, variant: Byte) : SuspendFunction1 {
 }
 
 /** Swipe down (variant 0) or up (variant 1) past threshold pixels: onSwipe; the offset follows the finger meanwhile. */
-class fr3(private val threshold: Float, private val onSwipe: qo1, private val offset: nf3, private val variant: Byte) : PointerInputEventHandler {
+class fr3(private val threshold: Float, private val onSwipe: qo1, private val offset: nf3, private val variant: Byte) : OfflinePointerHandler {
     private var startY = 0f
     override fun handle(event: PointerEvent) {
         when (event.type) {
@@ -140,7 +138,7 @@ class up3(private val onValueChange: ro1, private val value: String, variant: By
 
 /** A tap on the seek bar: seek to that fraction, then finish. */
 class vq3(private val onSeek: ro1, private val dragging: ah3<Boolean>, private val width: sf3, private val onSeekFinished: qo1,
-          variant: Byte) : PointerInputEventHandler {
+          variant: Byte) : OfflinePointerHandler {
     override fun handle(event: PointerEvent) {
         if (event.type != PointerEvent.UP || dragging.value) return
         val w = (width as qy3).h().takeIf { it > 0 } ?: event.width
@@ -151,7 +149,7 @@ class vq3(private val onSeek: ro1, private val dragging: ah3<Boolean>, private v
 }
 
 /** A drag on the seek bar: seek as it moves, finish on release. */
-class wq3(private val onSeek: ro1, private val onSeekFinished: qo1, private val width: sf3) : PointerInputEventHandler {
+class wq3(private val onSeek: ro1, private val onSeekFinished: qo1, private val width: sf3) : OfflinePointerHandler {
     private var moved = false
     override fun handle(event: PointerEvent) {
         val w = (width as qy3).h().takeIf { it > 0 } ?: event.width

@@ -46,14 +46,11 @@ class yq3(private val maxVolume: Int, private val manager: AudioManager, private
     override suspend fun run(scope: CoroutineScope) = VolumeFractionPoller(maxVolume, manager, volume as FloatStateValue).run()
 }
 
-/** The first load of the library: songs and playlists off the main thread, then loading ends (as LibraryLoader). */
+/** The first load of the library: LibraryLoader. */
 class wr3(private val context: Context, private val songs: ah3<List<OfflineSong>>, private val playlists: ah3<List<PlaylistData>>,
           private val loading: ah3<Boolean>, cont: Continuation<*>?) : OfflineEffect() {
-    override suspend fun run(scope: CoroutineScope) {
-        songs.value = withContext(Dispatchers.IO) { SongCatalog.loadSongs(context) }
-        playlists.value = withContext(Dispatchers.IO) { PlaylistStore.load(context) }
-        loading.value = false
-    }
+    override suspend fun run(scope: CoroutineScope) = LibraryLoader().load(context, songs as StateDelegate<List<OfflineSong>>,
+        playlists as StateDelegate<List<PlaylistData>>, loading as StateDelegate<Boolean>)
 }
 
 /** launchLoad's body: the library's songs as the queue, then the flag cleared. */
