@@ -33,19 +33,13 @@ class MainActivity : Activity() {
     private var ctxSheetOpen = false
     private var fullscreenView: View? = null
 
-    /** Restyles the page's lyrics when a lyrics style setting changes; lets go once the activity is destroyed. */
-    private val lyricsStyleListener = object : android.content.SharedPreferences.OnSharedPreferenceChangeListener {
-        override fun onSharedPreferenceChanged(p: android.content.SharedPreferences, key: String?) {
-            if (isDestroyed) p.unregisterOnSharedPreferenceChangeListener(this)
-            else if (key in LyricsStyle.PREF_KEYS) webView?.evaluateJavascript(LyricsTheme.styleScript(LyricsStyle.from(p)), null)
-        }
-    }
-
     private val main = Handler(Looper.getMainLooper())
     private val prefs by lazy { getSharedPreferences("spotilol_prefs", 0) }
     private var inBackground = false
-    private val prefsChanged = SharedPreferences.OnSharedPreferenceChangeListener { _, _ ->
+    /** A setting that changes the page reaches it at once: the page flags, and the lyrics style when it changes. */
+    private val prefsChanged = SharedPreferences.OnSharedPreferenceChangeListener { p, key ->
         webView?.evaluateJavascript(pageFlags(), null)
+        if (key in LyricsStyle.PREF_KEYS) webView?.evaluateJavascript(LyricsTheme.styleScript(LyricsStyle.from(p)), null)
     }
     /** The volume and sleep-timer dialogs; the timer pauses the page's player. */
     val dialogs by lazy {
@@ -71,7 +65,6 @@ class MainActivity : Activity() {
         unnamed.ThemeManager.load(this, prefs)
         unnamed.ThemePanelDialog.install(this)
         SpotifyLyricsApi.preferences = prefs
-        prefs.registerOnSharedPreferenceChangeListener(lyricsStyleListener)
         pendingLink = linkOf(intent)
         unnamed.InnerTubeSetup.apply(this)
         val app = applicationContext
