@@ -113,11 +113,6 @@ object Dp { @JvmStatic fun roundedShape(dp: Float): pl4 = ql4.a(dp) }
 object CircleShapes { @JvmField val CIRCLE: pl4 = ql4.a }
 object ShapeDefaults { @JvmField val rectangle: pl4 = mb2.r }
 object CommonUtils { @JvmStatic fun clip(m: k93?, shape: pl4): UiModifier = nb2.q(m, shape) }
-object TextUtils {
-    @JvmStatic fun areEqual(a: Any?, b: Any?): Boolean = a == b
-    @JvmStatic fun clip(m: k93?, shape: pl4): UiModifier = nb2.q(m, shape)
-    @JvmStatic fun background(m: k93?, color: Long, shape: Any?): UiModifier = nb2.p(m, color, shape)
-}
 /** PaddingValues(horizontal, vertical)$default (`PaddingFactory.of`). */
 class ContentPadding(@JvmField val horizontal: Float, @JvmField val vertical: Float)
 object PaddingFactory { @JvmStatic fun of(h: Float, v: Float, mask: Int) = ContentPadding(if (mask and 1 != 0) 0f else h, if (mask and 2 != 0) 0f else v) }
@@ -168,12 +163,6 @@ object TextChecks {
 }
 object StringChecks { @JvmStatic fun isBlank(s: CharSequence?): Boolean = s.isNullOrBlank() }
 object StringUtils { @JvmStatic fun isNullOrBlank(s: CharSequence?): Boolean = s.isNullOrBlank() }
-object HashCombiner {
-    @JvmStatic fun groupedString(c: cq1, key: Int, id: Int, c2: cq1, changed: Boolean): String = c.context.getString(id)
-    /** One step of a data class hash over a boolean: (hash + value's hash) * factor. */
-    @JvmStatic fun combine(hash: Int, factor: Int, value: Boolean): Int = (hash + value.hashCode()) * factor
-    @JvmStatic fun hashCombine(hash: Int, factor: Int, value: Boolean): Int = combine(hash, factor, value)
-}
 /** painterResource under the readable names. */
 object Painters { @JvmStatic fun painterResource(c: cq1, id: Int): IconPainter = IconPainter(id) }
 object PainterResources { @JvmStatic fun painterResource(c: cq1, id: Int): IconPainter = IconPainter(id) }

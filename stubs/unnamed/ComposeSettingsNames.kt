@@ -120,14 +120,13 @@ class DefaultSpacingAlignment
 
 // ---- Icons and their paths (SettingsContent's canvas/videos/take-control/Android Auto icons, SS2's chevron) ----
 /** SolidColor brush under SettingsContent's and SS2's names. */
-open class SolidBrush(color: Long) : r75(color)
-class ColorBrush(color: Long) : SolidBrush(color)
+class ColorBrush(color: Long) : r75(color)
 /** ImageVector.Builder as SettingsContent names it. */
 class IconBuilder(private val name: String, w: Float, h: Float, vw: Float, vh: Float, tint: Long, blend: Int, mirror: Boolean, mask: Int) {
     @JvmField val paths = ArrayList<List<*>>()
     fun build(): VectorIcon = VectorIcon(name)
     companion object {
-        @JvmStatic fun addPath(b: IconBuilder, nodes: List<*>, fill: r75?, stroke: r75?, width: Float, cap: Int, join: Int, miter: Float) { b.paths.add(nodes) }
+        @JvmStatic fun addPath(b: IconBuilder, nodes: List<*>, fill: Any?, stroke: Any?, width: Float, cap: Int, join: Int, miter: Float) { b.paths.add(nodes) }
     }
 }
 /** PathBuilder under SettingsContent's name. */
@@ -163,10 +162,7 @@ object CloseIcons { @JvmStatic fun closeIcon(): Icon = VectorIcon("Close") }
 object Dispatchers3 { @JvmStatic fun emptyIcon(): Icon = VectorIcon("VisibilityOff") }
 object FlowUtils { @JvmStatic fun speedIcon(): Icon = VectorIcon("Speed") }
 object LyricsIcons { @JvmStatic fun spicyIcon(): Icon = VectorIcon("Lyrics") }
-object IconCatalog {
-    @JvmStatic fun settingsIcon(): Icon = VectorIcon("Settings")
-    @JvmStatic fun remember(key: Int, block: Any, c: cq1): ComposableLambda = SettingsLambdas.remember(key, block, c)
-}
+
 object AccountIcons { @JvmStatic fun account(): Icon = VectorIcon("AccountCircle") }
 object AppIcons { @JvmStatic fun rowIcon(): Icon = VectorIcon("Tune") }
 object OfflineIcons { @JvmStatic fun offline(): Icon = VectorIcon("OfflinePin") }
@@ -348,17 +344,7 @@ object ButtonStyles {
     @JvmField val defaultPadding = PaddingSpec(24f, 8f, 24f, 8f)
     @JvmStatic fun colors(container: Long, content: Long, c: cq1): ButtonColors = ButtonColors(container, content)
 }
-object Buttons {
-    @JvmStatic fun button(onClick: Function0<*>, m: k93?, enabled: Boolean, shape: Any?, colors: ButtonColors?, border: Any?, padding: InsetPadding?,
-                          content: Function2<*, *, *>, c: cq1, changed: Int, defaults: Int) =
-        SettingsUi.button(c, onClick, m, colors, padding?.spec, content, false)
-    @JvmStatic fun filledButton(onClick: Function0<*>, m: k93?, enabled: Boolean, shape: Any?, colors: ButtonColors?, border: Any?, padding: PaddingSpec?,
-                                content: Function2<*, *, *>, c: cq1, changed: Int, defaults: Int) =
-        SettingsUi.button(c, onClick, m, colors, padding, content, false)
-    @JvmStatic fun outlinedButton(onClick: Function0<*>, m: k93?, enabled: Boolean, shape: Any?, colors: ButtonColors?, border: Any?, source: Any?,
-                                  padding: PaddingSpec?, content: Function2<*, *, *>, c: cq1, changed: Int, defaults: Int) =
-        SettingsUi.button(c, onClick, m, colors, padding, content, true)
-}
+
 /** Dialog(onDismiss, properties, content): a dialog window with the content. */
 class DialogOptions(@JvmField val flags: Int)
 object Dialogs {
@@ -450,7 +436,6 @@ class StyledTextBuilder {
 /** Contracts of the screen's pickers: 1 a folder (OpenDocumentTree), an export document (CreateDocument), a document to import (OpenDocument). */
 open class ResultContract(private val variant: Byte) {
     open fun intent(input: Any?): android.content.Intent = android.content.Intent(android.content.Intent.ACTION_OPEN_DOCUMENT_TREE)
-    open fun parse(data: android.content.Intent?): Any? = data?.data
 }
 class CreateFileContract(private val mime: String) : ResultContract(0) {
     override fun intent(input: Any?) = android.content.Intent(android.content.Intent.ACTION_CREATE_DOCUMENT)
@@ -460,37 +445,23 @@ class PickFileContract(variant: Byte) : ResultContract(variant) {
     override fun intent(input: Any?) = android.content.Intent(android.content.Intent.ACTION_OPEN_DOCUMENT)
         .addCategory(android.content.Intent.CATEGORY_OPENABLE).setType(input as? String ?: "*/*")
 }
-/** ActivityResultLauncher: starts the contract's activity; the result comes back through SettingsResults. */
-class ResultLauncher(private val context: android.content.Context, private val contract: ResultContract, @JvmField var callback: Function1<Any?, *>) {
-    fun launch(input: Any?) {
-        val activity = context as? android.app.Activity ?: return
-        SettingsResults.pending = this
-        activity.startActivityForResult(contract.intent(input), SettingsResults.REQUEST)
+/** The settings pickers' launcher: starts the contract's activity from ResultFragment; the result goes to the callback. */
+class ContractLauncher(private val activity: android.app.Activity?, private val contract: ResultContract, @JvmField var callback: Function1<Any?, *>) : ResultLauncher() {
+    override fun launch(input: Any?) {
+        val a = activity ?: return
+        ResultFragment.of(a).start(contract.intent(input)) { uri -> callback.invoke(uri) }
     }
-    fun deliver(data: android.content.Intent?) { callback.invoke(data?.let { contract.parse(it) }) }
 }
 object Launchers {
     @JvmStatic fun rememberLauncher(contract: ResultContract, callback: Function1<*, *>, c: cq1): ResultLauncher = remember(contract, callback, c)
     @JvmStatic fun remember(contract: ResultContract, callback: Function1<*, *>, c: cq1): ResultLauncher {
         @Suppress("UNCHECKED_CAST") val cb = callback as Function1<Any?, *>
-        val launcher = Ui.remember(c) { ResultLauncher(c.context, contract, cb) }
+        val launcher = Ui.remember(c) { ContractLauncher(c.context as? android.app.Activity, contract, cb) }
         launcher.callback = cb
         return launcher
     }
 }
-/** The activity's results for the settings launchers. */
-object SettingsResults {
-    const val REQUEST = 0x0ff2
-    @JvmField var pending: ResultLauncher? = null
-    /** From the activity's onActivityResult: true when a launcher took it. */
-    @JvmStatic fun deliver(requestCode: Int, resultCode: Int, data: android.content.Intent?): Boolean {
-        if (requestCode != REQUEST) return false
-        val launcher = pending ?: return true
-        pending = null
-        launcher.deliver(if (resultCode == android.app.Activity.RESULT_OK) data else null)
-        return true
-    }
-}
+
 
 // ---- LazyLayoutIntervalContent's parts as LyricsPreviewLambda's item variant reads them ------------
 /** The item content of one interval (F4: item scope, index in the interval, composer, changed). */

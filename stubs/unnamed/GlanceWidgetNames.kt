@@ -83,6 +83,31 @@ object WidgetStateStore {
     internal val writes = Mutex()
 }
 
+/** The static holder of `updateAppWidgetState` (`V`). */
+object dc0 {
+    /** updateAppWidgetState(context, glanceId) { prefs -> }: edits and stores the widget's state. */
+    @JvmStatic
+    suspend fun V(context: Context, glanceId: km, block: suspend (MutablePreferences) -> Unit): Preferences =
+        WidgetStateStore.writes.withLock {
+            val key = MutableStateKeys.create(glanceId.appWidgetId)
+            val prefs = MutablePreferences(WidgetStateDefinition.DEFAULT.read(context, key).values)
+            block(prefs)
+            WidgetStateDefinition.DEFAULT.write(context, key, prefs)
+            prefs
+        }
+
+    /**
+     * rememberComposableLambda (`dc0.M`), the play icon (`dc0.A`) and LazyColumn (`dc0.d`) of OfflinePlayerKt. M makes
+     * a new lambda each composition: updating a remembered one would invalidate the dialog compositions showing it in
+     * the same frame as their setContent.
+     */
+    @JvmStatic fun M(key: Int, block: Function2<*, *, *>, c: cq1): vf0 = vf0(key, true, block)
+    @JvmStatic fun A(): y32 = VectorIcon("PlayArrow")
+
+    /** LazyColumn(changed, default, _, _, arrangement, c, _, content, state, modifier, padding, _): every item, scrolled to the state's first visible item. */
+    @JvmStatic fun d(changed: Int, defaults: Int, a: Any?, b: Any?, arrangement: kn?, c: cq1, e: Any?, content: ro1,
+                     state: ro2?, m: k93?, padding: Any?, reverse: Boolean) = LazyColumnView.show(c, arrangement, content, state, m, padding)
+}
 
 /** DpSize(w.dp, h.dp) as its packed Long. */
 fun packSize(width: Float, height: Float): Long =

@@ -33,22 +33,21 @@ class MainActivity : Activity() {
     private var ctxSheetOpen = false
     private var fullscreenView: View? = null
 
-    /** Restyles the page's lyrics when a lyrics style setting changes; lets go once the activity is destroyed. */
-    private val lyricsStyleListener = object : android.content.SharedPreferences.OnSharedPreferenceChangeListener {
-        override fun onSharedPreferenceChanged(p: android.content.SharedPreferences, key: String?) {
-            if (isDestroyed) p.unregisterOnSharedPreferenceChangeListener(this)
-            else if (key in LyricsStyle.PREF_KEYS) webView?.evaluateJavascript(LyricsTheme.styleScript(LyricsStyle.from(p)), null)
-        }
-    }
-
     private val main = Handler(Looper.getMainLooper())
     private val prefs by lazy { getSharedPreferences("spotilol_prefs", 0) }
     private var inBackground = false
-    private val prefsChanged = SharedPreferences.OnSharedPreferenceChangeListener { _, _ ->
+    /** A setting that changes the page reaches it at once: the page flags, and the lyrics style when it changes. */
+    private val prefsChanged = SharedPreferences.OnSharedPreferenceChangeListener { p, key ->
         webView?.evaluateJavascript(pageFlags(), null)
+        if (key in LyricsStyle.PREF_KEYS) webView?.evaluateJavascript(LyricsTheme.styleScript(LyricsStyle.from(p)), null)
     }
     /** The volume and sleep-timer dialogs; the timer pauses the page's player. */
-    val dialogs by lazy { PlayerDialogs(this) { webView?.evaluateJavascript("actPlayPause(false)", null) } }
+    val dialogs by lazy {
+        PlayerDialogs(this) {
+            webView?.evaluateJavascript("actPlayPause(false)", null)
+            unnamed.PlaybackControls.send(unnamed.PlaybackControls.Action.PAUSE)
+        }
+    }
     /** The offline library over the page (its open button while closed); the page pauses while it plays. */
     val offline by lazy {
         unnamed.composeInto(this, unnamed.OfflineScreenHost(prefs) { playing ->
@@ -66,8 +65,9 @@ class MainActivity : Activity() {
         super.onCreate(savedInstanceState)
         unnamed.AppLogger.init(this)
         LyricsPresetStore.load(prefs)
+        unnamed.ThemeManager.load(this, prefs)
+        unnamed.ThemePanelDialog.install(this)
         SpotifyLyricsApi.preferences = prefs
-        prefs.registerOnSharedPreferenceChangeListener(lyricsStyleListener)
         pendingLink = linkOf(intent)
         unnamed.InnerTubeSetup.apply(this)
         val app = applicationContext
@@ -105,6 +105,8 @@ class MainActivity : Activity() {
         }
         root.addView(web)
         root.addView(offline.root)
+        unnamed.OfflineHost.onSleepTimer = { dialogs.timerOpen.value = true }
+        unnamed.OfflineHost.onPictureInPicture = { enterPip(null, null) }
         setContentView(root)
         webView = web
         WebMediaService.page = { js -> main.post { webView?.evaluateJavascript(js, null) } }
@@ -128,7 +130,7 @@ class MainActivity : Activity() {
         for (s in PageScripts.atLoad(prefs.getBoolean("AndAuto", true))) view.evaluateJavascript(s, null)
     }
 
-    /** The page flags the scripts read, from the settings, and the custom CSS. */
+    /** The page flags the scripts read, from the settings, the custom CSS and the theme's accent. */
     private fun pageFlags(): String =
         "window.__splBg=$inBackground;window.__splHideEmpty=${prefs.getBoolean("HideEmptyPlayer", false)};" +
             "window.__splPlaylistSortEnabled=${prefs.getBoolean("PlaylistSortEnabled", true)};" +
@@ -136,7 +138,7 @@ class MainActivity : Activity() {
             "(function(c){var s=document.getElementById('spl-custom-css');if(!s){s=document.createElement('style');" +
             "s.id='spl-custom-css';(document.head||document.documentElement).appendChild(s);}s.textContent=c;})" +
             "(${JSONObject.quote(prefs.getString("CustomCss", "") ?: "")});" +
-            "window.splApplyEmpty&&window.splApplyEmpty();"
+            "window.splApplyEmpty&&window.splApplyEmpty();" + unnamed.ThemeManager.buildAccentCss(this)
 
     private fun setBackground(bg: Boolean) {
         inBackground = bg
@@ -198,8 +200,7 @@ class MainActivity : Activity() {
 
     @Deprecated("The offline screen's picker answers here")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (!unnamed.ActivityResults.deliver(requestCode, resultCode, data) && !unnamed.SettingsResults.deliver(requestCode, resultCode, data))
-            super.onActivityResult(requestCode, resultCode, data)
+        if (!unnamed.ActivityResults.deliver(requestCode, resultCode, data)) super.onActivityResult(requestCode, resultCode, data)
     }
 
     @Deprecated("Back is handled here for the page sheet and the web view's history")

@@ -1,0 +1,255 @@
+// Stands in for the Compose UI, foundation and material3 functions under the names ThemeSettingsContent
+// gives them (Surface, IconButton, Button/OutlinedButton, OutlinedTextField, Slider, LazyVerticalGrid,
+// the padding/background/clip modifiers, shapes, Arrangement/Alignment constants, the node setters,
+// stringResource) that the shared holders of ComposeHolders.kt do not have, each
+// handing on to the plain composables of Ui; the trailing ints ($changed, $default masks) are taken and
+// not needed. Also the function types under TSC's names (NoArgFunction, OneArgFunction, TwoArgFunction; a
+// content slot is a TwoArgFunction of composer and changed flags).
+package unnamed
+
+import android.content.Context
+
+/** kotlin's Function0/1/2 under ThemeSettingsContent's names. */
+interface NoArgFunction : Function0<Any?>
+interface OneArgFunction : Function1<Any?, Any?>
+interface TwoArgFunction : Function2<Any?, Any?, Any?>
+
+object RowScopeUtil {
+    fun weight(m: k93?, weight: Float, fill: Boolean): UiModifier = m.plus(WeightElement(weight, fill))
+}
+
+/** Shapes; the views draw rectangles, so the shape is not applied. */
+open class ShapeSpec
+open class CornerShape(@JvmField val radius: Float) : ShapeSpec()
+object BasicShapes { @JvmField val RECTANGLE = ShapeSpec() }
+object CornerShapes {
+    @JvmField val CIRCLE = CornerShape(50f)
+    @JvmStatic fun rounded(dp: Float) = CornerShape(dp)
+}
+
+/** SolidColor brush and Modifier.border (not drawn by the views). */
+class SolidBrush(@JvmField val color: Long)
+class BorderElement(@JvmField val width: Float, @JvmField val brush: SolidBrush, @JvmField val shape: CornerShape) : UiModifier {
+    override val elements: List<Any> get() = emptyList()
+}
+
+/** PaddingValues. */
+class InnerPadding(@JvmField val start: Float, @JvmField val top: Float, @JvmField val end: Float, @JvmField val bottom: Float)
+
+/** Arrangement.spacedBy's alignment argument (the default one). */
+class AlignmentLambda
+
+/** FontWeight under TSC's name. */
+class FontWeightValue(weight: Int) : rl1(weight) {
+    companion object { @JvmField val TITLE_WEIGHT = FontWeightValue(600) }
+}
+
+/** OutlinedTextFieldDefaults.colors: the field's container and border colours. */
+class FieldColors(@JvmField val focusedContainer: Long, @JvmField val unfocusedContainer: Long,
+                  @JvmField val focusedBorder: Long, @JvmField val unfocusedBorder: Long)
+
+object FieldDefaults {
+    @JvmStatic fun colors(focusedContainer: Long, unfocusedContainer: Long, focusedBorder: Long, unfocusedBorder: Long, c: cq1) =
+        FieldColors(focusedContainer, unfocusedContainer, focusedBorder, unfocusedBorder)
+}
+
+/** Color.copy(alpha). */
+object ColorValue {
+    @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = Colors.withAlpha(alpha, color)
+}
+
+/** A label content slot: the string resource it shows, as text in a slot or as a button's label. */
+class LabelContent(@JvmField val resId: Int) : TwoArgFunction {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        val c = composer as cq1
+        Ui.text(c, c.context.getString(resId), null, 0L, Float.NaN, null, null, 0, null)
+        return UnitValue
+    }
+}
+
+/** An icon content slot. */
+class IconContent(private val name: String) : TwoArgFunction {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        Ui.icon(composer as cq1, VectorIcon(name), name, null, 0L)
+        return UnitValue
+    }
+}
+
+/** ComposableSingletons and Arrangement constants as TSC names them. */
+object SharedUi {
+    @JvmField val ARRANGE_START = HorizontalArrangement(kn.START, 0f)
+    @JvmField val ARRANGE_TOP = VerticalArrangement(kn.START, 0f)
+    @JvmField val CLOSE_ICON: TwoArgFunction = IconContent("Close")
+    @JvmField val SEARCH_PLACEHOLDER: TwoArgFunction = LabelContent(com.project.lol.R.string.theme_search)
+    @JvmField val SEARCH_ICON: TwoArgFunction = IconContent("Search")
+    @JvmField val RESET_LABEL: TwoArgFunction = LabelContent(com.project.lol.R.string.theme_reset)
+    @JvmField val EXPORT_LABEL: TwoArgFunction = LabelContent(com.project.lol.R.string.theme_export)
+    @JvmField val IMPORT_LABEL: TwoArgFunction = LabelContent(com.project.lol.R.string.theme_import)
+}
+
+/** Node setters and alignments as TSC names them. */
+object NodeDefaults {
+    @JvmField val SET_MODIFIER: NodeKey = NodeSetters.modifier
+    @JvmField val SET_COMPOSITE_HASH: NodeKey = NodeSetters.keyHash
+    @JvmField val SET_LOCALS: NodeKey = NodeSetters.locals
+    @JvmField val SET_MEASURE_POLICY: NodeKey = NodeSetters.measurePolicy
+    @JvmField val TOP = VerticalAlign(-1)
+    @JvmField val CENTER_VERTICALLY = VerticalAlign(0)
+    @JvmField val START = HorizontalAlign(-1)
+}
+
+/** Updater.set(compositeKeyHash) then reconcile. */
+object HashUpdater {
+    @JvmStatic fun setCompositeHash(hash: Int, c: cq1, setter: Function2<*, *, *>, c2: cq1) = Updater.set(c, setter, hash)
+}
+
+object UiHelpers {
+    @JvmStatic fun materialize(c: cq1, m: k93?): UiModifier = ModifierMaterializer.materialize(c, m)
+
+    /** OutlinedTextField(value, onValueChange, modifier, …, placeholder, leadingIcon, …, singleLine, shape, colors). */
+    @JvmStatic
+    fun textField(value: String, onValueChange: OneArgFunction, modifier: k93?, enabled: Boolean, style: TextStyleSpec?,
+                  label: Any?, placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, prefix: Any?, suffix: Any?,
+                  supportingText: Any?, singleLine: Boolean, maxLines: Int, minLines: Int, shape: CornerShape?,
+                  colors: FieldColors?, c: cq1, changed: Int, changed1: Int, defaults: Int) {
+        @Suppress("UNCHECKED_CAST")
+        Ui.textField(c, value, null, false, modifier, onValueChange as Function1<String, *>)
+    }
+}
+
+object Padding {
+    @JvmStatic fun paddingAll(m: k93?, dp: Float): UiModifier = m.plus(PaddingElement(dp, dp, dp, dp))
+    /** padding(horizontal, vertical); bit 2 of the mask leaves vertical at 0. */
+    @JvmStatic fun paddingSymmetric(m: k93?, horizontal: Float, vertical: Float, defaults: Int): UiModifier =
+        m.plus(PaddingElement(horizontal, vertical, horizontal, vertical))
+    /** verticalScroll(state, enabled): the node scrolls its content. */
+    @JvmStatic fun scrollVertically(m: k93?, state: Any?, enabled: Boolean): UiModifier = ModifierOps.scroll(m, true)
+    @JvmStatic fun rememberScrollState(c: cq1): Any = Ui.remember(c) { Any() }
+}
+
+object Decorations {
+    @JvmStatic fun background(m: k93?, color: Long, shape: ShapeSpec?): UiModifier = m.plus(BackgroundElement(color))
+    @JvmStatic fun clip(m: k93?, shape: ShapeSpec?): UiModifier = m as? UiModifier ?: ModifierChain(m?.elements ?: emptyList())
+
+    /** IconButton(onClick, modifier, …, content): the content in a clickable box. */
+    @JvmStatic
+    fun iconButton(onClick: Function0<*>, modifier: k93?, enabled: Boolean, colors: Any?, interaction: Any?,
+                   content: Function2<*, *, *>, c: cq1, changed: Int, defaults: Int) =
+        Ui.layout(c, BoxPolicy(BoxAlignment(0, 0)), modifier.plus(ClickElement(true, onClick))) { Ui.slot(c, content) }
+}
+
+object Gap {
+    @JvmStatic fun spacer(c: cq1, m: k93?) = Ui.spacer(c, m)
+}
+
+object TextResources {
+    @JvmStatic fun get(c: cq1, id: Int): String = c.context.getString(id)
+}
+
+object RowSpacing {
+    @JvmStatic fun widthGapThenString(m: k93?, dp: Float, c: cq1, id: Int, c2: cq1): String =
+        OutlinedHelpers.spacerThenString(m, dp, c, id, c2)
+}
+object ColumnSpacing {
+    @JvmStatic fun heightGapThenString(m: k93?, dp: Float, c: cq1, id: Int, c2: cq1): String {
+        Ui.spacer(c, SizeModifiers.height(m, dp))
+        return c.context.getString(id)
+    }
+}
+
+/** M3 Text (18 arguments, the composer 15th). */
+object TextComponent {
+    @JvmStatic
+    fun text(text: String, modifier: k93?, color: Long, fontSize: Long, weight: rl1?, fontFamily: Any?, letterSpacing: Long,
+             align: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+             style: qn5?, c: cq1, changed: Int, changed1: Int, defaults: Int) =
+        Ui.text(c, text, modifier, color, Colors.sp(fontSize), weight, align, maxLines, style)
+}
+
+object IconSet {
+    @JvmStatic fun paletteIcon() = VectorIcon("Palette")
+}
+
+/** Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content). */
+object SurfaceComponent {
+    @JvmStatic
+    fun draw(modifier: k93?, shape: ShapeSpec?, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float,
+             border: Any?, content: Function2<*, *, *>, c: cq1, changed: Int, defaults: Int) =
+        Ui.layout(c, BoxPolicy(null), modifier.plus(BackgroundElement(color))) { Ui.slot(c, content) }
+}
+
+/** The label a button shows: a LabelContent's string. */
+private fun buttonLabel(c: cq1, content: Any?): String = (content as? LabelContent)?.let { c.context.getString(it.resId) } ?: ""
+
+object Buttons {
+    /** OutlinedButton(onClick, modifier, enabled, …, content). */
+    @JvmStatic
+    fun outlined(onClick: Function0<*>, modifier: k93?, enabled: Boolean, shape: Any?, colors: Any?, border: Any?,
+                 content: Any?, c: cq1, changed: Int, defaults: Int) =
+        Ui.button(c, buttonLabel(c, content), enabled, modifier, onClick)
+
+    /** Button(onClick, modifier, …, contentPadding, content); enabled is left at its default. */
+    @JvmStatic
+    fun filled(onClick: Function0<*>, modifier: k93?, enabled: Boolean, shape: Any?, colors: Any?, border: Any?,
+               padding: InnerPadding?, content: Any?, c: cq1, changed: Int, defaults: Int) =
+        Ui.button(c, buttonLabel(c, content), true, modifier, onClick)
+    // The settings pieces' names (SS4, SS6): Button, filled Button, OutlinedButton with their label slot.
+    @JvmStatic fun button(onClick: Function0<*>, m: k93?, enabled: Boolean, shape: Any?, colors: ButtonColors?, border: Any?, padding: InsetPadding?,
+                          content: Function2<*, *, *>, c: cq1, changed: Int, defaults: Int) =
+        SettingsUi.button(c, onClick, m, colors, padding?.spec, content, false)
+    @JvmStatic fun filledButton(onClick: Function0<*>, m: k93?, enabled: Boolean, shape: Any?, colors: ButtonColors?, border: Any?, padding: PaddingSpec?,
+                                content: Function2<*, *, *>, c: cq1, changed: Int, defaults: Int) =
+        SettingsUi.button(c, onClick, m, colors, padding, content, false)
+    @JvmStatic fun outlinedButton(onClick: Function0<*>, m: k93?, enabled: Boolean, shape: Any?, colors: ButtonColors?, border: Any?, source: Any?,
+                                  padding: PaddingSpec?, content: Function2<*, *, *>, c: cq1, changed: Int, defaults: Int) =
+        SettingsUi.button(c, onClick, m, colors, padding, content, true)
+}
+
+/** A slider's state: its value (current) and range. */
+class SliderValueState(initial: Float, @JvmField val min: Float, @JvmField val max: Float) {
+    @JvmField val current = FloatStateImpl(initial)
+}
+
+object SliderView {
+    /** Slider(state, onValueChange, modifier, enabled, onValueChangeFinished, …): values in the state's range. */
+    @JvmStatic
+    fun slider(state: SliderValueState, onValueChange: OneArgFunction, modifier: k93?, enabled: Boolean, onValueChangeFinished: Function0<*>?,
+               colors: Any?, interaction: Any?, thumb: Any?, track: Any?, c: cq1, changed: Int, defaults: Int) {
+        val span = state.max - state.min
+        Ui.slider(c, (state.current.floatValue - state.min) / span, true, modifier,
+            { f: Float -> onValueChange.invoke(state.min + f * span) }, onValueChangeFinished)
+    }
+}
+
+/** One item of a lazy grid: its content slot (F3 of the item scope, composer, changed flags). */
+class GridItems {
+    @JvmField val items = ArrayList<Pair<Any?, Function2<Any?, Any?, Any?>>>()
+    /** items(count, key) { index -> content }: one entry per key. */
+    fun item(key: Any?, content: Function2<Any?, Any?, Any?>) { items += key to content }
+}
+
+object ComposeUtil {
+    /** rememberComposableLambda: a lambda of this pass's block (made anew, so the block's captures are current). */
+    @JvmStatic fun composableLambda(key: Int, block: Function2<*, *, *>, c: cq1): vf0 = vf0(key, true, block)
+
+    /**
+     * LazyVerticalGrid in R8 order: the content fills a GridItems, each item is composed under its
+     * key in a scrolling column (all items composed).
+     */
+    @JvmStatic
+    fun lazyGrid(changed: Int, defaults: Int, state: Any?, padding: Any?, spacing: kn?, c: cq1, columns: Any?,
+                 content: OneArgFunction, fling: Any?, modifier: k93?, overscroll: Any?, reverse: Boolean) {
+        val grid = GridItems()
+        content.invoke(grid)
+        Ui.layout(c, ColumnPolicy(spacing, null), ModifierOps.scroll(modifier, true)) {
+            for ((key, item) in grid.items) {
+                c.real.startMovableGroup(0x5fab70, key)
+                c.refresh()
+                item.invoke(c, 0)
+                c.real.endMovableGroup()
+                c.refresh()
+            }
+        }
+    }
+}
+
