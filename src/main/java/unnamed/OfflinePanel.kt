@@ -93,6 +93,8 @@ class vp3(
             OfflinePlayerKt.CountChip(active, R.string.offline_filters, Click { filterSheetVisible.value = true }, c, 0)
             val report = verifyResult.value as? SongIssueReport
             if (report != null) group(c, 4) { OfflinePlayerKt.CountBadge(report.entries.size, Click { verifyResultVisible.value = true }, c, 0) }
+            OfflinePlayerKt.IconLabel(VectorIcon("Settings"), ctx.getString(R.string.offline_settings), 0L,
+                Click { OfflineHost.onSettings?.invoke() }, null, 36f, 20f, c, 0, 0)
             OfflinePlayerKt.IconLabel(pb4.O(), ctx.getString(R.string.offline_close_library), 0L,
                 Click { offlineVisible.value = false }, null, 36f, 20f, c, 0, 0)
         }
@@ -224,4 +226,6 @@ class vp3(
 object OfflineHost {
     @JvmField var onPictureInPicture: (() -> Unit)? = null
     @JvmField var onSleepTimer: (() -> Unit)? = null
+    /** Opens the settings screen (the header's settings button). */
+    @JvmField var onSettings: (() -> Unit)? = null
 }

@@ -55,7 +55,7 @@ class MainActivity : Activity() {
         })
     }
 
-    /** The settings screen, opened from the page (AndBridge.openSettings), with the clear actions below. */
+    /** The settings screen, opened from the offline library's header, with the clear actions below. */
     val settings by lazy { SettingsHost(this, prefs, ::clearCache, ::clearAllData, ::clearThirdPartyData) }
 
     /** The in-app language (settings) over the system's. */
@@ -106,6 +106,7 @@ class MainActivity : Activity() {
         root.addView(web)
         root.addView(offline.root)
         unnamed.OfflineHost.onSleepTimer = { dialogs.timerOpen.value = true }
+        unnamed.OfflineHost.onSettings = { settings.open.value = true }
         unnamed.OfflineHost.onPictureInPicture = { enterPip(null, null) }
         setContentView(root)
         webView = web
@@ -245,7 +246,6 @@ class MainActivity : Activity() {
 
         @JavascriptInterface fun openVolumeDialog() { main.post { dialogs.volumeOpen.value = true } }
         @JavascriptInterface fun openTimerDialog() { main.post { dialogs.timerOpen.value = true } }
-        @JavascriptInterface fun openSettings() { main.post { settings.open.value = true } }
 
         @JavascriptInterface fun recMediaStatus(json: String) {
             val status = WebMediaService.Status.parse(json)

@@ -96,6 +96,14 @@ class OfflineScreenTest {
     }
 
     @Test
+    fun theHeaderOpensTheSettings() {
+        open()
+        val label = ctx.getString(R.string.offline_settings)
+        click(all().first { it.isShown && (it.contentDescription == label || (it as? TextView)?.text?.toString() == label) })
+        assertTrue(activity.settings.open.value)
+    }
+
+    @Test
     fun browseAndSearchTheLibrary() {
         open()
         assertTrue(texts().containsAll(listOf("Morning Tide", "Night Train", "Paper Boats")))
