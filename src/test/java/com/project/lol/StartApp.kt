@@ -53,7 +53,8 @@ class StartApp {
     }
 
     private fun printTree(v: View, indent: String) {
-        println("$indent${v.javaClass.simpleName} ${v.width}x${v.height}" + if (v.visibility == View.VISIBLE) "" else " (hidden)")
+        val text = (v as? android.widget.TextView)?.text?.let { " \"$it\"" } ?: ""
+        println("$indent${v.javaClass.simpleName} ${v.width}x${v.height}$text" + if (v.visibility == View.VISIBLE) "" else " (hidden)")
         if (v is ViewGroup) for (i in 0 until v.childCount) printTree(v.getChildAt(i), "$indent  ")
     }
 
