@@ -27,7 +27,7 @@ class AboutBody(
         val c = composer as cq1
         val code = packageInfo?.longVersionCode
         val version = if (code == null) versionName else "$versionName ($code)"
-        row(c, res.getString(R.string.settings_version), version) { onVersionTap() }
+        row(c, res.getString(R.string.settings_version), version, ::hide) { onVersionTap() }
         Ui.divider(c, 1f, 0L, null)
         row(c, res.getString(R.string.settings_about_app), res.getString(R.string.app_name)) { aboutDialog.value = true }
         return Unit
@@ -45,8 +45,17 @@ class AboutBody(
         }
     }
 
-    private fun row(c: cq1, title: String, subtitle: String, onClick: () -> Unit) {
-        Ui.layout(c, ColumnPolicy(null, null), SizeModifiers.fillWidth(null, 1f).plus(ClickElement(true, onClick))
+    /** A long press on the version hides the Experimental section again (DebugUnlockAction kind 2). */
+    private fun hide() {
+        @Suppress("UNCHECKED_CAST")
+        val told = object : UnaryFunction { override fun invoke(p1: Any?): Any? = (onDebugLogging as Function1<Any?, *>?)?.invoke(p1) }
+        DebugUnlockAction(prefs, context, told, res, tapCount as MutableValue<*>, debugUnlocked as MutableValue<*>,
+            debugLogging as MutableValue<*>).invoke()
+    }
+
+    private fun row(c: cq1, title: String, subtitle: String, onLongClick: (() -> Unit)? = null, onClick: () -> Unit) {
+        val click = SizeModifiers.fillWidth(null, 1f).plus(ClickElement(true, onClick))
+        Ui.layout(c, ColumnPolicy(null, null), (if (onLongClick == null) click else click.plus(LongClickElement(onLongClick)))
             .plus(PaddingElement(16f, 12f, 16f, 12f))) {
             Ui.text(c, title, null, 0L, 16f, null, null, 1, null)
             Ui.text(c, subtitle, null, 0L, 13f, null, null, 1, null)

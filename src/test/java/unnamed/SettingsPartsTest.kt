@@ -74,7 +74,7 @@ class SettingsPartsTest {
     }
 
     @Test
-    fun sevenVersionTapsUnlockExperimental() {
+    fun sevenVersionTapsUnlockExperimentalAndALongPressLocksIt() {
         val unlocked = StateFactory.mutableStateOf<Any?>(false)
         val taps = StateFactory.mutableStateOf<Any?>(0)
         val body = AboutBody(activity, "1.2.4", null, prefs, activity.resources, null, StateFactory.mutableStateOf(false),
@@ -88,6 +88,10 @@ class SettingsPartsTest {
         version.performClick()
         assertEquals(true, unlocked.value)
         assertTrue(prefs.getBoolean("DebugUnlocked", false))
+        version.performLongClick()
+        assertEquals(false, unlocked.value)
+        assertFalse(prefs.getBoolean("DebugUnlocked", true))
+        assertEquals(0, taps.value)
     }
 
     @Test
