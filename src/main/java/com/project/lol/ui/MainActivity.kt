@@ -80,6 +80,7 @@ class MainActivity : Activity() {
         web.addJavascriptInterface(Bridge(), "AndBridge")
         web.webViewClient = object : WebViewClient() {
             override fun onPageStarted(view: WebView, url: String?, favicon: android.graphics.Bitmap?) {
+                ctxSheetOpen = false // a page that starts loading has no sheet open
                 // PlaylistSort rewrites the page's own first requests, so it goes in as early as it can,
                 // right after the core, whose fetch hook it wraps.
                 for (s in PageScripts.atStart) view.evaluateJavascript(s, null)

@@ -111,4 +111,17 @@ class MainActivityTest {
         a.onBackPressed()
         assertEquals(1, a.web().goBackInvocations)
     }
+
+    @Test
+    fun backAfterAReloadWithTheSheetOpenGoesBackThenLeaves() {
+        val a = start()
+        (a.web().getJavascriptInterface("AndBridge") as MainActivity.Bridge).ctxMenuState(true)
+        a.web().webViewClient.onPageStarted(a.webView!!, "http://localhost:8080/", null)
+        a.web().setCanGoBack(true)
+        a.onBackPressed()
+        assertEquals(1, a.web().goBackInvocations)
+        a.web().setCanGoBack(false)
+        a.onBackPressed()
+        assertTrue(a.isFinishing)
+    }
 }
