@@ -32,6 +32,7 @@ class MainActivity : Activity() {
     var pendingLink: String? = null
     private var ctxSheetOpen = false
     private var fullscreenView: View? = null
+    private var fullscreenExit: WebChromeClient.CustomViewCallback? = null
 
     private val main = Handler(Looper.getMainLooper())
     private val prefs by lazy { getSharedPreferences("spotilol_prefs", 0) }
@@ -94,6 +95,7 @@ class MainActivity : Activity() {
         web.webChromeClient = object : WebChromeClient() {
             override fun onShowCustomView(view: View, callback: CustomViewCallback) {
                 fullscreenView = view
+                fullscreenExit = callback
                 root.addView(view, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 ApplyFullscreenCoroutine(this@MainActivity, true)()
             }
@@ -101,6 +103,7 @@ class MainActivity : Activity() {
             override fun onHideCustomView() {
                 fullscreenView?.let { root.removeView(it) }
                 fullscreenView = null
+                fullscreenExit = null
                 ApplyFullscreenCoroutine(this@MainActivity, false)()
             }
         }
@@ -209,6 +212,7 @@ class MainActivity : Activity() {
     override fun onBackPressed() {
         val web = webView
         when {
+            fullscreenExit != null -> fullscreenExit?.onCustomViewHidden() // the web view then hides the custom view
             unnamed.BackHandlers.handle() -> Unit
             ctxSheetOpen -> web?.evaluateJavascript("window.__splCloseCtxSheet&&window.__splCloseCtxSheet()", null)
             web != null && web.canGoBack() -> web.goBack()

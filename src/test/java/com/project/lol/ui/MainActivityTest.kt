@@ -124,4 +124,19 @@ class MainActivityTest {
         a.onBackPressed()
         assertTrue(a.isFinishing)
     }
+
+    @Test
+    fun backInAFullscreenVideoLeavesFullscreenFirst() {
+        val a = start()
+        val chrome: WebChromeClient = a.web().webChromeClient
+        val video = View(a)
+        // The web view answers the callback by hiding its custom view.
+        chrome.onShowCustomView(video) { chrome.onHideCustomView() }
+        a.web().setCanGoBack(true)
+        a.onBackPressed()
+        assertEquals(0, a.web().goBackInvocations)
+        assertEquals(null, video.parent)
+        val bars = WindowInsets.Type.systemBars()
+        assertEquals(bars, (a.window.insetsController as InsetsController).requestedVisibleTypes and bars)
+    }
 }
