@@ -216,20 +216,21 @@ class WebMediaService : MediaBrowserService() {
         if (first) run("$fn(${JSONObject.quote(key)})")
     }
 
-    /** The page's answer for a browse (`onMediaItemsLoaded`) or a search (`onSearchCompleted`); repeats are dropped. */
+    /** The page's answer for a browse (`onMediaItemsLoaded`) or a search (`onSearchCompleted`); repeats are dropped.
+     *  A library category's items are a grid, also in the page's first answer (checkMediaLib's), which has no `isGrid`. */
     fun deliver(search: Boolean, key: String, json: String) {
         val waiting = (if (search) pendingSearch else pendingChildren).remove(key) ?: return
-        val items = runCatching { items(JSONArray(json)) }.getOrDefault(emptyList())
+        val items = runCatching { items(JSONArray(json), !search && key in GRID_PARENTS) }.getOrDefault(emptyList())
         waiting.forEach { it(items) }
     }
 
-    private fun items(a: JSONArray): List<MediaItem> = (0 until a.length()).map { i ->
+    private fun items(a: JSONArray, grid: Boolean): List<MediaItem> = (0 until a.length()).map { i ->
         val o = a.getJSONObject(i)
         val artists = o.optJSONArray("artists")?.let { l -> (0 until l.length()).map { l.optString(it) } } ?: emptyList()
         val d = MediaDescription.Builder().setMediaId(o.getString("id")).setTitle(o.optString("name"))
             .setSubtitle(artists.joinToString(", "))
         if (!o.isNull("image")) d.setIconUri(Uri.parse(o.getString("image")))
-        if (o.optBoolean("isGrid")) d.setExtras(Bundle().apply { putInt(GRID_HINT, 2) })
+        if (o.optBoolean("isGrid", grid)) d.setExtras(Bundle().apply { putInt(GRID_HINT, 2) })
         MediaItem(d.build(), if (o.optBoolean("browsable")) MediaItem.FLAG_BROWSABLE else MediaItem.FLAG_PLAYABLE)
     }
 
@@ -248,6 +249,7 @@ class WebMediaService : MediaBrowserService() {
         const val ACTION_SHUFFLE = "com.project.lol.web.SHUFFLE"
         const val ACTION_REPEAT = "com.project.lol.web.REPEAT"
         private const val GRID_HINT = "android.media.browse.CONTENT_STYLE_SINGLE_ITEM_HINT"
+        private val GRID_PARENTS = setOf("playlists", "albums", "artists", "podcasts")
         private val main = Handler(Looper.getMainLooper())
 
         /** The running service, if any. */

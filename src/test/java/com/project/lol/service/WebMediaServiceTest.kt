@@ -104,6 +104,19 @@ class WebMediaServiceTest {
     }
 
     @Test
+    fun aCategorysFirstLoadReachesTheCarAsAGrid() {
+        val answers = mutableListOf<List<MediaItem>>()
+        service.loadChildren("albums") { answers += it }
+        idle()
+        // The page answers first from checkMediaLib, without isGrid, then from fetchMediaItems with it.
+        val album = """{"id":"spotify:album:x","name":"Paper Moons","image":null,"artists":["Nora Vale"],"browsable":true"""
+        bridge.onMediaItemsLoaded("albums", "[$album}]")
+        bridge.onMediaItemsLoaded("albums", "[$album,\"isGrid\":true}]")
+        idle()
+        assertEquals(2, answers.single().single().description.extras!!.getInt("android.media.browse.CONTENT_STYLE_SINGLE_ITEM_HINT"))
+    }
+
+    @Test
     fun rootListsTheCategoriesWithoutThePage() {
         var root: List<MediaItem>? = null
         service.loadChildren(WebMediaService.ROOT) { root = it }
