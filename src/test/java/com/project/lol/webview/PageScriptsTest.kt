@@ -138,6 +138,19 @@ class PageScriptsTest {
     }
 
     @Test
+    fun videoPictureInPictureFromTheFullPlayerTakesTheVideosRatio() {
+        // The page's player shows a music video (320×180), which the full player takes in.
+        js("var c=document.createElement('canvas');c.width=320;c.height=180;c.getContext('2d').fillRect(0,0,320,180);" +
+            "var v=document.createElement('video');v.muted=true;v.srcObject=c.captureStream();v.play();" +
+            "var b=document.createElement('div');b.className='VideoPlayer__container';b.appendChild(v);document.body.appendChild(b)")
+        waitFor("custom player") { driver.findElement(By.id("spl-track")) }.click()
+        waitFor("video in the full player") { js("var v=document.querySelector('#spl-video video');return v&&v.videoWidth>0") }
+        js("document.getElementById('spl-pip').click()")
+        assertEquals(listOf(listOf("enterPipVideo", 320L, 180L)), bridgeCalls("enterPipVideo"))
+        assertEquals(true, js("return window.__splPipFillVideo(true)"))
+    }
+
+    @Test
     fun errorDialogIsRestyled() {
         js("history.pushState({},'','/playlist/0000000000000000000000');dispatchEvent(new PopStateEvent('popstate'))")
         val dlg = waitFor("restyled dialog") { driver.findElements(By.cssSelector("div[role=dialog].spl-errdlg")).firstOrNull() }

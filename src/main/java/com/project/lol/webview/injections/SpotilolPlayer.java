@@ -585,6 +585,9 @@ public final class SpotilolPlayer {
                         document.getElementById('spl-dl-cancel').style.display=running?'':'none';
                     };
                     cvt.onclick=function(){localStorage.setItem('spl_canvas',localStorage.getItem('spl_canvas')==='0'?'1':'0');splCanvasSync();};
+                    // The video goes back to the page's player for picture-in-picture, where the PiP handler and the fill find it.
+                    var splPipFirst=document.getElementById('spl-pip').onclick;
+                    document.getElementById('spl-pip').onclick=function(){splVidRestore();splVidSuppress=Date.now()+1500;splPipFirst.call(this);};
 
                     var barEl=document.getElementById('spl-bar'),splDragPos=0;
                     function splBarPos(e){var r=barEl.getBoundingClientRect();var f=r.width>0?Math.max(0,Math.min(1,(e.clientX-r.left)/r.width)):0;return f*((typeof duration==='number')?duration:0);}
