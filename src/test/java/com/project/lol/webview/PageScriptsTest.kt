@@ -122,7 +122,9 @@ class PageScriptsTest {
     fun playlistSortsByTitleFromTheColumnsMenu() {
         assertEquals(listOf("Zephyr", "Morning Tide", "Lanterns", "Amber Road"), rowTitles())
         driver.findElement(By.cssSelector("button.columns")).click()
-        waitFor("sort option") { driver.findElement(By.cssSelector("[data-spl-field=TITLE_AND_ARTIST]")) }.click()
+        val title = waitFor("sort option") { driver.findElement(By.cssSelector("[data-spl-field=TITLE_AND_ARTIST]")) }
+        assertEquals(listOf("Album", "Date added"), listOf("ALBUM", "ADDED_AT").map { driver.findElement(By.cssSelector("[data-spl-field=$it]")).text })
+        title.click()
         waitFor("sorted rows") { rowTitles() == listOf("Amber Road", "Lanterns", "Morning Tide", "Zephyr") }
     }
 
@@ -135,6 +137,15 @@ class PageScriptsTest {
             js("return [].map.call(document.querySelectorAll('[data-testid=lyrics-line]'),function(l){return l.getAttribute('data-spl-lyr')}).join('')") ==
                 "ppauuu"
         }
+    }
+
+    @Test
+    fun lyricsPictureInPictureFillsFromTheLyricsView() {
+        js("document.querySelector('button[data-testid=lyrics-button]').click()")
+        waitFor("lyrics PiP button") { driver.findElement(By.id("spl-lyrics-pip")) }.click()
+        assertEquals(1, bridgeCalls("enterLyricsPip").size)
+        waitFor("header fixed") { driver.findElement(By.cssSelector(".spl-nph-row")) }
+        assertEquals(true, js("return window.__splPipFillLyrics(true)"))
     }
 
     @Test
