@@ -95,6 +95,11 @@ class OfflineMediaService : Service() {
         return START_NOT_STICKY
     }
 
+    /** Swiped away from the recent apps: with SwipeStop on, the player stops and so does the service. */
+    override fun onTaskRemoved(rootIntent: Intent?) {
+        if (getSharedPreferences("spotilol_prefs", 0).getBoolean("SwipeStop", true)) { callback.onStop(); stopSelf() }
+    }
+
     override fun onDestroy() {
         session.release()
         if (instance === this) instance = null

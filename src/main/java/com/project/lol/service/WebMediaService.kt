@@ -102,6 +102,11 @@ class WebMediaService : MediaBrowserService() {
 
     private fun runPage(js: String) { page?.invoke(js) }
 
+    /** Swiped away from the recent apps: with SwipeStop on, the page's playback stops and so does the service. */
+    override fun onTaskRemoved(rootIntent: Intent?) {
+        if (getSharedPreferences(PREFS, 0).getBoolean("SwipeStop", true)) { callback.onStop(); stopSelf() }
+    }
+
     override fun onDestroy() {
         session.release()
         if (instance === this) instance = null

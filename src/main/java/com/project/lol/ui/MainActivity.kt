@@ -158,6 +158,9 @@ class MainActivity : Activity() {
 
     override fun onDestroy() {
         prefs.unregisterOnSharedPreferenceChangeListener(prefsChanged)
+        // Closed (swiped away from the recent apps) with SwipeStop on: the page's playback ends with the activity and
+        // cannot start the web media service again; the media services stop themselves (onTaskRemoved).
+        if (prefs.getBoolean("SwipeStop", true)) webView?.destroy()
         WebMediaService.page = null
         offline.dispose()
         super.onDestroy()

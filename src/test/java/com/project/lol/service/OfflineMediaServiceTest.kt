@@ -3,6 +3,7 @@ package com.project.lol.service
 import android.app.NotificationManager
 import android.content.Intent
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,5 +33,22 @@ class OfflineMediaServiceTest {
         assertEquals(listOf(PlaybackControls.Action.PAUSE), heard)
         PlaybackControls.listener = null
         controller.destroy()
+    }
+
+    @Test
+    fun swipeFromTheRecentAppsStopsThePlayerAndTheService() {
+        var stopped = false
+        OfflineMediaService.transport = object : OfflineMediaService.Transport {
+            override fun play() {}
+            override fun next() {}
+            override fun previous() {}
+            override fun seek(ms: Long) {}
+            override fun stop() { stopped = true }
+        }
+        val service = Robolectric.buildService(OfflineMediaService::class.java).create().get()
+        service.onTaskRemoved(null)
+        assertTrue(stopped)
+        assertTrue(shadowOf(service).isStoppedBySelf)
+        OfflineMediaService.transport = null
     }
 }

@@ -12,6 +12,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -118,6 +119,14 @@ class WebMediaServiceTest {
         bridge.onSearchCompleted("zephyr", """[{"id":"spotify:track:t1","name":"Zephyr","artists":[],"type":"Song","browsable":false}]""")
         idle()
         assertEquals("playFromUri(\"spotify:track:t1\")", pageRan())
+    }
+
+    @Test
+    fun swipeFromTheRecentAppsPausesThePageAndStopsTheService() {
+        service.onTaskRemoved(null)
+        idle()
+        assertEquals("actPlayPause(false)", pageRan())
+        assertTrue(shadowOf(service).isStoppedBySelf)
     }
 
     @Test
