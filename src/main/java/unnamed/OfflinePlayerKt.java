@@ -2168,7 +2168,8 @@ public abstract class OfflinePlayerKt {
             vo0 scope = (vo0) remembered;
             zi1 focusManager = (zi1) composer.j(uh0.i);
             o75 keyboard = (o75) composer.j(uh0.q);
-            ah3 offlineVisible = rememberState(composer, Boolean.FALSE);
+            // With OfflineMode on, the app opens on the offline library.
+            ah3 offlineVisible = rememberState(composer, prefs.getBoolean("OfflineMode", false));
             ah3 settingsVisible = rememberState(composer, Boolean.FALSE);
             ah3 songs = rememberState(composer, h71.INSTANCE);
             ah3 loading = rememberState(composer, Boolean.TRUE);

@@ -96,6 +96,13 @@ class OfflineScreenTest {
     }
 
     @Test
+    fun offlineModeOpensOnTheLibrary() {
+        ctx.getSharedPreferences("spotilol_prefs", 0).edit().putBoolean("OfflineMode", true).commit()
+        settle { "Night Train" in texts() }
+        assertTrue(texts().containsAll(listOf("Morning Tide", "Night Train", "Paper Boats")))
+    }
+
+    @Test
     fun theHeaderOpensTheSettings() {
         open()
         val label = ctx.getString(R.string.offline_settings)
