@@ -36,10 +36,15 @@ class MainActivity : Activity() {
     private val main = Handler(Looper.getMainLooper())
     private val prefs by lazy { getSharedPreferences("spotilol_prefs", 0) }
     private var inBackground = false
-    /** A setting that changes the page reaches it at once: the page flags, and the lyrics style when it changes. */
+    /**
+     * A setting that changes the page reaches it at once: the page flags, and the lyrics style when it changes;
+     * the player mode and SpicyLyrics choose the scripts, so the page loads again with them.
+     */
     private val prefsChanged = SharedPreferences.OnSharedPreferenceChangeListener { p, key ->
         webView?.evaluateJavascript(pageFlags(), null)
-        if (key in LyricsStyle.PREF_KEYS) webView?.evaluateJavascript(LyricsTheme.styleScript(LyricsStyle.from(p)), null)
+        if (key in LyricsStyle.PREF_KEYS && p.getBoolean("SpicyLyrics", true))
+            webView?.evaluateJavascript(LyricsTheme.styleScript(LyricsStyle.from(p)), null)
+        if (key == "PlayerMode" || key == "SpicyLyrics") webView?.reload()
     }
     /** The volume and sleep-timer dialogs; the timer pauses the page's player. */
     val dialogs by lazy {
@@ -86,7 +91,7 @@ class MainActivity : Activity() {
             }
 
             override fun onPageFinished(view: WebView, url: String?) {
-                view.evaluateJavascript(LyricsTheme.styleScript(LyricsStyle.from(prefs)), null)
+                if (prefs.getBoolean("SpicyLyrics", true)) view.evaluateJavascript(LyricsTheme.styleScript(LyricsStyle.from(prefs)), null)
                 injectScripts(view)
             }
         }
@@ -128,7 +133,8 @@ class MainActivity : Activity() {
     /** The page scripts in the order their guards and dependencies ask for. */
     private fun injectScripts(view: WebView) {
         view.evaluateJavascript(pageFlags(), null)
-        for (s in PageScripts.atLoad(prefs.getBoolean("AndAuto", true))) view.evaluateJavascript(s, null)
+        for (s in PageScripts.atLoad(prefs.getBoolean("AndAuto", true), prefs.getString("PlayerMode", "spotilol") == "spotilol",
+            prefs.getBoolean("SpicyLyrics", true))) view.evaluateJavascript(s, null)
     }
 
     /** The page flags the scripts read, from the settings, the custom CSS and the theme's accent. */
@@ -136,6 +142,7 @@ class MainActivity : Activity() {
         "window.__splBg=$inBackground;window.__splHideEmpty=${prefs.getBoolean("HideEmptyPlayer", false)};" +
             "window.__splPlaylistSortEnabled=${prefs.getBoolean("PlaylistSortEnabled", true)};" +
             "window.__splWebCanvas=${prefs.getBoolean("WebCanvas", true)};window.__splWebVideos=${prefs.getBoolean("WebVideos", true)};" +
+            "window.__splCloseNowPlay=${prefs.getBoolean("CloseNowPlay", false)};" +
             "(function(c){var s=document.getElementById('spl-custom-css');if(!s){s=document.createElement('style');" +
             "s.id='spl-custom-css';(document.head||document.documentElement).appendChild(s);}s.textContent=c;})" +
             "(${JSONObject.quote(prefs.getString("CustomCss", "") ?: "")});" +

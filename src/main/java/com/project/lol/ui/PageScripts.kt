@@ -18,10 +18,13 @@ object PageScripts {
     /** At page start: the core first, then PlaylistSort, which wraps the core's fetch hook. */
     val atStart = listOf(PageCore.CONTENT, PlaylistSort.CONTENT)
 
-    /** Once the page has loaded; AndroidAuto only while the `AndAuto` setting is on. */
-    fun atLoad(androidAuto: Boolean): List<String> =
-        listOf(PageCore.CONTENT, PlaylistSort.CONTENT, SearchOverlay.CONTENT, NpHeaderFix.CONTENT, SpotilolPlayer.CONTENT,
-            MediaUpdater.CONTENT) + (if (androidAuto) listOf(AndroidAuto.CONTENT) else emptyList()) +
-            listOf(PlaylistLookupSheet.CONTENT, LyricsEngine.CONTENT, LyricsSyncFix.CONTENT, LyricsPip.CONTENT,
-                ErrorDialogRestyle.CONTENT)
+    /**
+     * Once the page has loaded; AndroidAuto only while the `AndAuto` setting is on, the custom player only in its
+     * `PlayerMode` ("spotilol") and the lyrics engine only while `SpicyLyrics` is on.
+     */
+    fun atLoad(androidAuto: Boolean, customPlayer: Boolean = true, lyrics: Boolean = true): List<String> =
+        listOfNotNull(PageCore.CONTENT, PlaylistSort.CONTENT, SearchOverlay.CONTENT, NpHeaderFix.CONTENT,
+            SpotilolPlayer.CONTENT.takeIf { customPlayer }, MediaUpdater.CONTENT, AndroidAuto.CONTENT.takeIf { androidAuto },
+            PlaylistLookupSheet.CONTENT, LyricsEngine.CONTENT.takeIf { lyrics }, LyricsSyncFix.CONTENT, LyricsPip.CONTENT,
+            ErrorDialogRestyle.CONTENT)
 }

@@ -111,6 +111,14 @@ class PageScriptsTest {
     }
 
     @Test
+    fun closeNowPlayClosesThePagesNowPlayingViewWhenItOpens() {
+        val npv = "return document.querySelector('[data-testid=control-button-npv]')"
+        js("window.__splCloseNowPlay=true;$npv.click()")
+        assertEquals("true", js("$npv.getAttribute('aria-pressed')"))
+        waitFor("now-playing view closed") { js("$npv.getAttribute('aria-pressed')") == "false" }
+    }
+
+    @Test
     fun quickSearchShowsResults() {
         driver.findElement(By.cssSelector("#global-nav-bar [data-testid=search-icon]")).click()
         driver.findElement(By.cssSelector("#splSearchPanel .spl-spi")).sendKeys("zep")

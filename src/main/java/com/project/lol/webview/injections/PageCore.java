@@ -274,6 +274,8 @@ public final class PageCore {
 
             // One timer for the sweepers; each skips its work by itself.
             window.__splFloaters = window.__splFloaters || [];
+            // With CloseNowPlay on (the flag the app sets), the page's now-playing view closes when it opens.
+            window.__splFloaters.push(function(){ if (window.__splCloseNowPlay) window.closeNowPlay(); });
             setInterval(function(){
                 if (window.__splBg) return;
                 var f = window.__splFloaters;
