@@ -60,6 +60,9 @@ class MainActivity : Activity() {
         })
     }
 
+    /** The autoplay mode (APlayMode) at start: the page plays once it first reports its player. */
+    private var autoplayDue = false
+
     /** The settings screen, opened from the offline library's header, with the clear actions below. */
     val settings by lazy { SettingsHost(this, prefs, ::clearCache, ::clearAllData, ::clearThirdPartyData) }
 
@@ -117,6 +120,7 @@ class MainActivity : Activity() {
         webView = web
         WebMediaService.page = { js -> main.post { webView?.evaluateJavascript(js, null) } }
         prefs.registerOnSharedPreferenceChangeListener(prefsChanged)
+        autoplayDue = prefs.getString("APlayMode", "disabled") != "disabled"
         if (pendingLink == null) web.loadUrl(prefs.getString(PREF_START_URL, DEFAULT_START_URL)!!)
         LoadPendingLinkCoroutine(this)()
         StartMediaServiceCoroutine(this)()
@@ -263,6 +267,11 @@ class MainActivity : Activity() {
                 dialogs.timer.onTrack(status.track + "\u0000" + status.artist)
                 WebMediaService.onStatus(this@MainActivity, status)
                 if (WebMediaService.instance == null) StartMediaServiceCoroutine(this@MainActivity)()
+                if (autoplayDue) {
+                    autoplayDue = false
+                    if (prefs.getString("APlayMode", null) == "onetime") prefs.edit().putString("APlayMode", "disabled").apply()
+                    webView?.evaluateJavascript("actPlayPause(true)", null)
+                }
             }
         }
 

@@ -99,6 +99,17 @@ class MainActivityTest {
     }
 
     @Test
+    fun oneTimeAutoplayResumesThePageOnceItIsReady() {
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("spotilol_prefs", 0)
+        prefs.edit().putString("APlayMode", "onetime").commit()
+        val a = start()
+        (a.web().getJavascriptInterface("AndBridge") as MainActivity.Bridge).recMediaStatus("""{"track":"Zephyr","playing":false}""")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("actPlayPause(true)", a.web().lastEvaluatedJavascript)
+        assertEquals("disabled", prefs.getString("APlayMode", null))
+    }
+
+    @Test
     fun backClosesAnOpenPageSheetFirst() {
         val a = start()
         val bridge = a.web().getJavascriptInterface("AndBridge") as MainActivity.Bridge
