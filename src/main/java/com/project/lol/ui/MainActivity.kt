@@ -24,6 +24,12 @@ import unnamed.LyricsPresetStore
 import unnamed.SpotifyLyricsApi
 import com.project.lol.service.WebMediaService
 import android.content.SharedPreferences
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.IntentFilter
+import android.bluetooth.BluetoothA2dp
+import android.bluetooth.BluetoothProfile
+import com.project.lol.service.OfflineMediaService
 import org.json.JSONObject
 
 /** The launcher activity: the web player in a web view, with the page scripts and the AndBridge interface. */
@@ -45,19 +51,46 @@ class MainActivity : Activity() {
         if (key in LyricsStyle.PREF_KEYS && p.getBoolean("SpicyLyrics", true))
             webView?.evaluateJavascript(LyricsTheme.styleScript(LyricsStyle.from(p)), null)
         if (key == "PlayerMode" || key == "SpicyLyrics") webView?.reload()
+        // The Bluetooth connection broadcasts come only with this permission.
+        if ((key == "BtAutoPause" || key == "BtAutoResume") && p.getBoolean(key, false) && android.os.Build.VERSION.SDK_INT >= 31)
+            requestPermissions(arrayOf(android.Manifest.permission.BLUETOOTH_CONNECT), 0)
     }
     /** The volume and sleep-timer dialogs; the timer pauses the page's player. */
-    val dialogs by lazy {
-        PlayerDialogs(this) {
-            webView?.evaluateJavascript("actPlayPause(false)", null)
-            unnamed.PlaybackControls.send(unnamed.PlaybackControls.Action.PAUSE)
-        }
-    }
+    val dialogs by lazy { PlayerDialogs(this, ::pausePlayback) }
     /** The offline library over the page (its open button while closed); the page pauses while it plays. */
     val offline by lazy {
         unnamed.composeInto(this, unnamed.OfflineScreenHost(prefs) { playing ->
-            if (playing) webView?.evaluateJavascript("actPlayPause(false)", null)
+            if (playing) { offlineLast = true; webView?.evaluateJavascript("actPlayPause(false)", null) }
         })
+    }
+    /** Whether the offline player played last (else the page's): the one a resume starts again. */
+    private var offlineLast = false
+
+    /** Bluetooth audio going or coming and wired headphones plugged in: pause or resume as the settings ask. */
+    private val audioDevices = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            val key = when {
+                isInitialStickyBroadcast -> null
+                intent.action == Intent.ACTION_HEADSET_PLUG -> "HpAutoResume".takeIf { intent.getIntExtra("state", 0) == 1 }
+                else -> when (intent.getIntExtra(BluetoothProfile.EXTRA_STATE, -1)) {
+                    BluetoothProfile.STATE_DISCONNECTED -> "BtAutoPause"
+                    BluetoothProfile.STATE_CONNECTED -> "BtAutoResume"
+                    else -> null
+                }
+            }
+            if (key == null || !prefs.getBoolean(key, false)) return
+            when {
+                key == "BtAutoPause" -> pausePlayback()
+                offlineLast -> OfflineMediaService.transport?.play()
+                else -> webView?.evaluateJavascript("actPlayPause(true)", null)
+            }
+        }
+    }
+
+    /** Pauses what plays: the page's player and the offline one. */
+    private fun pausePlayback() {
+        webView?.evaluateJavascript("actPlayPause(false)", null)
+        unnamed.PlaybackControls.send(unnamed.PlaybackControls.Action.PAUSE)
     }
 
     /** The autoplay mode (APlayMode) at start: the page plays once it first reports its player. */
@@ -121,6 +154,8 @@ class MainActivity : Activity() {
         WebMediaService.page = { js -> main.post { webView?.evaluateJavascript(js, null) } }
         prefs.registerOnSharedPreferenceChangeListener(prefsChanged)
         autoplayDue = prefs.getString("APlayMode", "disabled") != "disabled"
+        registerReceiver(audioDevices,
+            IntentFilter(BluetoothA2dp.ACTION_CONNECTION_STATE_CHANGED).apply { addAction(Intent.ACTION_HEADSET_PLUG) })
         if (pendingLink == null) web.loadUrl(prefs.getString(PREF_START_URL, DEFAULT_START_URL)!!)
         LoadPendingLinkCoroutine(this)()
         StartMediaServiceCoroutine(this)()
@@ -169,6 +204,7 @@ class MainActivity : Activity() {
 
     override fun onDestroy() {
         prefs.unregisterOnSharedPreferenceChangeListener(prefsChanged)
+        unregisterReceiver(audioDevices)
         // Closed (swiped away from the recent apps) with SwipeStop on: the page's playback ends with the activity and
         // cannot start the web media service again; the media services stop themselves (onTaskRemoved).
         if (prefs.getBoolean("SwipeStop", true)) webView?.destroy()
@@ -264,6 +300,7 @@ class MainActivity : Activity() {
         @JavascriptInterface fun recMediaStatus(json: String) {
             val status = WebMediaService.Status.parse(json)
             main.post {
+                if (status.playing) offlineLast = false
                 dialogs.timer.onTrack(status.track + "\u0000" + status.artist)
                 WebMediaService.onStatus(this@MainActivity, status)
                 if (WebMediaService.instance == null) StartMediaServiceCoroutine(this@MainActivity)()

@@ -2,6 +2,8 @@ package com.project.lol.ui
 
 import android.app.Activity
 import android.app.PictureInPictureParams
+import android.bluetooth.BluetoothA2dp
+import android.bluetooth.BluetoothProfile
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -107,6 +109,25 @@ class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("actPlayPause(true)", a.web().lastEvaluatedJavascript)
         assertEquals("disabled", prefs.getString("APlayMode", null))
+    }
+
+    @Test
+    fun bluetoothAndHeadphonesPauseAndResumeAsTheSettingsAsk() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("spotilol_prefs", 0).edit()
+            .putBoolean("BtAutoPause", true).putBoolean("BtAutoResume", true).putBoolean("HpAutoResume", true).commit()
+        val a = start()
+        fun bluetooth(state: Int) =
+            a.sendBroadcast(Intent(BluetoothA2dp.ACTION_CONNECTION_STATE_CHANGED).putExtra(BluetoothProfile.EXTRA_STATE, state))
+        bluetooth(BluetoothProfile.STATE_DISCONNECTED)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("actPlayPause(false)", a.web().lastEvaluatedJavascript)
+        bluetooth(BluetoothProfile.STATE_CONNECTED)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("actPlayPause(true)", a.web().lastEvaluatedJavascript)
+        a.webView!!.evaluateJavascript("", null)
+        a.sendBroadcast(Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 1))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("actPlayPause(true)", a.web().lastEvaluatedJavascript)
     }
 
     @Test

@@ -1,5 +1,8 @@
 package com.project.lol.ui
 
+import android.bluetooth.BluetoothA2dp
+import android.bluetooth.BluetoothProfile
+import android.content.Intent
 import android.media.MediaPlayer
 import android.net.Uri
 import android.os.Looper
@@ -145,6 +148,21 @@ class OfflineScreenTest {
         assertTrue(shown(R.string.offline_desc_pause))
         press(R.string.offline_desc_close_player)
         assertFalse(shown(R.string.offline_desc_pause) || shown(R.string.offline_desc_play))
+    }
+
+    @Test
+    fun bluetoothPausesAndResumesTheOfflinePlayerWhenItPlays() {
+        ctx.getSharedPreferences("spotilol_prefs", 0).edit().putBoolean("BtAutoPause", true).putBoolean("BtAutoResume", true).commit()
+        open()
+        play("Night Train")
+        fun bluetooth(state: Int) {
+            activity.sendBroadcast(Intent(BluetoothA2dp.ACTION_CONNECTION_STATE_CHANGED).putExtra(BluetoothProfile.EXTRA_STATE, state))
+            settle()
+        }
+        bluetooth(BluetoothProfile.STATE_DISCONNECTED)
+        assertTrue(shown(R.string.offline_desc_play))
+        bluetooth(BluetoothProfile.STATE_CONNECTED)
+        assertTrue(shown(R.string.offline_desc_pause))
     }
 
     @Test
