@@ -172,7 +172,7 @@ class MainActivity : Activity() {
     /** The page scripts in the order their guards and dependencies ask for. */
     private fun injectScripts(view: WebView) {
         view.evaluateJavascript(pageFlags(), null)
-        for (s in PageScripts.atLoad(prefs.getBoolean("AndAuto", true), prefs.getString("PlayerMode", "spotilol") == "spotilol",
+        for (s in PageScripts.atLoad(prefs.getBoolean("AndAuto", true), prefs.getString("PlayerMode", "spotilol") != "original",
             prefs.getBoolean("SpicyLyrics", true))) view.evaluateJavascript(s, null)
     }
 

@@ -19,8 +19,8 @@ object PageScripts {
     val atStart = listOf(PageCore.CONTENT, PlaylistSort.CONTENT)
 
     /**
-     * Once the page has loaded; AndroidAuto only while the `AndAuto` setting is on, the custom player only in its
-     * `PlayerMode` ("spotilol") and the lyrics engine only while `SpicyLyrics` is on.
+     * Once the page has loaded; AndroidAuto only while the `AndAuto` setting is on, the custom player unless the
+     * `PlayerMode` is "original" (the page's own player) and the lyrics engine only while `SpicyLyrics` is on.
      */
     fun atLoad(androidAuto: Boolean, customPlayer: Boolean = true, lyrics: Boolean = true): List<String> =
         listOfNotNull(PageCore.CONTENT, PlaylistSort.CONTENT, SearchOverlay.CONTENT, NpHeaderFix.CONTENT,
