@@ -54,15 +54,15 @@ class do3(private val artists: java.util.ArrayList<*>, private val artistFilter:
     override fun invoke(c: Any?, ch: Any?): Any? {
         val cc = ComposeRuntime.wrap(c)
         val ctx = cc.context
-        fun row(label: Int, category: String, values: List<*>, selected: Set<*>) {
+        fun row(label: Int, category: String, values: List<*>, selected: Set<*>, unknown: Int) {
             val options = values.map { v -> val s = v as String
-                yx3(s, if (s.isEmpty()) ctx.getString(R.string.offline_filter_no_year) else s) }
+                yx3(s, if (s.isEmpty()) ctx.getString(unknown) else s) }
             OfflinePlayerKt.FilterChipRow(ctx.getString(label), options, selected, Chip { onToggle.invoke(category, it) }, cc, 0)
         }
-        row(R.string.offline_filter_artist, "artist", artists, artistFilter)
-        row(R.string.offline_filter_album, "album", albums, albumFilter)
-        row(R.string.offline_filter_year, "year", years, yearFilter)
-        row(R.string.offline_filter_format, "format", formats, formatFilter)
+        row(R.string.offline_filter_artist, "artist", artists, artistFilter, R.string.offline_unknown_artist)
+        row(R.string.offline_filter_album, "album", albums, albumFilter, R.string.offline_filter_no_album)
+        row(R.string.offline_filter_year, "year", years, yearFilter, R.string.offline_filter_no_year)
+        row(R.string.offline_filter_format, "format", formats, formatFilter, R.string.offline_filter_no_format)
         Ui.layout(cc, RowMeasure(VerticalArrangement(kn.END, 8f), null), SizeModifiers.fillWidth(null, 1f)) {
             if (hasFilters) Ui.button(cc, ctx.getString(R.string.offline_filter_clear), true, null, onClear)
             Ui.button(cc, ctx.getString(R.string.offline_filter_done), true, null, onDismiss)

@@ -35,7 +35,7 @@ class OfflineScreenTest {
     private val ctx = RuntimeEnvironment.getApplication()
 
     /** Three imported songs: file, title, artist, album, year. */
-    private val songs = listOf(
+    private var songs = listOf(
         listOf("tide.mp3", "Morning Tide", "Nora Vale", "Harbour", 2019),
         listOf("train.m4a", "Night Train", "Leo Park", "Rails", 2021),
         listOf("boats.mp3", "Paper Boats", "Nora Vale", "Harbour", null),
@@ -125,6 +125,16 @@ class OfflineScreenTest {
         tap("Done")
         settle { "Morning Tide" !in texts() }
         assertEquals(listOf("Night Train"), texts().filter { it in setOf("Morning Tide", "Night Train", "Paper Boats") })
+    }
+
+    @Test
+    fun theFilterSheetLabelsEachEmptyValueForItsField() {
+        songs = songs + listOf(listOf("hum.ogg", "Humming", "", "", null))
+        open()
+        tap("Filters")
+        val labels = setOf("Artist", "Album", "Year", "Format", "Unknown artist", "Unknown album", "Unknown year")
+        assertEquals(listOf("Artist", "Unknown artist", "Album", "Unknown album", "Year", "Unknown year", "Format"),
+            all().filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }.filter { it in labels })
     }
 
     @Test
