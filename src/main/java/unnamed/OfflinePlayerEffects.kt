@@ -216,7 +216,8 @@ class kp3(private val currentIndex: sf3, private val duration: sf3, private val 
 
 /**
  * The media service's transport while the screen shows (play, next, previous, seek, stop reach this
- * player); on leaving, playback stops and the player is released.
+ * player); stop (the notification's Close) ends the player as the panel's close does and sends QUIT,
+ * which takes the notification away. On leaving, playback stops and the player is released.
  */
 class mo3(private val mutex: hr1, private val index: ks4, private val playing: ah3<Boolean>, private val currentIndex: sf3,
           private val player: MediaPlayer, private val controller: PlaybackController2, private val duration: sf3,
@@ -231,8 +232,12 @@ class mo3(private val mutex: hr1, private val index: ks4, private val playing: a
             override fun next() = skip(1)
             override fun previous() = skip(-1)
             override fun seek(ms: Long) = OfflinePlayerKt.seekPlayer(duration, player, position, ms)
-            override fun stop() = OfflinePlayerKt.stopPlayback(controller, player, resumePending, playing, currentIndex, position,
-                duration, queue, shuffledKeys, shufflePosition, context)
+            override fun stop() {
+                track.value = null
+                OfflinePlayerKt.stopPlayback(controller, player, resumePending, playing, currentIndex, position,
+                    duration, queue, shuffledKeys, shufflePosition, context)
+                PlaybackControls.send(PlaybackControls.Action.QUIT)
+            }
         }
         OfflineMediaService.transport = transport
         return {

@@ -250,6 +250,21 @@ class OfflineScreenTest {
     }
 
     @Test
+    fun theNotificationsCloseEndsThePlayer() {
+        open()
+        play("Night Train")
+        val start = generateSequence { shadowOf(ctx).nextStartedService }.last { it.component?.className == OfflineMediaService::class.java.name }
+        val service = Robolectric.buildService(OfflineMediaService::class.java, start).create().startCommand(0, 1)
+        service.withIntent(android.content.Intent(ctx, OfflineMediaService::class.java).setAction(OfflineMediaService.ACTION_STOP)).startCommand(0, 2)
+        settle()
+        assertFalse(shown(R.string.offline_desc_pause) || shown(R.string.offline_desc_play))
+        assertEquals(null, shadowOf(ctx.getSystemService(android.app.NotificationManager::class.java)).getNotification(OfflineMediaService.NOTIFICATION_ID))
+        play("Night Train")
+        assertEquals("Night Train", nowPlaying())
+        service.destroy()
+    }
+
+    @Test
     fun theLastSongEndsPlaybackWithRepeatOffAndAnUnplayableSongStartsNothing() {
         open()
         play("Paper Boats")
