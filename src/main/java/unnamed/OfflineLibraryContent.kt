@@ -91,12 +91,14 @@ class PlaylistTracksContent(
         queue as MutableState, currentIndex, shuffledKeys as MutableState, shufflePosition)
 }
 
-/** The playlists tab's rows (variant 1): open, rename, delete; the count is of songs still in the library. */
+/** The playlists tab's rows (variant 1): New playlist, then each playlist's open, rename, delete; the count is of songs still in the library. */
 class PlaylistsContent(private val playlists: StateDelegate<*>, private val songIds: java.util.HashSet<*>,
                        private val openPlaylist: StateDelegate<*>, private val createDialogVisible: StateDelegate<*>,
                        private val toRename: StateDelegate<*>, private val toDelete: StateDelegate<*>, variant: Byte) : SingleArgCallback {
     override fun invoke(scope0: Any?): Any? {
-        (scope0 as LazyListScope).items((playlists.value as List<*>).filterIsInstance<PlaylistData>()) { c, _, p ->
+        (scope0 as LazyListScope).item { c -> ActionButtons.button(Click { (createDialogVisible as StateDelegate<Any?>).value = true }, null, false,
+            CornerSizes.rounded(24f), ThemeAccess.colors(c).accent, 0L, 0f, null, null, ButtonContents.playlistsButtonContent, c, 6, 998) }
+        scope0.items((playlists.value as List<*>).filterIsInstance<PlaylistData>()) { c, _, p ->
             OfflinePlayerKt.PlaylistActionsEdit(p, p.songIds.count { it in songIds }, Click { (openPlaylist as StateDelegate<Any?>).value = p },
                 Click { (toRename as StateDelegate<Any?>).value = p },
                 Click { (toDelete as StateDelegate<Any?>).value = p }, c, 0)

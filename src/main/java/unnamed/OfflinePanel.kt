@@ -145,6 +145,7 @@ class vp3(
         if (createDialogVisible.value) group(c, 7) { textDialog(c, R.string.offline_playlist_create, newPlaylistName, Click {
             val name = newPlaylistName.value.trim()
             createDialogVisible.value = false
+            newPlaylistName.value = ""
             if (name.isNotEmpty()) store { PlaylistStore.create(context, name) }
         }) { createDialogVisible.value = false } }
         playlistToRename.value?.let { p -> group(c, 8) {

@@ -220,6 +220,22 @@ class OfflineScreenTest {
     }
 
     @Test
+    fun twoPlaylistsMadeOneAfterTheOther() {
+        open()
+        tap("Playlists")
+        for (name in listOf("Road", "Mix")) {
+            tap(ctx.getString(R.string.offline_playlist_create))
+            val field = all().filterIsInstance<EditText>().last()
+            assertEquals("", field.text.toString())
+            field.setText(name)
+            tap(ctx.getString(android.R.string.ok))
+            settle { name in texts() }
+        }
+        assertEquals(setOf("Road", "Mix"), PlaylistStore.load(ctx).map { it.name }.toSet())
+        assertTrue(texts().containsAll(listOf("Road", "Mix")))
+    }
+
+    @Test
     fun syncedLyricsFollowThePosition() {
         File(ctx.filesDir, "lyrics").mkdirs()
         File(ctx.filesDir, "lyrics/s0.lrc").writeText("[00:00.50]first line\n[00:03.00]second line\n[00:09.00]third line\n")
