@@ -35,7 +35,7 @@ class VolumeChangeHandler(private val maxVolume: Int, private val manager: Audio
     }
 }
 
-/** The full player's artwork box: the lyrics panel while lyrics are shown, else the cover. */
+/** The full player's artwork box: the lyrics panel while lyrics are shown (none loaded: its no-lyrics text), else the cover. */
 class PlayerArtworkContent(private val listState: PlayerState, private val track: OfflineSong, private val lyrics: StateDelegate<LyricsModel?>,
                            private val lyricsVisible: StateDelegate<Boolean>, private val activeLine: StateDelegate<Int>) :
     Function3<Any?, Any?, Any?, Any?>, Function2<Any?, Any?, Any?> {
@@ -44,8 +44,8 @@ class PlayerArtworkContent(private val listState: PlayerState, private val track
 
     override fun invoke(box: Any?, c0: Any?, changed: Any?): Any? {
         val c = ComposeRuntime.wrap(c0)
-        val model = lyrics.value
-        if (lyricsVisible.value && model != null) {
+        val model = lyrics.value ?: LyricsModel(emptyList(), false, null)
+        if (lyricsVisible.value) {
             c.startReplaceGroup(0x5f0d1)
             OfflinePlayerKt.LyricsPanel(model, model.lines.getOrNull(activeLine.value)?.startTimeMs?.toInt() ?: 0, listState, SizeModifiers.fillSize(null, 1f), c, 0)
             c.endReplaceGroup()

@@ -91,6 +91,8 @@ class OfflineScreenTest {
         settle()
     }
     private fun touchable() = all().filter { it.isShown && shadowOf(it).onTouchListener != null }
+    /** Swipes the mini player up into the full player. */
+    private fun expand() = touch(touchable().maxByOrNull { it.height }!!, 50f to 200f, 50f to 100f, 50f to 0f, 50f to 0f)
     private fun playlist(name: String, vararg ids: String) = unnamed.PlaylistStore.create(ctx, name).also { p ->
         ids.forEach { unnamed.PlaylistStore.addSong(ctx, p.id, it) }
     }
@@ -241,14 +243,22 @@ class OfflineScreenTest {
         File(ctx.filesDir, "lyrics/s0.lrc").writeText("[00:00.50]first line\n[00:03.00]second line\n[00:09.00]third line\n")
         open()
         play("Morning Tide")
-        val surface = touchable().maxByOrNull { it.height }!!
-        touch(surface, 50f to 200f, 50f to 100f, 50f to 0f, 50f to 0f)
+        expand()
         press(R.string.offline_desc_lyrics)
         settle { "first line" in texts() }
         fun size(line: String) = all().filterIsInstance<TextView>().first { it.text == line }.textSize
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)); settle()
         assertTrue(size("second line") > size("first line"))
         assertTrue(size("second line") > size("third line"))
+    }
+
+    @Test
+    fun aSongWithoutLyricsSaysSo() {
+        open()
+        play("Night Train")
+        expand()
+        press(R.string.offline_desc_lyrics)
+        assertTrue(ctx.getString(R.string.offline_lyrics_empty) in texts())
     }
 
     @Test
