@@ -35,7 +35,7 @@ class VolumeChangeHandler(private val maxVolume: Int, private val manager: Audio
     }
 }
 
-/** The full player's artwork box: the lyrics panel while lyrics are shown, else the cover. */
+/** The full player's artwork box: the lyrics panel while lyrics are shown (none loaded: its no-lyrics text), else the cover. */
 class PlayerArtworkContent(private val listState: PlayerState, private val track: OfflineSong, private val lyrics: StateDelegate<LyricsModel?>,
                            private val lyricsVisible: StateDelegate<Boolean>, private val activeLine: StateDelegate<Int>) :
     Function3<Any?, Any?, Any?, Any?>, Function2<Any?, Any?, Any?> {
@@ -44,8 +44,8 @@ class PlayerArtworkContent(private val listState: PlayerState, private val track
 
     override fun invoke(box: Any?, c0: Any?, changed: Any?): Any? {
         val c = ComposeRuntime.wrap(c0)
-        val model = lyrics.value
-        if (lyricsVisible.value && model != null) {
+        val model = lyrics.value ?: LyricsModel(emptyList(), false, null)
+        if (lyricsVisible.value) {
             c.startReplaceGroup(0x5f0d1)
             OfflinePlayerKt.LyricsPanel(model, model.lines.getOrNull(activeLine.value)?.startTimeMs?.toInt() ?: 0, listState, SizeModifiers.fillSize(null, 1f), c, 0)
             c.endReplaceGroup()
@@ -91,12 +91,14 @@ class PlaylistTracksContent(
         queue as MutableState, currentIndex, shuffledKeys as MutableState, shufflePosition)
 }
 
-/** The playlists tab's rows (variant 1): open, rename, delete; the count is of songs still in the library. */
+/** The playlists tab's rows (variant 1): New playlist, then each playlist's open, rename, delete; the count is of songs still in the library. */
 class PlaylistsContent(private val playlists: StateDelegate<*>, private val songIds: java.util.HashSet<*>,
                        private val openPlaylist: StateDelegate<*>, private val createDialogVisible: StateDelegate<*>,
                        private val toRename: StateDelegate<*>, private val toDelete: StateDelegate<*>, variant: Byte) : SingleArgCallback {
     override fun invoke(scope0: Any?): Any? {
-        (scope0 as LazyListScope).items((playlists.value as List<*>).filterIsInstance<PlaylistData>()) { c, _, p ->
+        (scope0 as LazyListScope).item { c -> ActionButtons.button(Click { (createDialogVisible as StateDelegate<Any?>).value = true }, null, false,
+            CornerSizes.rounded(24f), ThemeAccess.colors(c).accent, 0L, 0f, null, null, ButtonContents.playlistsButtonContent, c, 6, 998) }
+        scope0.items((playlists.value as List<*>).filterIsInstance<PlaylistData>()) { c, _, p ->
             OfflinePlayerKt.PlaylistActionsEdit(p, p.songIds.count { it in songIds }, Click { (openPlaylist as StateDelegate<Any?>).value = p },
                 Click { (toRename as StateDelegate<Any?>).value = p },
                 Click { (toDelete as StateDelegate<Any?>).value = p }, c, 0)

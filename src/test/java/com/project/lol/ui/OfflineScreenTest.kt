@@ -38,7 +38,7 @@ class OfflineScreenTest {
     private val ctx = RuntimeEnvironment.getApplication()
 
     /** Three imported songs: file, title, artist, album, year. */
-    private val songs = listOf(
+    private var songs = listOf(
         listOf("tide.mp3", "Morning Tide", "Nora Vale", "Harbour", 2019),
         listOf("train.m4a", "Night Train", "Leo Park", "Rails", 2021),
         listOf("boats.mp3", "Paper Boats", "Nora Vale", "Harbour", null),
@@ -94,6 +94,8 @@ class OfflineScreenTest {
         settle()
     }
     private fun touchable() = all().filter { it.isShown && shadowOf(it).onTouchListener != null }
+    /** Swipes the mini player up into the full player. */
+    private fun expand() = touch(touchable().maxByOrNull { it.height }!!, 50f to 200f, 50f to 100f, 50f to 0f, 50f to 0f)
     private fun playlist(name: String, vararg ids: String) = unnamed.PlaylistStore.create(ctx, name).also { p ->
         ids.forEach { unnamed.PlaylistStore.addSong(ctx, p.id, it) }
     }
@@ -135,6 +137,16 @@ class OfflineScreenTest {
         tap("Done")
         settle { "Morning Tide" !in texts() }
         assertEquals(listOf("Night Train"), texts().filter { it in setOf("Morning Tide", "Night Train", "Paper Boats") })
+    }
+
+    @Test
+    fun theFilterSheetLabelsEachEmptyValueForItsField() {
+        songs = songs + listOf(listOf("hum.ogg", "Humming", "", "", null))
+        open()
+        tap("Filters")
+        val labels = setOf("Artist", "Album", "Year", "Format", "Unknown artist", "Unknown album", "Unknown year")
+        assertEquals(listOf("Artist", "Unknown artist", "Album", "Unknown album", "Year", "Unknown year", "Format"),
+            all().filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }.filter { it in labels })
     }
 
     @Test
@@ -235,19 +247,43 @@ class OfflineScreenTest {
     }
 
     @Test
+    fun twoPlaylistsMadeOneAfterTheOther() {
+        open()
+        tap("Playlists")
+        for (name in listOf("Road", "Mix")) {
+            tap(ctx.getString(R.string.offline_playlist_create))
+            val field = all().filterIsInstance<EditText>().last()
+            assertEquals("", field.text.toString())
+            field.setText(name)
+            tap(ctx.getString(android.R.string.ok))
+            settle { name in texts() }
+        }
+        assertEquals(setOf("Road", "Mix"), PlaylistStore.load(ctx).map { it.name }.toSet())
+        assertTrue(texts().containsAll(listOf("Road", "Mix")))
+    }
+
+    @Test
     fun syncedLyricsFollowThePosition() {
         File(ctx.filesDir, "lyrics").mkdirs()
         File(ctx.filesDir, "lyrics/s0.lrc").writeText("[00:00.50]first line\n[00:03.00]second line\n[00:09.00]third line\n")
         open()
         play("Morning Tide")
-        val surface = touchable().maxByOrNull { it.height }!!
-        touch(surface, 50f to 200f, 50f to 100f, 50f to 0f, 50f to 0f)
+        expand()
         press(R.string.offline_desc_lyrics)
         settle { "first line" in texts() }
         fun size(line: String) = all().filterIsInstance<TextView>().first { it.text == line }.textSize
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)); settle()
         assertTrue(size("second line") > size("first line"))
         assertTrue(size("second line") > size("third line"))
+    }
+
+    @Test
+    fun aSongWithoutLyricsSaysSo() {
+        open()
+        play("Night Train")
+        expand()
+        press(R.string.offline_desc_lyrics)
+        assertTrue(ctx.getString(R.string.offline_lyrics_empty) in texts())
     }
 
     @Test
@@ -261,6 +297,21 @@ class OfflineScreenTest {
         settle()
         assertTrue(shown(R.string.offline_desc_play))
         assertFalse(service.get().playing)
+        service.destroy()
+    }
+
+    @Test
+    fun theNotificationsCloseEndsThePlayer() {
+        open()
+        play("Night Train")
+        val start = generateSequence { shadowOf(ctx).nextStartedService }.last { it.component?.className == OfflineMediaService::class.java.name }
+        val service = Robolectric.buildService(OfflineMediaService::class.java, start).create().startCommand(0, 1)
+        service.withIntent(android.content.Intent(ctx, OfflineMediaService::class.java).setAction(OfflineMediaService.ACTION_STOP)).startCommand(0, 2)
+        settle()
+        assertFalse(shown(R.string.offline_desc_pause) || shown(R.string.offline_desc_play))
+        assertEquals(null, shadowOf(ctx.getSystemService(android.app.NotificationManager::class.java)).getNotification(OfflineMediaService.NOTIFICATION_ID))
+        play("Night Train")
+        assertEquals("Night Train", nowPlaying())
         service.destroy()
     }
 
