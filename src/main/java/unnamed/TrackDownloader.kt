@@ -72,8 +72,21 @@ object TrackDownloader {
         job?.cancel()
     }
 
-    /** Downloads [track] into the offline library; returns its song id there (the video id). */
+    /**
+     * Downloads [track] into the offline library; returns its song id there (the video id). Cancelled or failed, it
+     * takes back the files it added, so the folder and the index stay as they were.
+     */
     suspend fun download(context: Context, track: Track): String {
+        val added = ArrayList<File>()
+        try {
+            return save(context, track, added)
+        } catch (e: Throwable) {
+            added.forEach { it.delete() }
+            throw e
+        }
+    }
+
+    private suspend fun save(context: Context, track: Track, added: MutableList<File>): String {
         val prefs = context.getSharedPreferences("spotilol_prefs", 0)
         val song = findSong(track)
         val player = InnerTubeRepository.fetchPlayerResponse(
@@ -84,8 +97,8 @@ object TrackDownloader {
         val format = bestAudio(filled) ?: throw IOException("no audio stream for ${song.id}")
 
         val dir = Storage.downloadDir(context).apply { mkdirs() }
-        // A track downloaded again replaces its earlier file.
-        OfflineLibrary.loadIndex(context).optJSONObject(song.id)?.optString("path")?.takeIf { it.isNotEmpty() }?.let { File(it).delete() }
+        // A track downloaded again replaces its earlier file (and its lyrics beside it) once the new one is in the index.
+        val earlier = OfflineLibrary.loadIndex(context).optJSONObject(song.id)?.optString("path")?.takeIf { it.isNotEmpty() }?.let(::File)
         val base = "${song.artists.firstOrNull() ?: track.artist} - ${song.title}".replace(Regex("[\\\\/:*?\"<>|]"), "_")
         val extension = if (format.mimeType.startsWith("audio/webm")) "webm" else "m4a"
         var audio = OfflineLibrary.uniqueFile(dir, "$base.$extension", dir.list().orEmpty().toSet())
@@ -93,6 +106,7 @@ object TrackDownloader {
         try {
             part.writeBytes(fetch(format.url!!))
             if (!part.renameTo(audio)) throw IOException("cannot save ${audio.name}")
+            added += audio
         } finally {
             part.delete()
         }
@@ -101,6 +115,7 @@ object TrackDownloader {
         if (prefs.getString("DlFormat", "M4A") == "MP3") {
             val mp3 = File(dir, audio.nameWithoutExtension + ".mp3")
             if (AudioTranscoder.toMp3(audio, mp3)) {
+                added += mp3
                 audio.delete()
                 audio = mp3
             } else {
@@ -114,7 +129,7 @@ object TrackDownloader {
         if (lyrics != null) {
             // Where the offline player reads them, and beside the audio when asked.
             File(context.filesDir, "lyrics/${song.id}.lrc").apply { parentFile?.mkdirs() }.writeText(lyrics.lrcText)
-            if (prefs.getBoolean("DlLyricsSidecar", false)) File(dir, audio.nameWithoutExtension + ".lrc").writeText(lyrics.lrcText)
+            if (prefs.getBoolean("DlLyricsSidecar", false)) File(dir, audio.nameWithoutExtension + ".lrc").also { added += it }.writeText(lyrics.lrcText)
             AppLogger.log(TAG, "lyrics: ${lyrics.count} lines from ${lyrics.source}")
         }
         if (prefs.getBoolean("DlTags", true)) {
@@ -149,6 +164,7 @@ object TrackDownloader {
             track.trackId?.let { put("trackId", it) }
         })
         OfflineLibrary.saveIndex(context, index)
+        earlier?.takeIf { it != audio }?.let { it.delete(); File(it.parentFile, it.nameWithoutExtension + ".lrc").delete() }
         SaveStatusNotifier(context).notifySaved()
         return song.id
     }

@@ -12,6 +12,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
+import java.net.InetAddress
+import java.net.ServerSocket
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class TrackDownloaderTest {
@@ -73,5 +77,29 @@ class TrackDownloaderTest {
         assertTrue(result.isFailure)
         assertEquals(emptyList<OfflineSong>(), SongCatalog.loadSongs(context))
         assertEquals(emptyList<String>(), statuses)
+    }
+
+    @Test
+    fun aDownloadCancelledWhileItsLyricsAreFetchedLeavesFolderAndIndexAsTheyWere() {
+        val night = TrackDownloader.Track("0123456789abcdefghijkl", "Night Drive", "Aurora Lane", "Roads")
+        runBlocking { TrackDownloader.download(context, night) }
+        val files = folder.list()!!.sorted()
+        val index = OfflineLibrary.loadIndex(context).toString()
+        // Again, with the lyrics from a service that answers nothing until the download is cancelled.
+        ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { lyrics ->
+            val prefs = context.getSharedPreferences("spotilol_prefs", 0)
+            prefs.edit().putString("DlLyricsSource", "spotify").putString(SpotifyLyricsApi.PREF_BASE_URL, "http://${lyrics.inetAddress.hostAddress}:${lyrics.localPort}").commit()
+            SpotifyLyricsApi.preferences = prefs
+            val ended = CountDownLatch(1)
+            assertTrue(TrackDownloader.start(context, night) { running -> if (!running) ended.countDown() })
+            lyrics.soTimeout = 20_000
+            lyrics.accept().use {
+                assertEquals(files.size + 1, folder.list()!!.size)
+                TrackDownloader.cancel()
+            }
+            assertTrue(ended.await(20, TimeUnit.SECONDS))
+        }
+        assertEquals(files, folder.list()!!.sorted())
+        assertEquals(index, OfflineLibrary.loadIndex(context).toString())
     }
 }
