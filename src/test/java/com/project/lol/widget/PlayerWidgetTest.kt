@@ -92,7 +92,10 @@ class PlayerWidgetTest {
     @Test
     fun studioWithoutAnIdRestylesEveryPlacedWidget() {
         val ids = listOf(place(31), place(32))
-        val activity = studio(Intent())
+        // The launcher's entry for the studio starts it.
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val entry = app.packageManager.queryIntentActivities(launcher, 0).single { it.activityInfo.name == WidgetStudioActivity::class.java.name }
+        val activity = studio(launcher.setClassName(app, entry.activityInfo.name))
         assertEquals(ids, activity.widgetIds.sorted())
         assertFalse(activity.noMinWidth)
         saveWith(activity, 0) // cover off
