@@ -80,12 +80,16 @@ class PlayerWidget : GlanceAppWidget() {
         return rv
     }
 
+    /** The chosen theme's accent (ARGB), which the play button takes; the theme is read when the app has not loaded it. */
+    private fun accent(context: Context): Int {
+        if (ThemeManager.prefs == null) ThemeManager.load(context, context.getSharedPreferences("spotilol_prefs", 0))
+        return Colors.argb(ThemeManager.getAccentArgb(context))
+    }
+
     companion object {
         const val KEY_PLAY_PAUSE = "play_pause"
         const val KEY_NEXT = "next"
         const val KEY_PREV = "prev"
 
-        /** The theme's accent (ARGB) the play button takes; ThemeManager's accent once it sets this. */
-        @JvmField var accent: (Context) -> Int = { Colors.argb(WidgetColorScheme.DEFAULT.badgeColor.color) }
     }
 }

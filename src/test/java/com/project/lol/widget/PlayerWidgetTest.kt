@@ -31,12 +31,9 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import unnamed.ConfigHolder
-import unnamed.PlayerWidget
 import unnamed.WidgetPlayers
-import unnamed.WidgetUpdateBlock
+import unnamed.ThemeManager
 import unnamed.WidgetUpdater
 import unnamed.MutableStateKeys
 import unnamed.WidgetConfig
@@ -177,17 +174,16 @@ class PlayerWidgetTest {
     }
 
     @Test
-    fun themeRefreshRepaintsWithTheNewAccent() {
+    fun thePlayButtonTakesTheChosenThemesAccentAndFollowsAThemeChange() {
         val id = place(91)
-        val accent = 0xFF3366FF.toInt()
-        val before = PlayerWidget.accent
-        PlayerWidget.accent = { accent }
+        fun tint() = widgets.getViewFor(id)?.findViewById<ImageView>(R.id.widget_play)?.colorFilter
+        fun filter(argb: Long) = PorterDuffColorFilter(argb.toInt(), PorterDuff.Mode.SRC_ATOP)
+        ThemeManager.load(app, app.getSharedPreferences("spotilol_prefs", 0)) // as the app starts
+        WidgetUpdater.refresh(app)
+        settle { tint() == filter(0xFF7FC79A) } // the default theme's accent
+        ThemeManager.setThemePreset("dracula")
         try {
-            // As ThemeManager.updateWidgets launches it.
-            @Suppress("UNCHECKED_CAST")
-            WidgetUpdater.scope.launch(block = WidgetUpdateBlock(app, null) as suspend CoroutineScope.() -> Unit)
-            val filter = PorterDuffColorFilter(accent, PorterDuff.Mode.SRC_ATOP)
-            settle { widgets.getViewFor(id)?.findViewById<ImageView>(R.id.widget_play)?.colorFilter == filter }
-        } finally { PlayerWidget.accent = before }
+            settle { tint() == filter(0xFFBD93F9) }
+        } finally { ThemeManager.setThemePreset("spotilol") }
     }
 }
