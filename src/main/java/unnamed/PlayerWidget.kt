@@ -7,7 +7,9 @@ import android.os.Build
 import android.util.SizeF
 import android.util.TypedValue
 import android.view.View
+import android.view.ViewGroup
 import android.widget.RemoteViews
+import android.widget.TextView
 import com.project.lol.R
 import com.project.lol.service.WebMediaService
 import com.project.lol.widget.SpotilolPlayerWidgetReceiver
@@ -54,7 +56,11 @@ class PlayerWidget : GlanceAppWidget() {
         rv.setTextViewText(R.id.widget_artist, state.artist)
         rv.setViewVisibility(R.id.widget_artist, if (compact && !large) View.GONE else View.VISIBLE)
         rv.setViewVisibility(R.id.widget_badge, if (state.offline) View.VISIBLE else View.GONE)
-        rv.setTextColor(R.id.widget_badge, Colors.argb(WidgetColorScheme.DEFAULT.badgeColor.color))
+        if (state.offline) offlineBadge(context).let { badge ->
+            rv.setTextViewText(R.id.widget_badge, badge.text)
+            rv.setTextColor(R.id.widget_badge, badge.currentTextColor)
+            rv.setTextViewTextSize(R.id.widget_badge, TypedValue.COMPLEX_UNIT_PX, badge.textSize)
+        }
 
         val cover = u.cover
         rv.setViewVisibility(R.id.widget_cover, if (config.showCover && (large || !compact)) View.VISIBLE else View.GONE)
@@ -86,10 +92,17 @@ class PlayerWidget : GlanceAppWidget() {
         return Colors.argb(ThemeManager.getAccentArgb(context))
     }
 
+    /** The Offline badge as the app composes it (ComposeContentLambda case 24), for its text, colour and size. */
+    private fun offlineBadge(context: Context): TextView {
+        val host = composeInto(context, ComposeContentLambda(24))
+        fun View.texts(): List<TextView> = if (this is TextView) listOf(this)
+            else (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).texts() } }.orEmpty()
+        return host.root.texts().first().also { host.dispose() }
+    }
+
     companion object {
         const val KEY_PLAY_PAUSE = "play_pause"
         const val KEY_NEXT = "next"
         const val KEY_PREV = "prev"
-
     }
 }

@@ -74,10 +74,10 @@ object WidgetBitmaps {
  * The players the widget shows and controls: the web player (WebMediaService's status in
  * [WebMediaService.STATE_PREFS], its buttons the service's actions) and the offline player.
  *
- * Offline player hook: it writes its state to the SharedPreferences [OFFLINE_PREFS] under the web store's keys
- * (`title`, `artist`, `album`, `playing`, `cover`) and calls `WidgetUpdater.refresh(context)`; while its `playing` is
- * true the widget shows its track with the Offline badge, and the widget's buttons go to [offlineControl] (set it
- * to a function taking WebMediaService.ACTION_PLAY_PAUSE / ACTION_NEXT / ACTION_PREV).
+ * The offline player (OfflineMediaService) keeps its song in the SharedPreferences [OFFLINE_PREFS] under the web
+ * store's keys (`title`, `artist`, `album`, `playing`, `cover`) while it has one, and sets [offlineControl] (a function
+ * taking WebMediaService.ACTION_PLAY_PAUSE / ACTION_NEXT / ACTION_PREV). While it has a song and the web player does
+ * not play, the widget shows that song with the Offline badge and its buttons go to [offlineControl].
  */
 object WidgetPlayers {
     const val OFFLINE_PREFS = "offline_media_state"
@@ -85,9 +85,10 @@ object WidgetPlayers {
 
     class Now(val state: AppWidgetState, val cover: String)
 
-    private fun offlinePlaying(context: Context) = context.getSharedPreferences(OFFLINE_PREFS, 0).getBoolean("playing", false)
+    private fun offlinePlaying(context: Context) = context.getSharedPreferences(OFFLINE_PREFS, 0).contains("title") &&
+        !context.getSharedPreferences(WebMediaService.STATE_PREFS, 0).getBoolean("playing", false)
 
-    /** The player that plays: the offline one while it plays, else the web one. */
+    /** The player that plays: the offline one while it has a song and the web one does not play, else the web one. */
     fun current(context: Context): Now {
         val offline = offlinePlaying(context)
         val p = context.getSharedPreferences(if (offline) OFFLINE_PREFS else WebMediaService.STATE_PREFS, 0)
@@ -95,7 +96,7 @@ object WidgetPlayers {
             p.getBoolean("playing", false), offline), p.getString("cover", "") ?: "")
     }
 
-    /** A widget button: to the offline player while it plays, else to the web player's service. */
+    /** A widget button: to the offline player while the widget shows it, else to the web player's service. */
     fun control(context: Context, action: String) {
         if (offlinePlaying(context)) offlineControl?.invoke(context, action)
         else context.startService(Intent(context, WebMediaService::class.java).setAction(action))

@@ -15,7 +15,12 @@ import android.media.session.PlaybackState
 import android.os.IBinder
 import android.os.SystemClock
 import com.project.lol.R
+import kotlinx.coroutines.launch
+import unnamed.OfflineSyncLambda
 import unnamed.PlaybackControls
+import unnamed.WidgetPlayers
+import unnamed.WidgetUpdater
+import java.io.File
 
 /**
  * The offline player's media service: a foreground service showing the playing song (from the extras
@@ -63,6 +68,9 @@ class OfflineMediaService : Service() {
         session = MediaSession(this, "OfflineMediaService")
         session.setCallback(callback)
         session.isActive = true
+        WidgetPlayers.offlineControl = { ctx, action ->
+            ctx.startService(Intent(ctx, OfflineMediaService::class.java).setAction(WIDGET_ACTIONS[action]))
+        }
         (getSystemService(NOTIFICATION_SERVICE) as NotificationManager).createNotificationChannel(
             NotificationChannel(CHANNEL, getString(R.string.offline_now_playing), NotificationManager.IMPORTANCE_LOW))
     }
@@ -88,6 +96,7 @@ class OfflineMediaService : Service() {
                 publishMetadata()
                 publishState()
                 updateNotification(true)
+                publishToWidgets(true)
             }
         }
         // A start without a song yet must still enter the foreground state.
@@ -96,6 +105,7 @@ class OfflineMediaService : Service() {
     }
 
     override fun onDestroy() {
+        publishToWidgets(false)
         session.release()
         if (instance === this) instance = null
         super.onDestroy()
@@ -123,6 +133,20 @@ class OfflineMediaService : Service() {
     }
 
     fun refreshPlaybackState() = publishState()
+
+    /**
+     * The song, while there is one, where the widget reads the offline player (WidgetPlayers.OFFLINE_PREFS); a change
+     * starts an offline sync, which updates the widgets.
+     */
+    private fun publishToWidgets(hasSong: Boolean) {
+        val store = getSharedPreferences(WidgetPlayers.OFFLINE_PREFS, 0)
+        val before = store.all
+        store.edit().clear().apply {
+            if (hasSong) putString("title", title).putString("artist", artist).putString("album", album)
+                .putBoolean("playing", playing).putString("cover", coverPath?.let { File(it).toURI().toString() } ?: "")
+        }.commit()
+        if (store.all != before) WidgetUpdater.scope.launch(block = OfflineSyncLambda(applicationContext))
+    }
 
     /** Posts the notification again with the current song and state. */
     fun refreshNotification() {
@@ -181,6 +205,9 @@ class OfflineMediaService : Service() {
         const val ACTION_NEXT = "com.project.lol.offline.NEXT"
         const val ACTION_PREV = "com.project.lol.offline.PREV"
         const val ACTION_STOP = "com.project.lol.offline.STOP"
+        /** The widget's buttons (the web service's actions) as this service's. */
+        private val WIDGET_ACTIONS = mapOf(WebMediaService.ACTION_PLAY_PAUSE to ACTION_PLAY_PAUSE,
+            WebMediaService.ACTION_NEXT to ACTION_NEXT, WebMediaService.ACTION_PREV to ACTION_PREV)
 
         /** The running service, or null. */
         @JvmField var instance: OfflineMediaService? = null

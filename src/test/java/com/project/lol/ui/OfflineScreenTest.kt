@@ -1,5 +1,8 @@
 package com.project.lol.ui
 
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProviderInfo
+import android.content.ComponentName
 import android.media.MediaPlayer
 import android.net.Uri
 import android.os.Looper
@@ -25,6 +28,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import com.project.lol.R
 import com.project.lol.service.OfflineMediaService
+import com.project.lol.widget.SpotilolPlayerWidgetReceiver
 import unnamed.OfflineLibrary
 import unnamed.PlaylistStore
 import java.time.Duration
@@ -236,6 +240,41 @@ class OfflineScreenTest {
         settle()
         assertTrue(shown(R.string.offline_desc_play))
         assertFalse(service.get().playing)
+        service.destroy()
+    }
+
+    @Test
+    fun theWidgetShowsAndDrivesTheOfflinePlayerUntilThePagePlays() {
+        val widgets = shadowOf(AppWidgetManager.getInstance(ctx))
+        widgets.addBoundWidget(5, AppWidgetProviderInfo().apply { provider = ComponentName(ctx, SpotilolPlayerWidgetReceiver::class.java) })
+        fun widget(view: Int) = widgets.getViewFor(5)?.findViewById<View>(view)
+        fun title() = (widget(R.id.widget_title) as? TextView)?.text?.toString()
+        val service = Robolectric.buildService(OfflineMediaService::class.java).create()
+        // The system hands the service each start the app asks for.
+        fun deliver() = repeat(2) {
+            generateSequence { shadowOf(ctx).nextStartedService }.filter { it.component?.className == OfflineMediaService::class.java.name }
+                .toList().forEach { service.withIntent(it).startCommand(0, 1) }
+            settle()
+        }
+        fun press(view: Int) { widget(view)!!.performClick(); settle(); deliver() }
+        open()
+        play("Night Train")
+        deliver()
+        settle { title() == "Night Train" }
+        assertEquals(listOf("Night Train", View.VISIBLE, ctx.getString(R.string.widget_badge_offline)),
+            (widget(R.id.widget_badge) as TextView).let { listOf(title(), it.visibility, it.text.toString()) })
+        press(R.id.widget_play)
+        settle { widget(R.id.widget_play)?.contentDescription == "Play" }
+        assertEquals("Play", widget(R.id.widget_play)!!.contentDescription)
+        assertTrue(shown(R.string.offline_desc_play))
+        press(R.id.widget_next)
+        settle { title().let { it != null && it != "Night Train" } }
+        assertEquals(nowPlaying(), title())
+
+        (shadowOf(activity.webView!!).getJavascriptInterface("AndBridge") as MainActivity.Bridge)
+            .recMediaStatus("""{"track":"Quiet Road","artist":"Ada Finch","playing":true}""")
+        settle { title() == "Quiet Road" }
+        assertEquals(listOf("Quiet Road", View.GONE), listOf(title(), widget(R.id.widget_badge)!!.visibility))
         service.destroy()
     }
 

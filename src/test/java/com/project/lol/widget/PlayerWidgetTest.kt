@@ -26,13 +26,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import android.graphics.Bitmap
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
-import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
 import unnamed.ConfigHolder
-import unnamed.WidgetPlayers
 import unnamed.ThemeManager
 import unnamed.WidgetUpdater
 import unnamed.MutableStateKeys
@@ -146,31 +143,6 @@ class PlayerWidgetTest {
         val service = Robolectric.buildService(WebMediaService::class.java).create().get()
         try { service.onStartCommand(started, 0, 1) } finally { WebMediaService.page = null; service.onDestroy() }
         assertEquals(listOf("actPlayPause(true)"), ran)
-    }
-
-    @Test
-    fun offlinePlaybackShowsTheBadgeCoverAndTakesTheButtons() {
-        val id = place(81)
-        val png = java.io.File(app.cacheDir, "tape.png")
-        png.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val offline = app.getSharedPreferences(WidgetPlayers.OFFLINE_PREFS, 0)
-        offline.edit().putString("title", "Tape One").putBoolean("playing", true).putString("cover", png.toURI().toString()).commit()
-        val got = mutableListOf<String>()
-        WidgetPlayers.offlineControl = { _, action -> got += action }
-        try {
-            WidgetUpdater.refresh(app)
-            settle { text(id, R.id.widget_title) == "Tape One" }
-            val view = widgets.getViewFor(id)!!
-            assertEquals(View.VISIBLE, view.findViewById<View>(R.id.widget_badge)!!.visibility)
-            assertTrue(view.findViewById<ImageView>(R.id.widget_cover)!!.drawable is BitmapDrawable)
-            view.findViewById<View>(R.id.widget_next)!!.performClick()
-            settle { got.isNotEmpty() }
-            assertEquals(listOf(WebMediaService.ACTION_NEXT), got)
-            assertNull(shadowOf(app).nextStartedService)
-        } finally {
-            WidgetPlayers.offlineControl = null
-            offline.edit().clear().commit()
-        }
     }
 
     @Test
