@@ -164,7 +164,7 @@ object TrackDownloader {
             track.trackId?.let { put("trackId", it) }
         })
         OfflineLibrary.saveIndex(context, index)
-        earlier?.takeIf { it != audio }?.let { it.delete(); File(it.parentFile, it.nameWithoutExtension + ".lrc").delete() }
+        earlier?.let { listOf(it, File(it.parentFile, it.nameWithoutExtension + ".lrc")) }.orEmpty().filter { it !in added }.forEach { it.delete() }
         SaveStatusNotifier(context).notifySaved()
         return song.id
     }
