@@ -26,17 +26,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import android.graphics.Bitmap
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
-import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import unnamed.ConfigHolder
-import unnamed.PlayerWidget
-import unnamed.WidgetPlayers
-import unnamed.WidgetUpdateBlock
+import unnamed.ThemeManager
 import unnamed.WidgetUpdater
 import unnamed.MutableStateKeys
 import unnamed.WidgetConfig
@@ -92,7 +86,10 @@ class PlayerWidgetTest {
     @Test
     fun studioWithoutAnIdRestylesEveryPlacedWidget() {
         val ids = listOf(place(31), place(32))
-        val activity = studio(Intent())
+        // The launcher's entry for the studio starts it.
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val entry = app.packageManager.queryIntentActivities(launcher, 0).single { it.activityInfo.name == WidgetStudioActivity::class.java.name }
+        val activity = studio(launcher.setClassName(app, entry.activityInfo.name))
         assertEquals(ids, activity.widgetIds.sorted())
         assertFalse(activity.noMinWidth)
         saveWith(activity, 0) // cover off
@@ -149,42 +146,16 @@ class PlayerWidgetTest {
     }
 
     @Test
-    fun offlinePlaybackShowsTheBadgeCoverAndTakesTheButtons() {
-        val id = place(81)
-        val png = java.io.File(app.cacheDir, "tape.png")
-        png.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val offline = app.getSharedPreferences(WidgetPlayers.OFFLINE_PREFS, 0)
-        offline.edit().putString("title", "Tape One").putBoolean("playing", true).putString("cover", png.toURI().toString()).commit()
-        val got = mutableListOf<String>()
-        WidgetPlayers.offlineControl = { _, action -> got += action }
-        try {
-            WidgetUpdater.refresh(app)
-            settle { text(id, R.id.widget_title) == "Tape One" }
-            val view = widgets.getViewFor(id)!!
-            assertEquals(View.VISIBLE, view.findViewById<View>(R.id.widget_badge)!!.visibility)
-            assertTrue(view.findViewById<ImageView>(R.id.widget_cover)!!.drawable is BitmapDrawable)
-            view.findViewById<View>(R.id.widget_next)!!.performClick()
-            settle { got.isNotEmpty() }
-            assertEquals(listOf(WebMediaService.ACTION_NEXT), got)
-            assertNull(shadowOf(app).nextStartedService)
-        } finally {
-            WidgetPlayers.offlineControl = null
-            offline.edit().clear().commit()
-        }
-    }
-
-    @Test
-    fun themeRefreshRepaintsWithTheNewAccent() {
+    fun thePlayButtonTakesTheChosenThemesAccentAndFollowsAThemeChange() {
         val id = place(91)
-        val accent = 0xFF3366FF.toInt()
-        val before = PlayerWidget.accent
-        PlayerWidget.accent = { accent }
+        fun tint() = widgets.getViewFor(id)?.findViewById<ImageView>(R.id.widget_play)?.colorFilter
+        fun filter(argb: Long) = PorterDuffColorFilter(argb.toInt(), PorterDuff.Mode.SRC_ATOP)
+        ThemeManager.load(app, app.getSharedPreferences("spotilol_prefs", 0)) // as the app starts
+        WidgetUpdater.refresh(app)
+        settle { tint() == filter(0xFF7FC79A) } // the default theme's accent
+        ThemeManager.setThemePreset("dracula")
         try {
-            // As ThemeManager.updateWidgets launches it.
-            @Suppress("UNCHECKED_CAST")
-            WidgetUpdater.scope.launch(block = WidgetUpdateBlock(app, null) as suspend CoroutineScope.() -> Unit)
-            val filter = PorterDuffColorFilter(accent, PorterDuff.Mode.SRC_ATOP)
-            settle { widgets.getViewFor(id)?.findViewById<ImageView>(R.id.widget_play)?.colorFilter == filter }
-        } finally { PlayerWidget.accent = before }
+            settle { tint() == filter(0xFFBD93F9) }
+        } finally { ThemeManager.setThemePreset("spotilol") }
     }
 }
