@@ -9,7 +9,7 @@ import com.project.lol.R
 
 /**
  * The About section's body: the version row, whose taps unlock the Experimental section
- * ([TAPS_TO_UNLOCK] taps set `DebugUnlocked`), and the row opening the About dialog.
+ * ([TAPS_TO_UNLOCK] taps set `DebugUnlocked`), the row opening the About dialog and the device-info row.
  */
 class AboutBody(
     private val context: Context,
@@ -30,6 +30,8 @@ class AboutBody(
         row(c, res.getString(R.string.settings_version), version, ::hide) { onVersionTap() }
         Ui.divider(c, 1f, 0L, null)
         row(c, res.getString(R.string.settings_about_app), res.getString(R.string.app_name)) { aboutDialog.value = true }
+        Ui.divider(c, 1f, 0L, null)
+        SettingsScreenKt.showDeviceInfoScreen(c, 0)
         return Unit
     }
 

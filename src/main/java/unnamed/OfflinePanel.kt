@@ -74,7 +74,7 @@ class vp3(
                         playlistTarget as StateDelegate, sheetVisible as StateDelegate)
                     content.invoke(null, libraryTab.value, c, 0)
                 }
-                if (track != null) group(c, 3) { mini(c, track) }
+                if (track != null && OfflineHost.miniPlayer.value ?: Prefs.sharedPrefs(context).getBoolean("MiniPlayer", true)) group(c, 3) { mini(c, track) }
             }
             dialogs(c)
         }
@@ -228,4 +228,6 @@ object OfflineHost {
     @JvmField var onSleepTimer: (() -> Unit)? = null
     /** Opens the settings screen (the header's settings button). */
     @JvmField var onSettings: (() -> Unit)? = null
+    /** The settings' Mini player switch (MiniPlayer) once changed; until then the saved value holds. */
+    @JvmField val miniPlayer = StateFactory.mutableStateOf<Boolean?>(null)
 }

@@ -19,9 +19,9 @@ class ClickHandlerImpl(private val flag: ah3<Any?>, private val tag: Byte) : NoA
     override fun invoke(): Any { flag.value = false; return Unit }
 }
 
-/** Opens a dialog: sets its flag true (tags 24–27). */
+/** Opens a dialog: sets its flag true (tags 24–26); 27, the preset-name dialog's dismiss, closes it. */
 class SetterCallback(private val flag: ah3<Any?>, private val tag: Byte) : NoArgCallback {
-    override fun invoke(): Any { flag.value = true; return Unit }
+    override fun invoke(): Any { flag.value = tag.toInt() != 27; return Unit }
 }
 
 /** A confirm button: runs the action (clear cache 6, clear all data 7, clear third-party data 8), then closes the dialog. */

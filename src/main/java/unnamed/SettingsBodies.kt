@@ -171,7 +171,7 @@ class AppearanceBody(
         val res = c.context.resources
         openTheme?.let { open -> SettingsRows.action(c, res.getString(R.string.settings_theme), null) { open() } }
         SettingsRows.action(c, res.getString(R.string.settings_language), language.value as String?) { languageDialog.value = true }
-        val cssText = (css.value as String?).orEmpty()
+        val cssText = customCss.orEmpty()
         SettingsRows.action(c, res.getString(R.string.settings_custom_css),
             if (cssText.isBlank()) res.getString(R.string.settings_custom_css_none) else cssText.lines().first()) { cssDialog.value = true }
         SettingsRows.action(c, res.getString(R.string.settings_style_editor), null) { styleEditor.value = true }
@@ -202,6 +202,7 @@ class DownloadsBody(
         val res = context.resources
         val prefs = Prefs.sharedPrefs(context)
         SettingsRows.action(c, res.getString(R.string.settings_audio_format), (format.value as DownloadFormat).name) { formatDialog.value = true }
+        folderUri.value // a pick or a reset sets it: the row shows the folder just saved
         SettingsRows.action(c, res.getString(R.string.settings_download_folder), Prefs.downloadFolder(context)) { folderDialog.value = true }
         SettingsRows.pref(c, prefs, res.getString(R.string.settings_dl_tags), tags, "DlTags")
         SettingsRows.pref(c, prefs, res.getString(R.string.settings_dl_lyrics), lyrics, "DlLyrics")

@@ -166,11 +166,11 @@ class ConfirmButtonLambda(private val onConfirm: ClickHandler, private val destr
         Ui.button(cc, label ?: cc.context.getString(android.R.string.ok), true, null, onConfirm); return Unit
     }
 }
-/** A dialog's text button: 6/10/11/5 Cancel (onDismiss), 9 OK (onConfirm). */
+/** A dialog's text button: 6/10/11/5 Cancel (onDismiss), 9 the folder dialog's pick (onConfirm). */
 class ClickLambda(private val onClick: ClickHandler, private val tag: Byte) : uo1 {
     override fun invoke(c: Any?, ch: Any?): Any {
         val cc = c as cq1
-        val label = if (tag.toInt() == 9) cc.context.getString(android.R.string.ok) else cc.context.getString(R.string.settings_cancel)
+        val label = if (tag.toInt() == 9) cc.context.getString(R.string.settings_download_folder_pick) else cc.context.getString(R.string.settings_cancel)
         Ui.button(cc, label, true, null, onClick); return Unit
     }
 }
@@ -186,7 +186,7 @@ class InputConfirmLambda(private val onSelect: ValueHandler, private val text: a
 class StateTextLambda(private val text: ah3<Any?>, private val tag: Byte) : uo1 {
     override fun invoke(c: Any?, ch: Any?): Any { Ui.textField(c as cq1, text.value as String? ?: "", null, false, SizeModifiers.fillWidth(null, 1f)) { text.value = it }; return Unit }
 }
-/** 29: the folder dialog's text and its second action; 28: the tooltip's content (the info badge, opening the sheet). */
+/** 29: the folder dialog's text and its second action (back to the default folder); 28: the tooltip's content (the info badge, opening the sheet). */
 class PairLambda private constructor(private val a: Any?, private val b: Any?, private val tag: Byte) : uo1 {
     constructor(title: String, onAction: ClickHandler, tag: Byte) : this(title as Any?, onAction as Any?, tag)
     constructor(scope: CoroutineScope, state: SheetState, tag: Byte) : this(scope as Any?, state as Any?, tag)
@@ -195,7 +195,7 @@ class PairLambda private constructor(private val a: Any?, private val b: Any?, p
         if (tag.toInt() == 29) {
             Ui.layout(cc, ColumnPolicy(SpacedArrangement(8f, null), null), null) {
                 Ui.text(cc, a as String, null, 0L, 14f, null, null, 0, null)
-                Ui.button(cc, cc.context.getString(R.string.settings_download_folder), true, null, b as ClickHandler)
+                Ui.button(cc, cc.context.getString(R.string.settings_download_folder_default), true, null, b as ClickHandler)
             }
         } else {
             val state = b as SheetState
@@ -314,18 +314,18 @@ class StateContent(private val state: ah3<Any?>, private val tag: Byte) : uo1 {
  * import) and the look (size, spacing, alignment, animation with the live preview). On a wide
  * screen the two stand side by side.
  */
-class LyricsDialogContent(private val wide: Boolean, private val onDismiss: ClickHandler, private val style: String, private val presets: List<*>,
+class LyricsDialogContent(private val wide: Boolean, private val onDismiss: ClickHandler, private val presetId: String, private val presets: List<*>,
                           private val onSelectStyle: ValueCallback, private val onApplyPreset: ValueCallback, private val onDeletePreset: ValueCallback,
                           private val onOpenDialog: ClickHandler, private val onExport: ClickHandler, private val importLauncher: ResultLauncher,
-                          private val align: String, private val scale: Float, private val spacing: Float, private val font: String?,
-                          private val animate: Boolean, private val onAlign: ValueCallback, private val onScale: ValueCallback,
-                          private val onSpacing: ValueCallback, private val onAnimate: ValueCallback) : uo1 {
+                          private val style: String, private val scale: Float, private val spacing: Float, private val align: String,
+                          private val animate: Boolean, private val onScale: ValueCallback, private val onSpacing: ValueCallback,
+                          private val onAlign: ValueCallback, private val onAnimate: ValueCallback) : uo1 {
     override fun invoke(c: Any?, ch: Any?): Any {
         val cc = c as cq1
         val policy = if (wide) RowMeasure(SpacedArrangement(16f, null), VerticalAlign(-1)) else ColumnPolicy(SpacedArrangement(12f, null), null)
         Ui.node<android.widget.ScrollView>(cc, scrollNode, { v -> ModifierViews.apply(v, PaddingModifierOf(16f)) }) {
             OfflineUi.layout(cc, policy, null) {
-                SettingsScreenKt.LyricsPresetsSection(style, presets, onSelectStyle, onApplyPreset, onDeletePreset, onOpenDialog, onExport,
+                SettingsScreenKt.LyricsPresetsSection(presetId, presets, onSelectStyle, onApplyPreset, onDeletePreset, onOpenDialog, onExport,
                     ClickHandler { importLauncher.launch("application/json"); Unit }, if (wide) null.plus(WeightElement(1f, true)) else null, cc, 0)
                 SettingsScreenKt.lyricsSettings(style, scale, spacing, align, animate, onScale as ValueListener, onSpacing as ValueListener,
                     onAlign as ValueListener, onAnimate as ValueListener, if (wide) null.plus(WeightElement(1f, true)) else null, cc, 0)

@@ -114,6 +114,51 @@ class SettingsPartsTest {
     }
 
     @Test
+    fun eachLyricsControlSetsItsOwnSettingAndThePreviewShowsThePreset() {
+        LyricsPresetStore.load(prefs)
+        val big = LyricsPresetStore.createPreset("Big", LyricsStyle("compact", 1.4f, 1f, "end", true))
+        val style = StateFactory.mutableStateOf<Any?>("compact")
+        val scale = FloatStateImpl(1.4f)
+        val spacing = FloatStateImpl(1f)
+        val align = StateFactory.mutableStateOf<Any?>("end")
+        val animate = StateFactory.mutableStateOf<Any?>(true)
+        val presetId = StateFactory.mutableStateOf<Any?>(big.id)
+        // The arguments in the order the settings screen hands them over.
+        composeInto(activity, content { c ->
+            SettingsScreenKt.LyricsSettingsScreen(big.id, "compact", 1.4f, 1f, "end", true, DrawBody(prefs, style, presetId, 0),
+                LyricsStyleBody(prefs, style, scale, spacing, align, animate, presetId, 0), DrawBody(prefs, presetId, style, 1),
+                LyricsStyleBody(prefs, style, scale, spacing, align, animate, presetId, 1), FloatBody(prefs, scale, 0),
+                FloatBody(prefs, spacing, 1), PrefStateSetter(prefs, align, 16), PrefStateSetter(prefs, animate, 17),
+                ClickHandlerImpl(StateFactory.mutableStateOf<Any?>(true), 7), c, 0)
+        })
+        idle()
+        val sp = activity.resources.displayMetrics.scaledDensity
+        fun line() = dialogViews().filterIsInstance<TextView>().single { it.text == "Passed line" }
+        assertEquals(22.4f * sp, line().textSize, 0.01f)
+        assertEquals(android.view.Gravity.END, line().gravity and android.view.Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK)
+        fun chip(label: String) = ((dialogViews().first { it is TextView && it.text == label }.parent as View).background as
+            android.graphics.drawable.GradientDrawable).color!!.defaultColor
+        assertTrue(chip("End") != chip("Start") && chip("Start") == chip("Center"))
+
+        fun drag(i: Int) {
+            val bar = dialogViews().filterIsInstance<android.widget.SeekBar>()[i]
+            shadowOf(bar).onSeekBarChangeListener.apply { onProgressChanged(bar, bar.max, true); onStopTrackingTouch(bar) }
+            idle()
+        }
+        drag(0)
+        assertEquals(1.6f, prefs.getFloat(LyricsStyle.PREF_SCALE, 0f))
+        assertFalse(prefs.contains(LyricsStyle.PREF_SPACING))
+        assertEquals(25.6f * sp, line().textSize, 0.01f)
+        drag(1)
+        assertEquals(2.2f, prefs.getFloat(LyricsStyle.PREF_SPACING, 0f))
+        assertEquals(1.6f, prefs.getFloat(LyricsStyle.PREF_SCALE, 0f))
+        (dialogViews().first { it is TextView && it.text == "Center" }.parent as View).performClick()
+        assertEquals("center", prefs.getString(LyricsStyle.PREF_ALIGN, null))
+        dialogViews().filterIsInstance<android.widget.Switch>().last().performClick()
+        assertFalse(prefs.getBoolean(LyricsStyle.PREF_ANIMATE, true))
+    }
+
+    @Test
     fun playerToggleIsKeptAndReachesThePageAtOnce() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val hide = StateFactory.mutableStateOf<Any?>(false)
@@ -127,15 +172,18 @@ class SettingsPartsTest {
     fun exportedPresetsImportAndTheFirstIsApplied() {
         LyricsPresetStore.load(prefs)
         LyricsPresetStore.createPreset("Night", LyricsStyle("classic", 1.1f, 1.2f, "end", true))
-        val file = java.io.File(activity.cacheDir, "presets.json").apply { delete() }
+        val doc = android.net.Uri.parse("content://documents/presets.json")
+        val written = java.io.ByteArrayOutputStream()
+        shadowOf(activity.contentResolver).registerOutputStream(doc, written)
         val scope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Unconfined)
-        FileResultHandler(LyricsPresetStore.presets, scope, activity, 20).invoke(android.net.Uri.fromFile(file))
+        FileResultHandler(LyricsPresetStore.presets, scope, activity, 20).invoke(doc)
         val end = System.currentTimeMillis() + 5000
-        // The export's toast comes after the file is written; waiting for it keeps it out of the next test.
         while (org.robolectric.shadows.ShadowToast.shownToastCount() == 0 && System.currentTimeMillis() < end) { Thread.sleep(10); idle() }
+        assertEquals(activity.getString(com.project.lol.R.string.settings_lyrics_exported), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         LyricsPresetStore.presets.clear()
+        shadowOf(activity.contentResolver).registerInputStream(doc, java.io.ByteArrayInputStream(written.toByteArray()))
         var applied: Any? = null
-        FileResultHandler(scope, activity, { p: Any? -> applied = p }, 21).invoke(android.net.Uri.fromFile(file))
+        FileResultHandler(scope, activity, { p: Any? -> applied = p }, 21).invoke(doc)
         while (applied == null && System.currentTimeMillis() < end + 5000) { Thread.sleep(10); idle() }
         assertEquals("Night", (applied as LyricsPreset).name)
         assertEquals(LyricsStyle("classic", 1.1f, 1.2f, "end", true), (applied as LyricsPreset).style)

@@ -101,4 +101,56 @@ class SettingsScreenTest {
         hide.invoke()
         assertEquals(s(R.string.settings_debug_is_hidden), ShadowToast.getTextOfLatestToast())
     }
+
+    /** The subtitle under a row's title. */
+    private fun rowValue(title: String): String {
+        val t = shown().filterIsInstance<TextView>().first { it.text.toString() == title }
+        val row = t.parent as ViewGroup
+        return (row.getChildAt(row.indexOfChild(t) + 1) as TextView).text.toString()
+    }
+
+    @Test
+    fun theFolderDialogsButtonsDoWhatTheySayAndTheRowShowsTheFolderAtOnce() {
+        open()
+        tap(SettingsTab.Content.name, first = true)
+        val folder = s(R.string.settings_download_folder)
+        tap(folder)
+        tap(s(R.string.settings_download_folder_pick))
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(android.content.Intent.ACTION_OPEN_DOCUMENT_TREE, pick.intent.action)
+        val tree = android.net.Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AMusic%2FLol")
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, android.content.Intent().setData(tree))
+        idle()
+        val picked = java.io.File(android.os.Environment.getExternalStorageDirectory(), "Music/Lol").path
+        assertEquals(picked, rowValue(folder))
+        assertEquals(tree.toString(), Prefs.downloadFolderUri(activity))
+
+        tap(folder)
+        tap(s(R.string.settings_download_folder_default))
+        assertEquals(Storage.displayName(activity), rowValue(folder))
+        assertEquals("", Prefs.downloadFolderUri(activity))
+        assertFalse(s(R.string.settings_download_folder_pick) in texts())
+    }
+
+    @Test
+    fun theCustomCssRowShowsWhatTheStyleEditorSaves() {
+        open()
+        tap(s(R.string.settings_style_editor))
+        shown().filterIsInstance<android.widget.EditText>().last().setText("body{color:red}")
+        idle()
+        assertEquals("body{color:red}", prefs.getString("CustomCss", null))
+        assertEquals("body{color:red}", rowValue(s(R.string.settings_custom_css)))
+    }
+
+    @Test
+    fun aboutShowsTheVersionTheLogExportNamesAndDeviceInfo() {
+        open()
+        tap(SettingsTab.About.name, first = true)
+        val version = rowValue(s(R.string.settings_version))
+        assertTrue(version, LogExporter.buildExport(emptyList<LogEntry>(), 0, "", null).contains("\n# app: $version "))
+        tap(s(R.string.settings_device_info))
+        assertTrue(ShadowToast.getTextOfLatestToast().contains(android.os.Build.MODEL))
+        val clip = activity.getSystemService(android.content.ClipboardManager::class.java)!!.primaryClip!!
+        assertEquals(ShadowToast.getTextOfLatestToast(), clip.getItemAt(0).text.toString())
+    }
 }

@@ -7,6 +7,7 @@ import android.content.SharedPreferences
 import unnamed.BorderStyle
 import unnamed.ClickHandler
 import unnamed.ComposeHost
+import unnamed.OfflineHost
 import unnamed.SettingsCallback
 import unnamed.SettingsScreenKt
 import unnamed.StateFactory
@@ -54,11 +55,14 @@ class SettingsHost(
     private fun callback(block: (Any?) -> Unit) = object : SettingsCallback { override fun invoke(p1: Any?): Any { block(p1); return Unit } }
     /**
      * What the screen hands on without anything to do here: the lyrics font, size and blur, the
-     * account's save, the image clear, the debug-logging switch (the section sets AppLogger itself)
-     * and the mini-player switch.
+     * account's save, the image clear and the debug-logging switch (the section sets AppLogger itself).
      */
     private val none = callback { }
     private val noneTwo = object : SuspendFunction2 { override fun invoke(p1: Any?, p2: Any?): Any = Unit }
+    /** The custom CSS as last saved, by the CSS dialog or the style editor: the screen shows it at once. */
+    private val css = StateFactory.mutableStateOf(prefs.getString("CustomCss", "") ?: "")
+    private val cssSaved = SharedPreferences.OnSharedPreferenceChangeListener { p, key -> if (key == "CustomCss") css.value = p.getString(key, "") ?: "" }
+        .also { prefs.registerOnSharedPreferenceChangeListener(it) }
 
     private fun screen(c: cq1) {
         SettingsScreenKt.SettingsScreen(h93.a, prefs,
@@ -67,10 +71,10 @@ class SettingsHost(
             prefs.getBoolean("SwipeStop", true), pref("SwipeStop"),
             prefs.getBoolean("BtAutoPause", false), pref("BtAutoPause"),
             prefs.getBoolean("BtAutoResume", false), pref("BtAutoResume"),
-            prefs.getString("CustomCss", "") ?: "", pref("CustomCss"),
+            css.value, pref("CustomCss"),
             BorderStyle.DEFAULT, none, none, noneTwo, none, none,
             action(clearCache), action(clearAllData), action(clearThirdPartyData),
-            none, false, none,
+            none, prefs.getBoolean("MiniPlayer", true), callback { pref("MiniPlayer").invoke(it); OfflineHost.miniPlayer.value = it as Boolean },
             c, 0)
     }
 

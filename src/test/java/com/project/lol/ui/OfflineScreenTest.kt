@@ -104,6 +104,26 @@ class OfflineScreenTest {
     }
 
     @Test
+    fun theMiniPlayerFollowsItsSettingsSwitch() {
+        open()
+        play("Night Train")
+        activity.settings.open.value = true
+        settle()
+        tap(unnamed.SettingsTab.Content.name)
+        fun flip() {
+            val label = all().first { it is TextView && it.text == ctx.getString(R.string.settings_mini_player) }
+            (label.parent as ViewGroup).let { row -> (0 until row.childCount).map(row::getChildAt).single { it is android.widget.Switch } }.performClick()
+            settle()
+        }
+        flip()
+        assertFalse(ctx.getSharedPreferences("spotilol_prefs", 0).getBoolean("MiniPlayer", true))
+        assertFalse(views(activity.offline.root).any { it.contentDescription == ctx.getString(R.string.offline_desc_pause) })
+        flip()
+        assertTrue(ctx.getSharedPreferences("spotilol_prefs", 0).getBoolean("MiniPlayer", false))
+        assertTrue(views(activity.offline.root).any { it.contentDescription == ctx.getString(R.string.offline_desc_pause) && it.isShown })
+    }
+
+    @Test
     fun browseAndSearchTheLibrary() {
         open()
         assertTrue(texts().containsAll(listOf("Morning Tide", "Night Train", "Paper Boats")))
