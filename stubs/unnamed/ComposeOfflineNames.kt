@@ -309,12 +309,13 @@ object ks0 {
         })
     }
     // The ComposableSingletons of SS5's theme and logger pieces: delete icon `z`, terminal icon `V`,
-    // clear-all icon `W`, the field's placeholder `X`, the expand chevron `c0`.
-    @JvmField val z: Function2<Any?, Any?, Any?> = OfflineUi.content { c -> Ui.icon(c, VectorIcon("Delete"), c.context.getString(com.project.lol.R.string.theme_delete), SizeModifiers.size(null, 18f), 0L) }
-    @JvmField val V: Function2<Any?, Any?, Any?> = OfflineUi.content { c -> Ui.icon(c, VectorIcon("Terminal"), null, SizeModifiers.size(null, 18f), 0L) }
+    // clear-all icon `W`, the field's placeholder `X`, the scroll-to-latest arrow `c0` (ComposeContentLambda's
+    // cases where it holds them).
+    @JvmField val z: Function2<Any?, Any?, Any?> = ComposeContentLambda(13)
+    @JvmField val V: Function2<Any?, Any?, Any?> = ComposeContentLambda(1)
     @JvmField val W: Function2<Any?, Any?, Any?> = OfflineUi.content { c -> Ui.icon(c, VectorIcon("ClearAll"), c.context.getString(com.project.lol.R.string.logger_clear), SizeModifiers.size(null, 20f), 0L) }
-    @JvmField val X: Function2<Any?, Any?, Any?> = OfflineUi.content { c -> Ui.text(c, c.context.getString(com.project.lol.R.string.logger_search_placeholder), null, 0L, 13f, null, null, 1, null) }
-    @JvmField val c0: Function2<Any?, Any?, Any?> = OfflineUi.content { c -> Ui.icon(c, VectorIcon("ExpandMore"), null, SizeModifiers.size(null, 20f), 0L) }
+    @JvmField val X: Function2<Any?, Any?, Any?> = ComposeContentLambda(3)
+    @JvmField val c0: Function2<Any?, Any?, Any?> = ComposeContentLambda(7)
 }
 internal fun PaddingModifierOf(dp: Float): UiModifier = null.plus(PaddingElement(dp, dp, dp, dp))
 

@@ -30,9 +30,8 @@ object UiDefaults {
     @JvmField val ALIGN_TOP = VerticalAlign(-1)
     @JvmField val ALIGN_CENTER_VERTICALLY = VerticalAlign(0)
     @JvmField val COLUMN_ARRANGEMENT = VerticalArrangement(kn.START, 0f)
-    /** The account dialog's title. */
-    @JvmField val DIALOG_STYLE: Function2<Any?, Any?, Any?> = OfflineUi.content { c ->
-        Ui.text(c, c.context.getString(com.project.lol.R.string.settings_section_accounts), null, 0L, 20f, FontWeights.titleWeight, null, 0, null) }
+    /** The account dialog's title (ComposeContentLambda's "Save account"). */
+    @JvmField val DIALOG_STYLE: Function2<Any?, Any?, Any?> = ComposeContentLambda(6)
     @JvmField val TAB_ROW_STYLE: Function2<Any?, Any?, Any?> = OfflineUi.content { }
     /** AlertDialog(onDismiss, confirm, m, dismiss, title, text, shape, ...) as SS3's account dialog calls it. */
     @JvmStatic fun alertDialog(onDismiss: ClickHandler, confirm: Function2<*, *, *>, m: k93?, dismiss: Function2<*, *, *>?, title: Function2<*, *, *>?,

@@ -91,9 +91,9 @@ object RowPolicies { @JvmStatic fun create(arrangement: kn?, alignment: Alignmen
 object SharedContent {
     @JvmField val rowStart = VerticalArrangement(kn.START, 0f)
     @JvmField val columnTop = VerticalArrangement(kn.START, 0f)
-    @JvmField val dialogTitle: Function2<Any?, Any?, Any?> = title(com.project.lol.R.string.settings_lyrics_save_preset)
+    @JvmField val dialogTitle: Function2<Any?, Any?, Any?> = ComposeContentLambda(15)
     @JvmField val editorButtonIcon: Function2<Any?, Any?, Any?> = iconSlot("Edit")
-    @JvmField val removeButtonIcon: Function2<Any?, Any?, Any?> = iconSlot("Delete")
+    @JvmField val removeButtonIcon: Function2<Any?, Any?, Any?> = ComposeContentLambda(14)
     @JvmField val primaryActionLabel: Function2<Any?, Any?, Any?> = label(com.project.lol.R.string.settings_lyrics_save_preset)
     @JvmField val firstActionLabel: Function2<Any?, Any?, Any?> = label(com.project.lol.R.string.logger_export)
     @JvmField val secondActionLabel: Function2<Any?, Any?, Any?> = label(com.project.lol.R.string.offline_import)
@@ -108,7 +108,7 @@ object ComposeParts {
     @JvmField val cardContent: Function2<Any?, Any?, Any?> = label(com.project.lol.R.string.settings_device_info)
     @JvmField val labeledItemTitle: Function2<Any?, Any?, Any?> = title(com.project.lol.R.string.settings_language)
     @JvmField val selectableRowTitle: Function2<Any?, Any?, Any?> = title(com.project.lol.R.string.settings_custom_css)
-    @JvmField val titledContentTitle: Function2<Any?, Any?, Any?> = title(com.project.lol.R.string.settings_download_folder)
+    @JvmField val titledContentTitle: Function2<Any?, Any?, Any?> = ComposeContentLambda(0)
     /** AlertDialog(onDismiss, confirm, m, dismiss, title, text, shape, ...). */
     @JvmStatic fun alertDialog(onDismiss: ClickHandler, confirm: Function2<*, *, *>, m: k93?, dismiss: Function2<*, *, *>?, title: Function2<*, *, *>?,
                                text: Function2<*, *, *>?, shape: Any?, c1: Long, c2: Long, c3: Long, c4: Long, props: Any?, c: cq1, changed: Int, changed1: Int) =

@@ -75,12 +75,17 @@ class IconContent(private val name: String) : TwoArgFunction {
     }
 }
 
-/** ComposableSingletons and Arrangement constants as TSC names them. */
+/** One of ComposeContentLambda's cases, under TSC's slot type. */
+class ContentCase(private val case: Int) : TwoArgFunction {
+    override fun invoke(composer: Any?, changed: Any?): Any? = ComposeContentLambda(case.toByte()).invoke(composer, changed)
+}
+
+/** ComposableSingletons and Arrangement constants as TSC names them (the close icon and search placeholder ComposeContentLambda's). */
 object SharedUi {
     @JvmField val ARRANGE_START = HorizontalArrangement(kn.START, 0f)
     @JvmField val ARRANGE_TOP = VerticalArrangement(kn.START, 0f)
-    @JvmField val CLOSE_ICON: TwoArgFunction = IconContent("Close")
-    @JvmField val SEARCH_PLACEHOLDER: TwoArgFunction = LabelContent(com.project.lol.R.string.theme_search)
+    @JvmField val CLOSE_ICON: TwoArgFunction = ContentCase(10)
+    @JvmField val SEARCH_PLACEHOLDER: TwoArgFunction = ContentCase(11)
     @JvmField val SEARCH_ICON: TwoArgFunction = IconContent("Search")
     @JvmField val RESET_LABEL: TwoArgFunction = LabelContent(com.project.lol.R.string.theme_reset)
     @JvmField val EXPORT_LABEL: TwoArgFunction = LabelContent(com.project.lol.R.string.theme_export)

@@ -10,8 +10,8 @@ import java.io.File
 import java.util.Date
 
 // The settings screen's own dialogs that no file of the first commit holds: the single-choice
-// dialog, the style editor and the logger screen. They are composed with the layer's plain
-// composables (Ui), inside the screen's composition.
+// dialog and the style editor, composed with the layer's plain composables (Ui), inside the
+// screen's composition; and the logger screen's states around SettingsScreenKt's logger pieces.
 
 /** One choice of a single-choice dialog: the stored key and the label shown (kotlin.Pair in the screen's code). */
 class KeyLabel(@JvmField val first: Any?, @JvmField val second: Any?)
@@ -61,9 +61,11 @@ object SettingsDialogs {
     }
 
     /**
-     * The logger screen: AppLogger's entries (re-read every half second), the level chips (All and
-     * each level: that level and above), a search field, the "lines of total" count, clear, export
-     * and the autoscroll switch that keeps the newest line in view.
+     * The logger screen's states and dialog, drawn by SettingsScreenKt's logger pieces: AppLogger's
+     * entries (re-read every half second) under the header with its line count and clear button,
+     * the level chips (All and each level: that level and above), the search field, the autoscroll
+     * switch, the entries row (its button scrolls to the newest line) and the list, where a click
+     * expands a line and its icon copies it; then export and close.
      */
     @JvmStatic
     fun logger(c: cq1, onDismiss: Function0<*>) {
@@ -71,6 +73,8 @@ object SettingsDialogs {
         val level = Ui.remember(c) { StateFactory.mutableStateOf<LogLevel?>(null) }
         val query = Ui.remember(c) { StateFactory.mutableStateOf("") }
         val autoscroll = Ui.remember(c) { StateFactory.mutableStateOf(true) }
+        val expanded = Ui.remember(c) { StateFactory.mutableStateOf(emptySet<LogEntry>()) }
+        val list = Ui.remember(c) { arrayOfNulls<ScrollView>(1) }
         Ui.launchedEffect(c, Unit) {
             while (true) {
                 delay(500)
@@ -83,37 +87,28 @@ object SettingsDialogs {
             val shown = LogFilter.filter(all, level.value, query.value)
             val ctx = dc.context
             Ui.layout(dc, column, Paddings.padding(SizeModifiers.fillWidth(null, 1f), 16f, 12f)) {
-                Ui.layout(dc, row, null) {
-                    Ui.text(dc, ctx.getString(R.string.logger_title), null, 0L, 20f, FontWeights.titleWeight, null, 1, null)
-                    Ui.text(dc, ctx.getString(R.string.logger_line_count, shown.size, all.size), null, 0L, 12f, null, null, 1, null)
-                }
-                Ui.layout(dc, row, null) {
-                    chip(dc, ctx.getString(R.string.logger_level_all), level.value == null) { level.value = null }
-                    for (l in LogLevel.entries) chip(dc, l.label, level.value == l) { level.value = l }
-                }
-                Ui.textField(dc, query.value, null, false, SizeModifiers.fillWidth(null, 1f)) { query.value = it }
-                Ui.layout(dc, row, null) {
-                    Ui.text(dc, ctx.getString(R.string.logger_autoscroll), null, 0L, 14f, null, null, 1, null)
-                    Ui.switch(dc, autoscroll.value, true, null) { autoscroll.value = it }
-                }
+                SettingsScreenKt.renderLoggerHeader(shown.size, all.size, qo1 { AppLogger.clear(); entries.value = emptyList(); Unit }, dc, 0)
+                SettingsScreenKt.renderLevelChip(level.value, ro1 { level.value = it as LogLevel?; Unit }, dc, 0)
+                SettingsScreenKt.renderTextButton(0, dc, ro1 { query.value = it as String; Unit }, null, query.value)
+                SettingsScreenKt.showAutoscrollToggle(autoscroll.value, object : ValueHandler {
+                    override fun invoke(p1: Any?): Any { autoscroll.value = p1 as Boolean; return Unit }
+                }, dc, 0)
+                SettingsScreenKt.renderEntryCount(qo1 { list[0]?.fullScroll(View.FOCUS_DOWN); Unit }, shown.isNotEmpty(), dc, 0)
                 Ui.node<ScrollView>(dc, logListNode, { v ->
+                    list[0] = v
                     ModifierViews.apply(v, SizeModifiers.fillWidth(null, 1f).then(SizeModifiers.height(null, 360f)))
                     if (autoscroll.value) v.post { v.fullScroll(View.FOCUS_DOWN) }
                 }) {
-                    Ui.layout(dc, ColumnPolicy(null, null), SizeModifiers.fillWidth(null, 1f)) {
-                        for (e in shown) {
-                            Ui.text(dc, FormatLambda(6).invoke(e).toString(), null, SettingsScreenLevels.color(e.level), 10f,
-                                null, null, 0, null)
-                        }
-                    }
+                    SettingsScreenKt.renderFilterList(shown, autoscroll.value, expanded.value, ro1 { e ->
+                        expanded.value = if (e in expanded.value) expanded.value - e as LogEntry else expanded.value + e as LogEntry; Unit
+                    }, null, SizeModifiers.fillWidth(null, 1f), dc, 0)
                 }
                 Ui.layout(dc, row, null) {
-                    Ui.button(dc, ctx.getString(R.string.logger_clear), true, null) { AppLogger.clear(); entries.value = emptyList() }
-                    Ui.button(dc, ctx.getString(R.string.logger_export), shown.isNotEmpty(), null) {
+                    SettingsUi.iconButton(dc, {
                         val file = exportLogs(ctx, shown, all.size, query.value, level.value)
                         Toast.makeText(ctx, ctx.getString(R.string.logger_exported, file.path), Toast.LENGTH_SHORT).show()
-                    }
-                    Ui.button(dc, ctx.getString(R.string.logger_close), true, null, onDismiss)
+                    }, null, ComposeContentLambda(12))
+                    SettingsUi.iconButton(dc, onDismiss, null, ComposeContentLambda(2))
                 }
             }
         })
@@ -130,22 +125,5 @@ object SettingsDialogs {
 
     private val logListNode = ViewFactory(::ScrollView)
 
-    private fun chip(c: cq1, label: String, selected: Boolean, onClick: () -> Unit) {
-        Ui.button(c, if (selected) "\u2713 $label" else label, true, null, onClick)
-    }
-
     private fun content(block: (cq1) -> Unit): Function2<Any?, Any?, Any?> = { c, _ -> block(c as cq1); Unit }
-}
-
-/** The logger's level colours (as the log line renderer gives them). */
-object SettingsScreenLevels {
-    @JvmStatic
-    fun color(level: LogLevel): Long = Colors.pack(when (level) {
-        LogLevel.VERBOSE -> 0xFF9AA0A6.toInt()
-        LogLevel.DEBUG -> 0xFF64B5F6.toInt()
-        LogLevel.INFO -> 0xFF81C784.toInt()
-        LogLevel.SYS -> 0xFFBA68C8.toInt()
-        LogLevel.WARN -> 0xFFFFB74D.toInt()
-        LogLevel.ERROR -> 0xFFEF5350.toInt()
-    })
 }

@@ -253,7 +253,7 @@ class TabBody(private val state: ah3<Any?>, private val tag: Byte) : uo1 {
                     if (selected) FontWeights.titleWeight else null, null, 1, null)
             }
             11 -> Ui.button(cc, cc.context.getString(R.string.settings_cancel), true, null, { state.value = false })
-            else -> Ui.textField(cc, state.value as String? ?: "", null, false, SizeModifiers.fillWidth(null, 1f)) { state.value = it }
+            else -> Ui.textField(cc, state.value as String? ?: "", ComposeContentLambda(8), false, SizeModifiers.fillWidth(null, 1f)) { state.value = it }
         }
         return Unit
     }
@@ -305,7 +305,7 @@ class StateContent(private val state: ah3<Any?>, private val tag: Byte) : uo1 {
     override fun invoke(c: Any?, ch: Any?): Any {
         val cc = c as cq1
         if (tag.toInt() == 8) Ui.button(cc, cc.context.getString(R.string.settings_cancel), true, null, { state.value = false })
-        else Ui.textField(cc, state.value as String? ?: "", cc.context.getString(R.string.settings_lyrics_preset_name), false, SizeModifiers.fillWidth(null, 1f)) { state.value = it }
+        else Ui.textField(cc, state.value as String? ?: "", ComposeContentLambda(16), false, SizeModifiers.fillWidth(null, 1f)) { state.value = it }
         return Unit
     }
 }
@@ -350,8 +350,7 @@ class az4 private constructor(private val tag: Byte, private val changed: Int, p
         val cc = c as cq1
         if (tag.toInt() == 0) { SettingsScreenKt.renderLevelChip(a as LogLevel?, b as ro1, cc, flags(changed)); return Unit }
         if ((a as String).isNotEmpty()) {
-            SettingsUi.iconButton(cc, { (b as ro1).invoke(""); Unit }, null,
-                OfflineUi.content { ic -> Ui.icon(ic, VectorIcon("Clear"), ic.context.getString(R.string.logger_clear_filter), SizeModifiers.size(null, 18f), 0L) })
+            SettingsUi.iconButton(cc, { (b as ro1).invoke(""); Unit }, null, ComposeContentLambda(4))
         }
         return Unit
     }
@@ -369,12 +368,11 @@ class xc(private val onClick: qo1, private val selected: Boolean, private val ch
 class p8(private val level: LogLevel?, private val onSelect: ro1, private val tag: Byte) : uo1 {
     override fun invoke(c: Any?, ch: Any?): Any {
         val cc = c as cq1
-        val chip = { l: LogLevel?, text: String ->
-            l80.b(level == l, qo1 { onSelect.invoke(l); Unit }, OfflineUi.content { lc -> Ui.text(lc, text, null, 0L, 12f, null, null, 1, null) },
-                null, true, null, null, null, null, null, null, null, cc, 0, 0)
+        val chip = { l: LogLevel?, label: Function2<*, *, *> ->
+            l80.b(level == l, qo1 { onSelect.invoke(l); Unit }, label, null, true, null, null, null, null, null, null, null, cc, 0, 0)
         }
-        chip(null, cc.context.getString(R.string.logger_level_all))
-        for (l in LogLevel.entries) chip(l, l.label)
+        chip(null, ComposeContentLambda(5))
+        for (l in LogLevel.entries) chip(l, OfflineUi.content { lc -> Ui.text(lc, l.label, null, 0L, 12f, null, null, 1, null) })
         return Unit
     }
 }

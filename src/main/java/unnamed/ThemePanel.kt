@@ -157,8 +157,8 @@ class ThemeGridContent(
             val preset = t as ThemePreset
             grid.item(preset.id) { composer, _ ->
                 val c = composer as cq1
-                ThemeRows.row(c, preset, selectedId.value == preset.id, ThemePresets.customPresets.contains(preset),
-                    { liveColor.value = null; onThemeSelected.invoke(preset.id) }, { ThemeManager.deleteCustomTheme(preset.id) })
+                SettingsScreenKt.renderEntry(preset, selectedId.value == preset.id, ThemePresets.customPresets.contains(preset),
+                    qo1 { liveColor.value = null; onThemeSelected.invoke(preset.id) }, qo1 { ThemeManager.deleteCustomTheme(preset.id) }, c, 0)
                 UnitValue
             }
         }
@@ -166,63 +166,11 @@ class ThemeGridContent(
     }
 }
 
-/** A theme's row in the list and the preview card. */
-object ThemeRows {
-    /**
-     * Swatch of the accent, title, subtitle (" · Custom" for custom themes); a custom theme has a
-     * delete button, the chosen built-in a check mark; the chosen row is filled.
-     */
-    @JvmStatic
-    fun row(c: cq1, preset: ThemePreset, selected: Boolean, custom: Boolean, onClick: () -> Unit, onDelete: () -> Unit) {
-        val colors = ThemeAccess.colors(c)
-        var m: UiModifier = SizeModifiers.fillWidth(null, 1f).plus(PaddingElement(8f, 6f, 8f, 6f)).plus(ClickElement(true, onClick))
-        if (selected) m = m.plus(BackgroundElement(Colors.withAlpha(0.18f, colors.primary)))
-        Ui.layout(c, RowPolicy(SpacedArrangement(10f, null), VerticalAlign(0)), m) {
-            Ui.spacer(c, SizeModifiers.size(null, 26f).plus(BackgroundElement(preset.colors.accent)))
-            Ui.layout(c, ColumnPolicy(null, null), WeightModifier(1f, true)) {
-                Ui.text(c, preset.title, null, 0L, Float.NaN, FontWeightValue.TITLE_WEIGHT, null, 1, ThemeAccess.typography(c).body)
-                val sub = if (custom) preset.subtitle + " \u00b7 " + c.context.getString(R.string.theme_custom) else preset.subtitle
-                Ui.text(c, sub, null, colors.mutedText, Float.NaN, null, null, 1, ThemeAccess.typography(c).caption)
-            }
-            if (custom) {
-                Decorations.iconButton(onDelete, SizeModifiers.size(null, 28f), true, null, null, DeleteContent, c, 0, 0)
-            } else if (selected) {
-                Ui.icon(c, VectorIcon("Check"), null, null, colors.primary)
-            }
-        }
-    }
-
-    private object DeleteContent : TwoArgFunction {
-        override fun invoke(composer: Any?, changed: Any?): Any? {
-            val c = composer as cq1
-            Ui.icon(c, VectorIcon("Delete"), c.context.getString(R.string.theme_delete), null, 0L)
-            return UnitValue
-        }
-    }
-}
-
-/** The preview card: a theme's colours, with text samples. */
+/** The preview card as ThemeSettingsContent names it: renderColorBreakdown over the palette's colour scheme. */
 object ThemePreview {
     @JvmStatic
-    fun show(colors: ThemeColors, title: String, subtitle: String, c: cq1, changed: Int) {
-        val card = SizeModifiers.fillWidth(null, 1f).plus(PaddingElement(12f, 10f, 12f, 10f)).plus(BackgroundElement(colors.bg))
-        Ui.layout(c, ColumnPolicy(SpacedArrangement(6f, null), null), card) {
-            Ui.text(c, title, null, colors.fg, Float.NaN, FontWeightValue.TITLE_WEIGHT, null, 1, null)
-            Ui.text(c, subtitle, null, colors.fgMuted, Float.NaN, null, null, 1, null)
-            Ui.layout(c, RowPolicy(null, null), SizeModifiers.fillWidth(null, 1f)) {
-                for (color in listOf(colors.accent, colors.accentSoft, colors.alt, colors.altContainer, colors.bg,
-                        colors.panel, colors.panelHigh, colors.fg, colors.fgMuted, colors.outline)) {
-                    Ui.spacer(c, WeightModifier(1f, true).plus(SizeElement(null, 12f)).plus(BackgroundElement(color)))
-                }
-            }
-            Ui.layout(c, RowPolicy(SpacedArrangement(6f, null), null), null) {
-                for ((bg, fg) in listOf(colors.accent to colors.onAccent, colors.alt to colors.onAlt, colors.panel to colors.fg)) {
-                    Ui.text(c, "Aa", PaddingElement(8f, 4f, 8f, 4f).let { ModifierChain(listOf(it, BackgroundElement(bg))) },
-                        fg, Float.NaN, null, null, 1, null)
-                }
-            }
-        }
-    }
+    fun show(colors: ThemeColors, title: String, subtitle: String, c: cq1, changed: Int) =
+        SettingsScreenKt.renderColorBreakdown(AppThemes.scheme(colors), title, subtitle, c, changed)
 }
 
 /** The native screens' theme (the theme local), from the chosen palette and the settings. */
@@ -233,15 +181,17 @@ object AppThemes {
         val p = ThemeManager.currentColors()
         val amoled = ThemeManager.amoledFlow.value == true
         val accent = ThemeManager.getAccentArgb(context)
-        val black = Colors.pack(0xFF000000.toInt())
-        val colors = kc0(
-            primary = accent, onPrimary = ThemeColorMath.onColor(accent, p.bg, p.fg), secondary = p.alt,
-            background = if (amoled) black else p.bg, surface = if (amoled) black else p.panel, onSurface = p.fg,
-            surfaceVariant = p.panelHigh, onSurfaceVariant = p.fgMuted, error = AppTheme.DEFAULT.colors.error,
-            outline = p.outline,
-        )
-        return AppTheme(colors, AppTheme.DEFAULT.typography)
+        return AppTheme(scheme(p, accent, if (amoled) Colors.pack(0xFF000000.toInt()) else null), AppTheme.DEFAULT.typography)
     }
+
+    /** A palette's colour scheme (the theme panel's preview card shows it), with [black] for the backgrounds if given. */
+    @JvmStatic @JvmOverloads
+    fun scheme(p: ThemeColors, accent: Long = p.accent, black: Long? = null) = kc0(
+        primary = accent, onPrimary = ThemeColorMath.onColor(accent, p.bg, p.fg), secondary = p.alt,
+        background = black ?: p.bg, surface = black ?: p.panel, onSurface = p.fg,
+        surfaceVariant = p.panelHigh, onSurfaceVariant = p.fgMuted, error = AppTheme.DEFAULT.colors.error,
+        outline = p.outline,
+    )
 
     /** [content] under the current theme; a change of theme composes it again in the new colours. */
     @JvmStatic

@@ -54,21 +54,30 @@ class SettingsPartsTest {
     }
 
     @Test
-    fun loggerFiltersByLevelAndClears() {
+    fun loggerFiltersByLevelAndTextCopiesALineExportsAndClears() {
         AppLogger.clear()
         AppLogger.log(LogLevel.INFO, "Net", "connected", null)
         AppLogger.log(LogLevel.ERROR, "Db", "write failed", null)
-        composeInto(activity, content { c -> SettingsDialogs.logger(c) {} })
+        composeInto(activity, content { c -> SettingsScreenKt.LoggerScreen(ClickHandler { Unit }, c, 0) })
         idle()
+        fun tap(v: View) { generateSequence(v) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick(); idle() }
+        fun lines() = texts().filter { it.contains("/") }
         assertTrue(texts().contains("2 of 2 lines"))
-        button("Error").performClick()
-        idle()
-        val lines = texts().filter { it.contains("/") }
-        assertEquals(1, lines.size)
-        assertTrue(lines[0], lines[0].endsWith("E/Db: write failed"))
+        tap(dialogViews().first { it is TextView && it.text == "Error" })
+        assertEquals(1, lines().size)
+        assertTrue(lines()[0], lines()[0].endsWith("E/Db: write failed"))
         assertTrue(texts().contains("1 of 2 lines"))
-        button("Clear").performClick()
+        tap(dialogViews().first { it is TextView && it.text == "All" })
+        dialogViews().filterIsInstance<android.widget.EditText>().single().setText("net")
         idle()
+        assertTrue(lines().single().endsWith("I/Net: connected"))
+        tap(dialogViews().single { it.tag == "ContentCopy" })
+        val clip = activity.getSystemService(android.content.ClipboardManager::class.java)!!.primaryClip!!
+        assertTrue(clip.getItemAt(0).text.toString().endsWith("I/Net: connected"))
+        tap(dialogViews().single { it.tag == "Share" })
+        val saved = org.robolectric.shadows.ShadowToast.getTextOfLatestToast().toString().substringAfter("Logs saved to ")
+        assertTrue(java.io.File(saved).readText().contains("# entries: 1 of 2"))
+        tap(dialogViews().single { it.contentDescription == "Clear" })
         assertTrue(texts().contains("0 of 0 lines"))
         assertTrue(AppLogger.entries().isEmpty())
     }

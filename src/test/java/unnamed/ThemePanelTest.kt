@@ -56,6 +56,9 @@ class ThemePanelTest {
         // The open screen's theme follows: the chosen row's check mark is in the new accent.
         val check = views(root).single { it.tag == "Check" }
         assertEquals(Colors.argb(ThemePresets.findPalette("catppuccin").accent), (check.background as GradientDrawable).color!!.defaultColor)
+        // The preview card's first "Aa" sample sits on the chosen theme's accent.
+        val sample = views(root).first { it is TextView && it.text == "Aa" }.parent as View
+        assertEquals(Colors.argb(ThemePresets.findPalette("catppuccin").accent), (sample.background as GradientDrawable).color!!.defaultColor)
         views(root).filterIsInstance<EditText>().single().setText("zzz")
         idle()
         assertTrue(texts().contains(activity.getString(com.project.lol.R.string.theme_no_results)))
