@@ -65,7 +65,7 @@ object SettingsDialogs {
      * entries (re-read every half second) under the header with its line count and clear button,
      * the level chips (All and each level: that level and above), the search field, the autoscroll
      * switch, the entries row (its button scrolls to the newest line) and the list, where a click
-     * expands a line and its icon copies it; then export and close.
+     * expands a line and its icon copies it; then export and close. The dialog scrolls as a whole.
      */
     @JvmStatic
     fun logger(c: cq1, onDismiss: Function0<*>) {
@@ -86,7 +86,10 @@ object SettingsDialogs {
             val all = entries.value
             val shown = LogFilter.filter(all, level.value, query.value)
             val ctx = dc.context
-            Ui.layout(dc, column, Paddings.padding(SizeModifiers.fillWidth(null, 1f), 16f, 12f)) {
+            Ui.node<ScrollView>(dc, logListNode, { v ->
+                list[0] = v
+                if (autoscroll.value) v.post { v.fullScroll(View.FOCUS_DOWN) }
+            }) { Ui.layout(dc, column, Paddings.padding(SizeModifiers.fillWidth(null, 1f), 16f, 12f)) {
                 SettingsScreenKt.renderLoggerHeader(shown.size, all.size, qo1 { AppLogger.clear(); entries.value = emptyList(); Unit }, dc, 0)
                 SettingsScreenKt.renderLevelChip(level.value, ro1 { level.value = it as LogLevel?; Unit }, dc, 0)
                 SettingsScreenKt.renderTextButton(0, dc, ro1 { query.value = it as String; Unit }, null, query.value)
@@ -94,15 +97,9 @@ object SettingsDialogs {
                     override fun invoke(p1: Any?): Any { autoscroll.value = p1 as Boolean; return Unit }
                 }, dc, 0)
                 SettingsScreenKt.renderEntryCount(qo1 { list[0]?.fullScroll(View.FOCUS_DOWN); Unit }, shown.isNotEmpty(), dc, 0)
-                Ui.node<ScrollView>(dc, logListNode, { v ->
-                    list[0] = v
-                    ModifierViews.apply(v, SizeModifiers.fillWidth(null, 1f).then(SizeModifiers.height(null, 360f)))
-                    if (autoscroll.value) v.post { v.fullScroll(View.FOCUS_DOWN) }
-                }) {
-                    SettingsScreenKt.renderFilterList(shown, autoscroll.value, expanded.value, ro1 { e ->
-                        expanded.value = if (e in expanded.value) expanded.value - e as LogEntry else expanded.value + e as LogEntry; Unit
-                    }, null, SizeModifiers.fillWidth(null, 1f), dc, 0)
-                }
+                SettingsScreenKt.renderFilterList(shown, autoscroll.value, expanded.value, ro1 { e ->
+                    expanded.value = if (e in expanded.value) expanded.value - e as LogEntry else expanded.value + e as LogEntry; Unit
+                }, null, SizeModifiers.fillWidth(null, 1f), dc, 0)
                 Ui.layout(dc, row, null) {
                     SettingsUi.iconButton(dc, {
                         val file = exportLogs(ctx, shown, all.size, query.value, level.value)
@@ -110,7 +107,7 @@ object SettingsDialogs {
                     }, null, ComposeContentLambda(12))
                     SettingsUi.iconButton(dc, onDismiss, null, ComposeContentLambda(2))
                 }
-            }
+            } }
         })
     }
 
