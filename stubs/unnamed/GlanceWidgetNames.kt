@@ -96,12 +96,8 @@ object dc0 {
             prefs
         }
 
-    /**
-     * rememberComposableLambda (`dc0.M`), the play icon (`dc0.A`) and LazyColumn (`dc0.d`) of OfflinePlayerKt. M makes
-     * a new lambda each composition: updating a remembered one would invalidate the dialog compositions showing it in
-     * the same frame as their setContent.
-     */
-    @JvmStatic fun M(key: Int, block: Function2<*, *, *>, c: cq1): vf0 = vf0(key, true, block)
+    /** rememberComposableLambda (`dc0.M`), the play icon (`dc0.A`) and LazyColumn (`dc0.d`) of OfflinePlayerKt. */
+    @JvmStatic fun M(key: Int, block: Function2<*, *, *>, c: cq1): vf0 = ComposeRuntime.rememberLambda(key, block, c)
     @JvmStatic fun A(): y32 = VectorIcon("PlayArrow")
 
     /** LazyColumn(changed, default, _, _, arrangement, c, _, content, state, modifier, padding, _): every item, scrolled to the state's first visible item. */

@@ -173,6 +173,20 @@ class OfflineScreenTest {
     }
 
     @Test
+    fun theFullPlayerFollowsPauseNextAndTheRunningTime() {
+        open()
+        play("Morning Tide")
+        touch(touchable().maxByOrNull { it.height }!!, 50f to 200f, 50f to 100f, 50f to 0f, 50f to 0f)
+        assertTrue(shown(R.string.offline_desc_collapse_player))
+        press(R.string.offline_desc_pause)
+        assertTrue(shown(R.string.offline_desc_play))
+        press(R.string.offline_desc_next)
+        assertTrue("Night Train" in texts())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); settle()
+        assertTrue("0:03" in texts())
+    }
+
+    @Test
     fun openAPlaylistAndPlayOrShuffleIt() {
         playlist("Mix", "s2", "s1")
         open()
