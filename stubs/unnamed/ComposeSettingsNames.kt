@@ -331,10 +331,8 @@ object StreamUtils {
         @Suppress("UNCHECKED_CAST")
         ComposeBridge.launchedEffect(key, block as Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?>, c)
     }
-    @JvmStatic fun rememberScope(context: kotlin.coroutines.CoroutineContext, c: cq1): CoroutineScope {
-        val scope = Ui.rememberScope(c)
-        return Ui.remember(c, scope) { SettingsScope(scope) }
-    }
+    /** createCompositionCoroutineScope: the file remembers the scope in its own slot, so this takes none. */
+    @JvmStatic fun rememberScope(context: kotlin.coroutines.CoroutineContext, c: cq1): CoroutineScope = SettingsScope(OfflineEffects.scope(context, c))
 }
 /** Button / filled button / outlined button: a clickable rounded box with the label slot. */
 class PaddingSpec(@JvmField val start: Float, @JvmField val top: Float, @JvmField val end: Float, @JvmField val bottom: Float)

@@ -60,6 +60,18 @@ class SettingsScreenTest {
     }
 
     @Test
+    fun theBluetoothBadgeOpensItsSheetAndTheLyricsPanelTakesEachChange() {
+        open()
+        tap(SettingsTab.Playback.name, first = true)
+        shown().first { it.tag == "Info" }.performClick()
+        idle()
+        assertTrue(s(R.string.settings_bluetooth_info) in texts())
+        tap(s(R.string.settings_lyrics_style))
+        tap(s(R.string.settings_lyrics_style_classic))
+        assertTrue(texts().any { it.startsWith(s(R.string.settings_lyrics_style_classic) + " · ") })
+    }
+
+    @Test
     fun eachClearActionRunsAfterItsConfirmOnly() {
         open()
         tap(SettingsTab.Advanced.name)
