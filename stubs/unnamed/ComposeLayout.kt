@@ -144,15 +144,17 @@ object ModifierViews {
         var longClick: LongClickElement? = null
         var background: Long? = null
         var scroll: ScrollElement? = null
+        var wide = false; var tall = false
         for (e in m?.elements ?: emptyList()) when (e) {
             is PaddingElement -> { l += e.start; t += e.top; r += e.end; b += e.bottom }
+            // The first size in the chain holds; later ones size within it, as Compose's constraints do.
             is SizeElement -> {
-                e.width?.let { lp.width = (it * d).toInt() }
-                e.height?.let { lp.height = (it * d).toInt() }
+                if (!wide) e.width?.let { lp.width = (it * d).toInt(); wide = true }
+                if (!tall) e.height?.let { lp.height = (it * d).toInt(); tall = true }
             }
             is FillElement -> {
-                if (e.horizontal) lp.width = ViewGroup.LayoutParams.MATCH_PARENT
-                if (e.vertical) lp.height = ViewGroup.LayoutParams.MATCH_PARENT
+                if (e.horizontal && !wide) { lp.width = ViewGroup.LayoutParams.MATCH_PARENT; wide = true }
+                if (e.vertical && !tall) { lp.height = ViewGroup.LayoutParams.MATCH_PARENT; tall = true }
             }
             is WeightElement -> (lp as? NodeParams)?.let { it.weight = e.weight; it.fill = e.fill }
             is ClickElement -> click = e
@@ -252,13 +254,16 @@ class NodeLayout(context: Context) : ViewGroup(context) {
         val heightSpec = if (scroll?.vertical == true) unbounded else heightSpec0
         val mode = policy.mode
         val padW = paddingLeft + paddingRight; val padH = paddingTop + paddingBottom
-        var mainUsed = 0; var cross = 0; var weights = 0f
+        var mainUsed = 0; var cross = 0; var weights = 0f; var placed = 0
         val visible = (0 until childCount).map { getChildAt(it) }.filter { it.visibility != GONE }
         val horizontal = mode == MeasurePolicy.ROW
         for (child in visible) {
             val lp = child.layoutParams as NodeParams
             if (mode != MeasurePolicy.BOX && lp.weight > 0f) { weights += lp.weight; continue }
-            measureChild(child, widthSpec, heightSpec)
+            val used = mainUsed + spacingPx() * placed++
+            if (mode == MeasurePolicy.BOX) measureChild(child, widthSpec, heightSpec)
+            else if (horizontal) child.measure(room(widthSpec, padW + used, lp.width), getChildMeasureSpec(heightSpec, padH, lp.height))
+            else child.measure(getChildMeasureSpec(widthSpec, padW, lp.width), room(heightSpec, padH + used, lp.height))
             if (mode == MeasurePolicy.BOX) {
                 mainUsed = maxOf(mainUsed, child.measuredWidth); cross = maxOf(cross, child.measuredHeight)
             } else {
@@ -288,6 +293,13 @@ class NodeLayout(context: Context) : ViewGroup(context) {
         val h = if (mode == MeasurePolicy.COLUMN) mainUsed else if (mode == MeasurePolicy.ROW) cross else cross
         contentMain = if (scroll?.vertical == false) w + padW else h + padH
         setMeasuredDimension(resolveSize(w + padW, widthSpec0), resolveSize(h + padH, heightSpec0))
+    }
+
+    /** A row's or column's child measured in the room those before it left, a fixed size no larger (Compose's constraints). */
+    private fun room(spec: Int, used: Int, size: Int): Int {
+        val left = maxOf(0, MeasureSpec.getSize(spec) - used)
+        return if (size > left && MeasureSpec.getMode(spec) != MeasureSpec.UNSPECIFIED) MeasureSpec.makeMeasureSpec(left, MeasureSpec.EXACTLY)
+        else getChildMeasureSpec(spec, used, size)
     }
 
     private fun pos(ev: android.view.MotionEvent) = if (scroll?.vertical == false) ev.x else ev.y

@@ -187,6 +187,23 @@ class OfflineScreenTest {
     }
 
     @Test
+    fun theMiniAndFullPlayersLieInsideTheWindowBelowTheRows() {
+        open()
+        play("Night Train")
+        val window = activity.window.decorView
+        fun inside() = all().filter { it.isShown && it.contentDescription != null }.all { v ->
+            val at = IntArray(2).also { v.getLocationInWindow(it) }
+            at[0] >= 0 && at[1] >= 0 && at[0] + v.width <= window.width && at[1] + v.height <= window.height
+        }
+        assertTrue(inside())
+        val row = all().first { it is TextView && it.text.toString() == "Morning Tide" }
+        val mini = touchable().maxByOrNull { it.height }!!
+        assertTrue(IntArray(2).also { row.getLocationInWindow(it) }[1] + row.height <= IntArray(2).also { mini.getLocationInWindow(it) }[1])
+        touch(mini, 50f to 200f, 50f to 100f, 50f to 0f, 50f to 0f)
+        assertTrue(shown(R.string.offline_desc_lyrics) && inside())
+    }
+
+    @Test
     fun openAPlaylistAndPlayOrShuffleIt() {
         playlist("Mix", "s2", "s1")
         open()
