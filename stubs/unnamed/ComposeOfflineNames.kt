@@ -260,7 +260,7 @@ object xc0 { @JvmStatic fun y(c: cq1, m: k93?): UiModifier = ModifierMaterialize
                      c: cq1, changed: Int, changed1: Int, defaults: Int) {
         OfflineUi.layout(c, RowMeasure(null, VerticalAlign(0)), m) {
             @Suppress("UNCHECKED_CAST")
-            Ui.textField(c, value, if (value.isEmpty()) placeholder else null, false, SizeModifiers.fillWidth(null, 1f).plus(WeightElement(1f, true))) { (onChange as Function1<Any?, Any?>).invoke(it) }
+            Ui.textField(c, value, label, placeholder, leading, false, SizeModifiers.fillWidth(null, 1f).plus(WeightElement(1f, true))) { (onChange as Function1<Any?, Any?>).invoke(it) }
             if (trailing != null) Ui.slot(c, trailing)
         }
     }

@@ -80,7 +80,7 @@ object SharedUi {
     @JvmField val ARRANGE_START = HorizontalArrangement(kn.START, 0f)
     @JvmField val ARRANGE_TOP = VerticalArrangement(kn.START, 0f)
     @JvmField val CLOSE_ICON: TwoArgFunction = IconContent("Close")
-    @JvmField val SEARCH_PLACEHOLDER: TwoArgFunction = LabelContent(com.project.lol.R.string.theme_search)
+    @JvmField val SEARCH_PLACEHOLDER: TwoArgLambda = ComposeContentLambda(11)
     @JvmField val SEARCH_ICON: TwoArgFunction = IconContent("Search")
     @JvmField val RESET_LABEL: TwoArgFunction = LabelContent(com.project.lol.R.string.theme_reset)
     @JvmField val EXPORT_LABEL: TwoArgFunction = LabelContent(com.project.lol.R.string.theme_export)
@@ -113,7 +113,7 @@ object UiHelpers {
                   supportingText: Any?, singleLine: Boolean, maxLines: Int, minLines: Int, shape: CornerShape?,
                   colors: FieldColors?, c: cq1, changed: Int, changed1: Int, defaults: Int) {
         @Suppress("UNCHECKED_CAST")
-        Ui.textField(c, value, null, false, modifier, onValueChange as Function1<String, *>)
+        Ui.textField(c, value, label, placeholder, leadingIcon, false, modifier, onValueChange as Function1<String, *>)
     }
 }
 

@@ -62,6 +62,15 @@ class ThemePanelTest {
     }
 
     @Test
+    fun theSearchFieldShowsItsIconAndItsPlaceholderUntilTyped() {
+        val placeholder = activity.getString(com.project.lol.R.string.theme_search)
+        assertTrue(placeholder in texts() && views(root).any { it.tag == "Search" })
+        views(root).filterIsInstance<EditText>().single().setText("mocha")
+        idle()
+        assertFalse(placeholder in texts())
+    }
+
+    @Test
     fun aHueSwatchSetsTheSecondaryColourAndResetRemovesIt() {
         val reset = button("Reset")
         assertFalse(reset.isEnabled)
