@@ -187,7 +187,7 @@ class OfflineScreenTest {
     }
 
     @Test
-    fun theMiniAndFullPlayersLieInsideTheWindowBelowTheRows() {
+    fun thePlayersLieInsideTheWindowAndARowTakesARealTapWhileASongPlays() {
         open()
         play("Night Train")
         val window = activity.window.decorView
@@ -196,10 +196,11 @@ class OfflineScreenTest {
             at[0] >= 0 && at[1] >= 0 && at[0] + v.width <= window.width && at[1] + v.height <= window.height
         }
         assertTrue(inside())
-        val row = all().first { it is TextView && it.text.toString() == "Morning Tide" }
-        val mini = touchable().maxByOrNull { it.height }!!
-        assertTrue(IntArray(2).also { row.getLocationInWindow(it) }[1] + row.height <= IntArray(2).also { mini.getLocationInWindow(it) }[1])
-        touch(mini, 50f to 200f, 50f to 100f, 50f to 0f, 50f to 0f)
+        // A real tap on a row, through the window: the row takes it and plays.
+        val row = IntArray(2).also { all().first { it is TextView && it.text.toString() == "Morning Tide" }.getLocationInWindow(it) }
+        touch(window, row[0] + 5f to row[1] + 5f, row[0] + 5f to row[1] + 5f)
+        assertEquals("Morning Tide", nowPlaying())
+        touch(touchable().maxByOrNull { it.height }!!, 50f to 200f, 50f to 100f, 50f to 0f, 50f to 0f)
         assertTrue(shown(R.string.offline_desc_lyrics) && inside())
     }
 
