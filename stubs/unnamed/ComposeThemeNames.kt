@@ -118,7 +118,7 @@ object UiHelpers {
                   supportingText: Any?, singleLine: Boolean, maxLines: Int, minLines: Int, shape: CornerShape?,
                   colors: FieldColors?, c: cq1, changed: Int, changed1: Int, defaults: Int) {
         @Suppress("UNCHECKED_CAST")
-        Ui.textField(c, value, null, false, modifier, onValueChange as Function1<String, *>)
+        Ui.textField(c, value, label, placeholder, leadingIcon, false, modifier, onValueChange as Function1<String, *>)
     }
 }
 

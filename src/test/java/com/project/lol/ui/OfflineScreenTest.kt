@@ -234,6 +234,38 @@ class OfflineScreenTest {
     }
 
     @Test
+    fun theFullPlayerFollowsPauseNextAndTheRunningTime() {
+        open()
+        play("Morning Tide")
+        touch(touchable().maxByOrNull { it.height }!!, 50f to 200f, 50f to 100f, 50f to 0f, 50f to 0f)
+        assertTrue(shown(R.string.offline_desc_collapse_player))
+        press(R.string.offline_desc_pause)
+        assertTrue(shown(R.string.offline_desc_play))
+        press(R.string.offline_desc_next)
+        assertTrue("Night Train" in texts())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); settle()
+        assertTrue("0:03" in texts())
+    }
+
+    @Test
+    fun thePlayersLieInsideTheWindowAndARowTakesARealTapWhileASongPlays() {
+        open()
+        play("Night Train")
+        val window = activity.window.decorView
+        fun inside() = all().filter { it.isShown && it.contentDescription != null }.all { v ->
+            val at = IntArray(2).also { v.getLocationInWindow(it) }
+            at[0] >= 0 && at[1] >= 0 && at[0] + v.width <= window.width && at[1] + v.height <= window.height
+        }
+        assertTrue(inside())
+        // A real tap on a row, through the window: the row takes it and plays.
+        val row = IntArray(2).also { all().first { it is TextView && it.text.toString() == "Morning Tide" }.getLocationInWindow(it) }
+        touch(window, row[0] + 5f to row[1] + 5f, row[0] + 5f to row[1] + 5f)
+        assertEquals("Morning Tide", nowPlaying())
+        touch(touchable().maxByOrNull { it.height }!!, 50f to 200f, 50f to 100f, 50f to 0f, 50f to 0f)
+        assertTrue(shown(R.string.offline_desc_lyrics) && inside())
+    }
+
+    @Test
     fun openAPlaylistAndPlayOrShuffleIt() {
         playlist("Mix", "s2", "s1")
         open()
