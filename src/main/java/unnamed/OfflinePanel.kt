@@ -85,7 +85,7 @@ class vp3(
         val ctx = c.context
         Ui.layout(c, RowMeasure(null, VerticalAlign(0)), SizeModifiers.fillWidth(null, 1f).plus(PaddingElement(8f, 8f, 8f, 4f))) {
             Ui.layout(c, ColumnPolicy(null, null), om2(1f, true)) {
-                Ui.textField(c, query.value, null, false, null, Chip { query.value = it as String; searchActive.value = true })
+                Ui.textField(c, query.value, null, LabelContent(R.string.offline_search_hint), IconContent("Search"), false, null, Chip { query.value = it as String; searchActive.value = true })
             }
             OfflinePlayerKt.IconLabel(VectorIcon("Download"), ctx.getString(R.string.offline_import), 0L,
                 Click { importLauncher.launch() }, null, 36f, 20f, c, 0, 0)

@@ -253,7 +253,7 @@ class TabBody(private val state: ah3<Any?>, private val tag: Byte) : uo1 {
                     if (selected) FontWeights.titleWeight else null, null, 1, null)
             }
             11 -> Ui.button(cc, cc.context.getString(R.string.settings_cancel), true, null, { state.value = false })
-            else -> Ui.textField(cc, state.value as String? ?: "", ComposeContentLambda(8), false, SizeModifiers.fillWidth(null, 1f)) { state.value = it }
+            else -> Ui.textField(cc, state.value as String? ?: "", ComposeContentLambda(8), ComposeContentLambda(9), null, false, SizeModifiers.fillWidth(null, 1f)) { state.value = it }
         }
         return Unit
     }

@@ -72,6 +72,26 @@ class SettingsScreenTest {
     }
 
     @Test
+    fun aLyricsPresetIsSavedUnderItsNameAndTheNameDialogIsDismissed() {
+        open()
+        tap(SettingsTab.Playback.name, first = true)
+        tap(s(R.string.settings_lyrics_style))
+        tap(s(R.string.settings_lyrics_save_preset))
+        shown().filterIsInstance<android.widget.EditText>().last().setText("Night")
+        idle()
+        tap(s(R.string.settings_lyrics_save_preset))
+        assertTrue("Night" in texts())
+        tap(s(R.string.settings_lyrics_save_preset))
+        val open = ShadowDialog.getShownDialogs().count { it.isShowing }
+        ShadowDialog.getShownDialogs().last { it.isShowing }.cancel()
+        idle()
+        assertEquals(open - 1, ShadowDialog.getShownDialogs().count { it.isShowing })
+        // Dismissed, it opens again.
+        tap(s(R.string.settings_lyrics_save_preset))
+        assertEquals(open, ShadowDialog.getShownDialogs().count { it.isShowing })
+    }
+
+    @Test
     fun eachClearActionRunsAfterItsConfirmOnly() {
         open()
         tap(SettingsTab.Advanced.name)

@@ -144,9 +144,11 @@ class OfflineScreenTest {
         open()
         assertTrue(texts().containsAll(listOf("Morning Tide", "Night Train", "Paper Boats")))
         assertTrue("Nora Vale \u2022 Harbour \u2022 3:20" in texts())
+        assertTrue(ctx.getString(R.string.offline_search_hint) in texts())
         val search = all().filterIsInstance<EditText>().first()
         search.setText("nora")
         settle { "Night Train" !in texts() }
+        assertFalse(ctx.getString(R.string.offline_search_hint) in texts())
         assertEquals(listOf("Morning Tide", "Paper Boats"), texts().filter { it in setOf("Morning Tide", "Night Train", "Paper Boats") })
         search.setText("zzz")
         settle { texts().any { it.contains("zzz") } }
