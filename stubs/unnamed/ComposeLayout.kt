@@ -261,9 +261,9 @@ class NodeLayout(context: Context) : ViewGroup(context) {
             val lp = child.layoutParams as NodeParams
             if (mode != MeasurePolicy.BOX && lp.weight > 0f) { weights += lp.weight; continue }
             val used = mainUsed + spacingPx() * placed++
-            if (mode == MeasurePolicy.BOX) measureChild(child, widthSpec, heightSpec)
-            else if (horizontal) child.measure(room(widthSpec, padW + used, lp.width), getChildMeasureSpec(heightSpec, padH, lp.height))
-            else child.measure(getChildMeasureSpec(widthSpec, padW, lp.width), room(heightSpec, padH + used, lp.height))
+            if (mode == MeasurePolicy.BOX) child.measure(fill(widthSpec, padW, lp.width), fill(heightSpec, padH, lp.height))
+            else if (horizontal) child.measure(room(widthSpec, padW + used, lp.width), fill(heightSpec, padH, lp.height))
+            else child.measure(fill(widthSpec, padW, lp.width), room(heightSpec, padH + used, lp.height))
             if (mode == MeasurePolicy.BOX) {
                 mainUsed = maxOf(mainUsed, child.measuredWidth); cross = maxOf(cross, child.measuredHeight)
             } else {
@@ -282,8 +282,8 @@ class NodeLayout(context: Context) : ViewGroup(context) {
                     if (lp.weight <= 0f) continue
                     val size = (rest * lp.weight / weights).toInt()
                     val mainSpec = MeasureSpec.makeMeasureSpec(size, if (lp.fill) MeasureSpec.EXACTLY else MeasureSpec.AT_MOST)
-                    if (horizontal) child.measure(mainSpec, getChildMeasureSpec(heightSpec, padH, lp.height))
-                    else child.measure(getChildMeasureSpec(widthSpec, padW, lp.width), mainSpec)
+                    if (horizontal) child.measure(mainSpec, fill(heightSpec, padH, lp.height))
+                    else child.measure(fill(widthSpec, padW, lp.width), mainSpec)
                     mainUsed += if (horizontal) child.measuredWidth else child.measuredHeight
                     cross = maxOf(cross, if (horizontal) child.measuredHeight else child.measuredWidth)
                 }
@@ -299,7 +299,12 @@ class NodeLayout(context: Context) : ViewGroup(context) {
     private fun room(spec: Int, used: Int, size: Int): Int {
         val left = maxOf(0, MeasureSpec.getSize(spec) - used)
         return if (size > left && MeasureSpec.getMode(spec) != MeasureSpec.UNSPECIFIED) MeasureSpec.makeMeasureSpec(left, MeasureSpec.EXACTLY)
-        else getChildMeasureSpec(spec, used, size)
+        else fill(spec, used, size)
+    }
+
+    /** A fill modifier takes all the room a bounded parent offers, also when the parent wraps its content (Compose's fillMax). */
+    private fun fill(spec: Int, used: Int, size: Int): Int = getChildMeasureSpec(spec, used, size).let {
+        if (size == LayoutParams.MATCH_PARENT && MeasureSpec.getMode(it) == MeasureSpec.AT_MOST) MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(it), MeasureSpec.EXACTLY) else it
     }
 
     private fun pos(ev: android.view.MotionEvent) = if (scroll?.vertical == false) ev.x else ev.y

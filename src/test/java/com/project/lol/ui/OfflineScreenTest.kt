@@ -263,6 +263,8 @@ class OfflineScreenTest {
         val row = IntArray(2).also { all().first { it is TextView && it.text.toString() == "Morning Tide" }.getLocationInWindow(it) }
         touch(window, row[0] + 5f to row[1] + 5f, row[0] + 5f to row[1] + 5f)
         assertEquals("Morning Tide", nowPlaying())
+        // The mini player's seek bar fills the bar's width (fillMaxWidth in a column that wraps its content).
+        assertTrue(touchable().minByOrNull { it.height }!!.width > window.width / 2)
         touch(touchable().maxByOrNull { it.height }!!, 50f to 200f, 50f to 100f, 50f to 0f, 50f to 0f)
         assertTrue(shown(R.string.offline_desc_lyrics) && inside())
     }
