@@ -72,13 +72,6 @@ public final class ComposeBridge {
         c.refresh();
     }
 
-    /** rememberCoroutineScope(). */
-    public static CoroutineScope rememberScope(cq1 c) {
-        CoroutineScope scope = EffectsKt.rememberCoroutineScope(null, c.real, 0, 1);
-        c.refresh();
-        return scope;
-    }
-
     /** SideEffect { block }: runs after each successful composition. */
     public static void sideEffect(Function0<Unit> block, cq1 c) {
         EffectsKt.SideEffect(block, c.real, 0);

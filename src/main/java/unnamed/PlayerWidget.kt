@@ -34,14 +34,15 @@ class PlayerWidget : GlanceAppWidget() {
         val update = coroutineScope { AppWidgetUpdater(context, id.appWidgetId)(this) }
         val sizes = SizeSetHolder.declared.ifEmpty { setOf(SizeBox(packSize(180f, 48f))) }
         val largest = sizes.maxByOrNull { it.width * it.height }
+        val badge = if (update.state.offline) offlineBadge(context) else null
         // Views by size need API 31; below it the widget has the smallest size's views.
-        if (Build.VERSION.SDK_INT < 31) return views(context, id.appWidgetId, update, sizes.minByOrNull { it.width * it.height }!!, false)
+        if (Build.VERSION.SDK_INT < 31) return views(context, id.appWidgetId, update, sizes.minByOrNull { it.width * it.height }!!, false, badge)
         return RemoteViews(sizes.associate { s ->
-            SizeF(s.width, s.height) to views(context, id.appWidgetId, update, s, s == largest && sizes.size > 1)
+            SizeF(s.width, s.height) to views(context, id.appWidgetId, update, s, s == largest && sizes.size > 1, badge)
         })
     }
 
-    private fun views(context: Context, appWidgetId: Int, u: WidgetUpdate, size: SizeBox, large: Boolean): RemoteViews {
+    private fun views(context: Context, appWidgetId: Int, u: WidgetUpdate, size: SizeBox, large: Boolean, badge: TextView?): RemoteViews {
         val rv = RemoteViews(context.packageName, if (large) R.layout.widget_player_large else R.layout.widget_player)
         val config = u.config
         val state = u.state
@@ -56,7 +57,7 @@ class PlayerWidget : GlanceAppWidget() {
         rv.setTextViewText(R.id.widget_artist, state.artist)
         rv.setViewVisibility(R.id.widget_artist, if (compact && !large) View.GONE else View.VISIBLE)
         rv.setViewVisibility(R.id.widget_badge, if (state.offline) View.VISIBLE else View.GONE)
-        if (state.offline) offlineBadge(context).let { badge ->
+        if (badge != null) {
             rv.setTextViewText(R.id.widget_badge, badge.text)
             rv.setTextColor(R.id.widget_badge, badge.currentTextColor)
             rv.setTextViewTextSize(R.id.widget_badge, TypedValue.COMPLEX_UNIT_PX, badge.textSize)
