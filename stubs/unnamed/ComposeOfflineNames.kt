@@ -525,7 +525,7 @@ class LazyListScope {
     }
 }
 
-/** A lazy column as a scrolling column of all its items, scrolled to its state's first visible item. */
+/** A lazy column as a scrolling column of all its items; it keeps where the user scrolled and moves when its state's first visible item changes. */
 class ScrollColumn(context: android.content.Context) : android.widget.ScrollView(context) {
     val inner = NodeLayout(context)
     init { super.addView(inner, -1, android.view.ViewGroup.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT)) }
@@ -533,7 +533,8 @@ class ScrollColumn(context: android.content.Context) : android.widget.ScrollView
     override fun removeViews(start: Int, count: Int) = inner.removeViews(start, count)
     override fun removeViewAt(index: Int) = inner.removeViewAt(index)
     override fun removeAllViews() = inner.removeAllViews()
-    fun scrollToItem(index: Int) = post { inner.getChildAt(index)?.let { scrollTo(0, it.top) } }
+    private var shown = 0
+    fun scrollToItem(index: Int) { if (index != shown) { shown = index; post { inner.getChildAt(index)?.let { scrollTo(0, it.top) } } } }
 }
 
 object LazyColumnView {

@@ -232,8 +232,10 @@ object Texts {
     /** Text(AnnotatedString, ...): the text with each span's colour. */
     @JvmStatic fun styledText(text: StyledText, m: k93?, color: Long, fontSize: Long, family: Any?, spacing: Long, lineHeight: Long, overflow: Int,
                               softWrap: Boolean, maxLines: Int, minLines: Int, a: Any?, b: Any?, style: Any?, c: cq1, changed: Int, changed1: Int, defaults: Int) {
-        val first = text.spans.firstOrNull()?.third
-        Ui.text(c, text.text, m, first?.color ?: color, Colors.sp(fontSize), null, null, 0, null)
+        val spanned = android.text.SpannableString(text.text)
+        for ((start, end, span) in text.spans) if (Colors.isSpecified(span.color))
+            spanned.setSpan(android.text.style.ForegroundColorSpan(Colors.argb(span.color)), start, end, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        Ui.text(c, spanned, m, color, Colors.sp(fontSize), null, null, 0, null)
     }
 }
 /** SwitchDefaults.colors result. */

@@ -71,7 +71,8 @@ class PlayerWidget : GlanceAppWidget() {
         rv.setImageViewResource(R.id.widget_play,
             if (state.playing) android.R.drawable.ic_media_pause else android.R.drawable.ic_media_play)
         rv.setContentDescription(R.id.widget_play, if (state.playing) "Pause" else "Play")
-        if (config.accentButtons) rv.setInt(R.id.widget_play, "setColorFilter", accent(context))
+        // Transparent (no tint) with the accent off: the host may keep the views of an earlier update.
+        rv.setInt(R.id.widget_play, "setColorFilter", if (config.accentButtons) accent(context) else 0)
         // The smallest size keeps only the play button.
         val skips = if (compact && !large) View.GONE else View.VISIBLE
         rv.setViewVisibility(R.id.widget_prev, skips)

@@ -90,7 +90,7 @@ class SectionBody private constructor(private val v: Int, private val a: Any?, p
 
 /**
  * SettingsGroup. System variant: battery optimisation, SwipeStop, FastStartup and the three clear
- * actions (each opens its confirm dialog). Accounts variant: the account row (name and e-mail,
+ * actions (each opens its confirm dialog). Accounts variant: the account row (the saved name,
  * opening the account dialog) and the notification permission row (opening the app's notification
  * settings while not granted); its two callbacks have no row here, what they do is not known.
  */
@@ -111,8 +111,8 @@ class SettingsGroup private constructor(
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
         val c = composer as cq1
         if (accounts) {
-            val (userName, userEmail, accountDialog, notifications) = states
-            val who = listOfNotNull(userName.value as String?, (userEmail.value as String?)?.ifBlank { null }).joinToString(" \u00b7 ")
+            val (userName, _, accountDialog, notifications) = states
+            val who = userName.value as String? ?: ""
             SettingsRows.action(c, res.getString(R.string.settings_section_accounts), who) { accountDialog.value = true }
             val granted = notifications.value == true
             SettingsRows.action(c, res.getString(R.string.settings_notifications),

@@ -142,6 +142,7 @@ object TrackDownloader {
         }
         song.thumbnailUrl?.let { url ->
             runCatching { fetch(url) }.onSuccess { OfflineLibrary.saveArtwork(context, song.id, it) }
+                .onFailure { if (it is CancellationException) throw it }
         }
 
         // Read again: an import may have changed the index while this download ran.

@@ -97,6 +97,7 @@ class OfflineMediaService : Service() {
                 publishState()
                 updateNotification(true)
                 publishToWidgets(true)
+                onTrack?.invoke(title + "\u0000" + artist)
             }
         }
         // A start without a song yet must still enter the foreground state.
@@ -218,5 +219,7 @@ class OfflineMediaService : Service() {
         @JvmField var instance: OfflineMediaService? = null
         /** The offline player's transport while its screen shows. */
         @JvmField var transport: Transport? = null
+        /** Hears the song each update carries (title and artist), as the sleep timer hears the page's: MainActivity's. */
+        @JvmField var onTrack: ((String) -> Unit)? = null
     }
 }

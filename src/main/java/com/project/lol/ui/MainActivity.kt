@@ -44,11 +44,12 @@ class MainActivity : Activity() {
     private val prefs by lazy { getSharedPreferences("spotilol_prefs", 0) }
     private var inBackground = false
     /**
-     * A setting that changes the page reaches it at once: the page flags, and the lyrics style when it changes;
+     * A setting that changes the page reaches it at once: the page flags, the scrollbars, and the lyrics style when it changes;
      * the player mode and SpicyLyrics choose the scripts, so the page loads again with them.
      */
     private val prefsChanged = SharedPreferences.OnSharedPreferenceChangeListener { p, key ->
         webView?.evaluateJavascript(pageFlags(), null)
+        showScrollbars()
         if (key in LyricsStyle.PREF_KEYS && p.getBoolean("SpicyLyrics", true))
             webView?.evaluateJavascript(LyricsTheme.styleScript(LyricsStyle.from(p)), null)
         if (key == "PlayerMode" || key == "SpicyLyrics") webView?.reload()
@@ -151,10 +152,12 @@ class MainActivity : Activity() {
         root.addView(web)
         root.addView(offline.root)
         unnamed.OfflineHost.onSleepTimer = { dialogs.timerOpen.value = true }
+        OfflineMediaService.onTrack = { dialogs.timer.onTrack(it) }
         unnamed.OfflineHost.onSettings = { settings.open.value = true }
         unnamed.OfflineHost.onPictureInPicture = { enterPip(null, null) }
         setContentView(root)
         webView = web
+        showScrollbars()
         WebMediaService.page = { js -> main.post { webView?.evaluateJavascript(js, null) } }
         prefs.registerOnSharedPreferenceChangeListener(prefsChanged)
         autoplayDue = prefs.getString("APlayMode", "disabled") != "disabled"
@@ -190,6 +193,9 @@ class MainActivity : Activity() {
             "s.id='spl-custom-css';(document.head||document.documentElement).appendChild(s);}s.textContent=c;})" +
             "(${JSONObject.quote(prefs.getString("CustomCss", "") ?: "")});" +
             "window.splApplyEmpty&&window.splApplyEmpty();" + unnamed.ThemeManager.buildAccentCss(this)
+
+    /** The web view's scrollbars, shown while ShowScrollbar is on. */
+    private fun showScrollbars() = webView?.run { isVerticalScrollBarEnabled = prefs.getBoolean("ShowScrollbar", true); isHorizontalScrollBarEnabled = isVerticalScrollBarEnabled }
 
     private fun setBackground(bg: Boolean) {
         inBackground = bg

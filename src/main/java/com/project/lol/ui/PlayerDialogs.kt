@@ -114,8 +114,8 @@ class PlayerDialogs(private val activity: Activity, pause: () -> Unit) {
 }
 
 /**
- * The sleep timer: after the minutes, or at the next track change the page reports (onTrack, from
- * recMediaStatus), it pauses playback once.
+ * The sleep timer: after the minutes, or at the next track change the page or the offline player reports
+ * (onTrack, from recMediaStatus and OfflineMediaService), it pauses playback once.
  */
 class SleepTimer(private val pause: () -> Unit) {
     private val handler = Handler(Looper.getMainLooper())
@@ -143,7 +143,7 @@ class SleepTimer(private val pause: () -> Unit) {
         active.value = false
     }
 
-    /** The track now playing, as recMediaStatus reports it; a change ends an end-of-song timer. */
+    /** The track now playing, as recMediaStatus or the offline player reports it; a change ends an end-of-song timer. */
     fun onTrack(key: String) {
         val changed = track != null && track != key
         track = key

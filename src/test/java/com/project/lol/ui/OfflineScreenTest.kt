@@ -100,6 +100,12 @@ class OfflineScreenTest {
     private fun touchable() = all().filter { it.isShown && shadowOf(it).onTouchListener != null }
     /** Swipes the mini player up into the full player. */
     private fun expand() = touch(touchable().maxByOrNull { it.height }!!, 50f to 200f, 50f to 100f, 50f to 0f, 50f to 0f)
+    /** The system hands the service each start the app asks for. */
+    private fun deliver(service: org.robolectric.android.controller.ServiceController<OfflineMediaService>) = repeat(2) {
+        generateSequence { shadowOf(ctx).nextStartedService }.filter { it.component?.className == OfflineMediaService::class.java.name }
+            .toList().forEach { service.withIntent(it).startCommand(0, 1) }
+        settle()
+    }
     private fun playlist(name: String, vararg ids: String) = unnamed.PlaylistStore.create(ctx, name).also { p ->
         ids.forEach { unnamed.PlaylistStore.addSong(ctx, p.id, it) }
     }
@@ -250,6 +256,38 @@ class OfflineScreenTest {
     }
 
     @Test
+    fun theListKeepsTheRowScrolledToWhileASongPlays() {
+        songs = songs + (4..20).map { listOf("song$it.mp3", "Song $it", "Ira Moss", "Tracks", null) }
+        open()
+        play("Song 20")
+        val list = all().filterIsInstance<unnamed.ScrollColumn>().filter { it.isShown }.maxByOrNull { it.height }!!
+        val twelfth = list.inner.getChildAt(11)
+        list.scrollTo(0, twelfth.top)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); settle()
+        assertEquals(twelfth.top, list.scrollY)
+        val title = views(twelfth).filterIsInstance<TextView>().first().text.toString()
+        val at = IntArray(2).also { twelfth.getLocationInWindow(it) }
+        touch(activity.window.decorView, at[0] + 5f to at[1] + 5f, at[0] + 5f to at[1] + 5f)
+        assertEquals(title, nowPlaying())
+    }
+
+    @Test
+    fun endOfSongSetFromTheFullPlayerPausesWhenTheOfflineSongEnds() {
+        val service = Robolectric.buildService(OfflineMediaService::class.java).create()
+        open()
+        play("Morning Tide")
+        deliver(service)
+        expand()
+        press(R.string.timer_desc_open)
+        tap(ctx.getString(R.string.timer_end_of_song))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(201)); settle()
+        deliver(service)
+        assertTrue("Night Train" in texts())
+        assertTrue(shown(R.string.offline_desc_play))
+        service.destroy()
+    }
+
+    @Test
     fun thePlayersLieInsideTheWindowAndARowTakesARealTapWhileASongPlays() {
         open()
         play("Night Train")
@@ -382,12 +420,7 @@ class OfflineScreenTest {
         fun widget(view: Int) = widgets.getViewFor(5)?.findViewById<View>(view)
         fun title() = (widget(R.id.widget_title) as? TextView)?.text?.toString()
         val service = Robolectric.buildService(OfflineMediaService::class.java).create()
-        // The system hands the service each start the app asks for.
-        fun deliver() = repeat(2) {
-            generateSequence { shadowOf(ctx).nextStartedService }.filter { it.component?.className == OfflineMediaService::class.java.name }
-                .toList().forEach { service.withIntent(it).startCommand(0, 1) }
-            settle()
-        }
+        fun deliver() = deliver(service)
         fun press(view: Int) { widget(view)!!.performClick(); settle(); deliver() }
         open()
         play("Night Train")

@@ -54,6 +54,8 @@ class PlayerWidgetTest {
     }
 
     private fun style(id: Int) = ConfigHolder.from(WidgetStateDefinition.DEFAULT.read(app, MutableStateKeys.create(id)))
+    private fun tint(id: Int) = widgets.getViewFor(id)?.findViewById<ImageView>(R.id.widget_play)?.colorFilter
+    private fun filter(argb: Long) = PorterDuffColorFilter(argb.toInt(), PorterDuff.Mode.SRC_ATOP)
     private fun text(id: Int, view: Int) = widgets.getViewFor(id)?.findViewById<TextView>(view)?.text?.toString()
 
     private fun View.all(): List<View> =
@@ -80,7 +82,21 @@ class PlayerWidgetTest {
         assertEquals(id, shadowOf(activity).resultIntent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1))
         assertTrue(activity.isFinishing)
         assertEquals(WidgetConfig(accentButtons = false), style(id))
-        assertNull(widgets.getViewFor(id)!!.findViewById<ImageView>(R.id.widget_play)!!.colorFilter)
+        assertEquals(filter(0), tint(id)) // transparent: untinted
+    }
+
+    @Test
+    fun accentOffClearsThePlayButtonsTintOnTheViewsTheHostHolds() {
+        val id = place(45)
+        ThemeManager.load(app, app.getSharedPreferences("spotilol_prefs", 0))
+        WidgetUpdater.refresh(app)
+        settle { tint(id) == filter(0xFF7FC79A) }
+        val held = widgets.getViewFor(id)
+        saveWith(studio(Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)), 1) // accent play button off
+        settle { style(id) == WidgetConfig(accentButtons = false) && tint(id) == filter(0) }
+        assertTrue(held === widgets.getViewFor(id))
+        saveWith(studio(Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)), 1) // on again
+        settle { tint(id) == filter(0xFF7FC79A) }
     }
 
     @Test
@@ -148,8 +164,7 @@ class PlayerWidgetTest {
     @Test
     fun thePlayButtonTakesTheChosenThemesAccentAndFollowsAThemeChange() {
         val id = place(91)
-        fun tint() = widgets.getViewFor(id)?.findViewById<ImageView>(R.id.widget_play)?.colorFilter
-        fun filter(argb: Long) = PorterDuffColorFilter(argb.toInt(), PorterDuff.Mode.SRC_ATOP)
+        fun tint() = tint(id)
         ThemeManager.load(app, app.getSharedPreferences("spotilol_prefs", 0)) // as the app starts
         WidgetUpdater.refresh(app)
         settle { tint() == filter(0xFF7FC79A) } // the default theme's accent
