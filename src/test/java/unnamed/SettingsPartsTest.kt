@@ -63,6 +63,11 @@ class SettingsPartsTest {
         fun tap(v: View) { generateSequence(v) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick(); idle() }
         fun lines() = texts().filter { it.contains("/") }
         assertTrue(texts().contains("2 of 2 lines"))
+        // Each part of a line in its own colour: the message in its level's.
+        fun colour(message: String) = dialogViews().filterIsInstance<TextView>().first { it.text.endsWith(message) }.text
+            .let { (it as android.text.Spanned).getSpans(it.length - 1, it.length, android.text.style.ForegroundColorSpan::class.java).last().foregroundColor }
+        assertEquals(Colors.argb(SettingsScreenKt.levelColor(LogLevel.ERROR)), colour("write failed"))
+        assertEquals(Colors.argb(SettingsScreenKt.levelColor(LogLevel.INFO)), colour("connected"))
         tap(dialogViews().first { it is TextView && it.text == "Error" })
         assertEquals(1, lines().size)
         assertTrue(lines()[0], lines()[0].endsWith("E/Db: write failed"))

@@ -134,9 +134,9 @@ class SettingsScreenTest {
         assertEquals(s(R.string.settings_debug_is_hidden), ShadowToast.getTextOfLatestToast())
     }
 
-    /** The subtitle under a row's title. */
+    /** The subtitle under a row's title (the last text so titled: a section's header comes before its rows). */
     private fun rowValue(title: String): String {
-        val t = shown().filterIsInstance<TextView>().first { it.text.toString() == title }
+        val t = shown().filterIsInstance<TextView>().last { it.text.toString() == title }
         val row = t.parent as ViewGroup
         return (row.getChildAt(row.indexOfChild(t) + 1) as TextView).text.toString()
     }
@@ -162,6 +162,17 @@ class SettingsScreenTest {
         assertEquals(Storage.displayName(activity), rowValue(folder))
         assertEquals("", Prefs.downloadFolderUri(activity))
         assertFalse(s(R.string.settings_download_folder_pick) in texts())
+    }
+
+    @Test
+    fun theAccountRowShowsTheSavedName() {
+        open()
+        tap(SettingsTab.Content.name, first = true)
+        tap(s(R.string.settings_section_accounts))
+        shown().filterIsInstance<android.widget.EditText>().last().setText("Mira")
+        idle()
+        tap(s(R.string.settings_save_account))
+        assertEquals("Mira", rowValue(s(R.string.settings_section_accounts)))
     }
 
     @Test

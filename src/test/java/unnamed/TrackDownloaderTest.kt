@@ -32,7 +32,7 @@ class TrackDownloaderTest {
                 VideoServiceStub.Track("vidOther001", "Night Drive (Aurora Lane cover)", listOf("Cover Band"), durationSec = 250, audio = audio),
                 VideoServiceStub.Track(
                     "vidTimed001", "Night Drive", listOf("Aurora Lane"), "Roads", 215, audio,
-                    timedLyrics = listOf(VideoServiceStub.TimedLine("First light", 1200, 3400)),
+                    timedLyrics = listOf(VideoServiceStub.TimedLine("First light", 1200, 3400)), art = ByteArray(8),
                 ),
             ),
         )
@@ -76,6 +76,32 @@ class TrackDownloaderTest {
         val result = runCatching { TrackDownloader.download(context, TrackDownloader.Track(null, "Day Walk", "Nobody", "")) }
         assertTrue(result.isFailure)
         assertEquals(emptyList<OfflineSong>(), SongCatalog.loadSongs(context))
+        assertEquals(emptyList<String>(), statuses)
+    }
+
+    @Test
+    fun aDownloadCancelledWhileItsCoverIsFetchedLeavesFolderAndIndexAsTheyWere() {
+        val night = TrackDownloader.Track("0123456789abcdefghijkl", "Night Drive", "Aurora Lane", "Roads")
+        runBlocking { TrackDownloader.download(context, night) }
+        val files = folder.list()!!.sorted()
+        val index = OfflineLibrary.loadIndex(context).toString()
+        // Again; the cover's request waits for the service's request list, held here until the download is cancelled.
+        val cover = service.requests.size + service.requests.indexOfFirst { it.startsWith("/art/") }
+        val statuses = ArrayList<String>()
+        LogHolder.onStatus = { statuses += it }
+        val ended = CountDownLatch(1)
+        assertTrue(TrackDownloader.start(context, night) { running -> if (!running) ended.countDown() })
+        var held = false
+        while (!held) synchronized(service.requests) {
+            if (service.requests.size >= cover) {
+                held = true
+                repeat(4000) { if (folder.list()!!.size < files.size + 2) Thread.sleep(5) } // the new audio and its lyrics are in
+                TrackDownloader.cancel()
+            }
+        }
+        assertTrue(ended.await(20, TimeUnit.SECONDS))
+        assertEquals(files, folder.list()!!.sorted())
+        assertEquals(index, OfflineLibrary.loadIndex(context).toString())
         assertEquals(emptyList<String>(), statuses)
     }
 

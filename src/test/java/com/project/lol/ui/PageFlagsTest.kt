@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartApp.RecordingWebView::class])
@@ -42,6 +43,29 @@ class PageFlagsTest {
         assertTrue(flags, flags.contains("(\"body{color:'red'}\")"))
         c.pause()
         assertEquals("window.__splBg=true", web.lastEvaluatedJavascript)
+    }
+
+    @Test
+    fun showScrollbarSwitchesTheWebViewsScrollbarsAtOnceAndAfterARestart() {
+        prefs.edit().putString(MainActivity.PREF_START_URL, "http://localhost:8080/").commit()
+        fun scrollbars(a: MainActivity) = listOf(a.webView!!.isVerticalScrollBarEnabled, a.webView!!.isHorizontalScrollBarEnabled)
+        fun flip(a: MainActivity) {
+            a.settings.open.value = true
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            fun views(v: android.view.View): List<android.view.View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+            val title = a.getString(com.project.lol.R.string.settings_show_scrollbar)
+            val row = views(ShadowDialog.getLatestDialog().window!!.decorView).first { it is android.widget.TextView && it.text == title }.parent as android.view.View
+            views(row).filterIsInstance<android.widget.CompoundButton>().single().performClick()
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+        }
+        val a = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertEquals(listOf(true, true), scrollbars(a))
+        flip(a)
+        assertEquals(listOf(false, false), scrollbars(a))
+        val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertEquals(listOf(false, false), scrollbars(again))
+        flip(again)
+        assertEquals(listOf(true, true), scrollbars(again))
     }
 
     @Test
