@@ -79,53 +79,59 @@ class TrackDownloaderTest {
         assertEquals(emptyList<String>(), statuses)
     }
 
-    @Test
-    fun aDownloadCancelledWhileItsCoverIsFetchedLeavesFolderAndIndexAsTheyWere() {
-        val night = TrackDownloader.Track("0123456789abcdefghijkl", "Night Drive", "Aurora Lane", "Roads")
+    private val night = TrackDownloader.Track("0123456789abcdefghijkl", "Night Drive", "Aurora Lane", "Roads")
+
+    /** Downloads [night], then runs [again] (given the folder's files), a second download that is cancelled: folder and index stay as the first left them. */
+    private fun cancelledAgainLeavesFolderAndIndex(again: (files: List<String>) -> Unit) {
         runBlocking { TrackDownloader.download(context, night) }
         val files = folder.list()!!.sorted()
         val index = OfflineLibrary.loadIndex(context).toString()
-        // Again; the cover's request waits for the service's request list, held here until the download is cancelled.
+        again(files)
+        assertEquals(files, folder.list()!!.sorted())
+        assertEquals(index, OfflineLibrary.loadIndex(context).toString())
+    }
+
+    /** Starts downloading [night], runs [cancel] and waits for the download to end. */
+    private fun startAndCancel(cancel: () -> Unit) {
+        val ended = CountDownLatch(1)
+        assertTrue(TrackDownloader.start(context, night) { running -> if (!running) ended.countDown() })
+        cancel()
+        assertTrue(ended.await(20, TimeUnit.SECONDS))
+    }
+
+    @Test
+    fun aDownloadCancelledWhileItsCoverIsFetchedLeavesFolderAndIndexAsTheyWere() = cancelledAgainLeavesFolderAndIndex { files ->
+        // The cover's request waits for the service's request list, held here until the download is cancelled.
         val cover = service.requests.size + service.requests.indexOfFirst { it.startsWith("/art/") }
         val statuses = ArrayList<String>()
         LogHolder.onStatus = { statuses += it }
-        val ended = CountDownLatch(1)
-        assertTrue(TrackDownloader.start(context, night) { running -> if (!running) ended.countDown() })
-        var held = false
-        while (!held) synchronized(service.requests) {
-            if (service.requests.size >= cover) {
-                held = true
-                repeat(4000) { if (folder.list()!!.size < files.size + 2) Thread.sleep(5) } // the new audio and its lyrics are in
-                TrackDownloader.cancel()
+        startAndCancel {
+            var held = false
+            while (!held) synchronized(service.requests) {
+                if (service.requests.size >= cover) {
+                    held = true
+                    repeat(4000) { if (folder.list()!!.size < files.size + 2) Thread.sleep(5) } // the new audio and its lyrics are in
+                    TrackDownloader.cancel()
+                }
             }
         }
-        assertTrue(ended.await(20, TimeUnit.SECONDS))
-        assertEquals(files, folder.list()!!.sorted())
-        assertEquals(index, OfflineLibrary.loadIndex(context).toString())
         assertEquals(emptyList<String>(), statuses)
     }
 
     @Test
-    fun aDownloadCancelledWhileItsLyricsAreFetchedLeavesFolderAndIndexAsTheyWere() {
-        val night = TrackDownloader.Track("0123456789abcdefghijkl", "Night Drive", "Aurora Lane", "Roads")
-        runBlocking { TrackDownloader.download(context, night) }
-        val files = folder.list()!!.sorted()
-        val index = OfflineLibrary.loadIndex(context).toString()
-        // Again, with the lyrics from a service that answers nothing until the download is cancelled.
+    fun aDownloadCancelledWhileItsLyricsAreFetchedLeavesFolderAndIndexAsTheyWere() = cancelledAgainLeavesFolderAndIndex { files ->
+        // With the lyrics from a service that answers nothing until the download is cancelled.
         ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { lyrics ->
             val prefs = context.getSharedPreferences("spotilol_prefs", 0)
             prefs.edit().putString("DlLyricsSource", "spotify").putString(SpotifyLyricsApi.PREF_BASE_URL, "http://${lyrics.inetAddress.hostAddress}:${lyrics.localPort}").commit()
             SpotifyLyricsApi.preferences = prefs
-            val ended = CountDownLatch(1)
-            assertTrue(TrackDownloader.start(context, night) { running -> if (!running) ended.countDown() })
-            lyrics.soTimeout = 20_000
-            lyrics.accept().use {
-                assertEquals(files.size + 1, folder.list()!!.size)
-                TrackDownloader.cancel()
+            startAndCancel {
+                lyrics.soTimeout = 20_000
+                lyrics.accept().use {
+                    assertEquals(files.size + 1, folder.list()!!.size)
+                    TrackDownloader.cancel()
+                }
             }
-            assertTrue(ended.await(20, TimeUnit.SECONDS))
         }
-        assertEquals(files, folder.list()!!.sorted())
-        assertEquals(index, OfflineLibrary.loadIndex(context).toString())
     }
 }
