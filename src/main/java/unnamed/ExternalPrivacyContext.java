@@ -15,8 +15,8 @@ public final class ExternalPrivacyContext extends PrivacyContext {
         if (o == this) {
             return true;
         }
-        if (o instanceof PrivacyContext) {
-            AssociatedProductData prequest = ((ExternalPrivacyContext) (PrivacyContext) o).prequest;
+        if (o instanceof ExternalPrivacyContext) {
+            AssociatedProductData prequest = ((ExternalPrivacyContext) o).prequest;
             return this.prequest.equals(prequest);
         }
         return false;

@@ -74,8 +74,8 @@ internal class ImportFilesCoroutine(
                 }
 
                 // The id comes from the name:size key, so the same key maps to the same id and put
-                // replaces that entry.
-                val songId = "imp-spotilol-" + OfflineLibrary.hashKey(key)
+                // replaces that entry; with an unknown size the copied file's name joins the key.
+                val songId = "imp-spotilol-" + OfflineLibrary.hashKey(if (size >= 0) key else key + ":" + out.name)
                 val e = JSONObject().apply {
                     put("file", out.name)
                     put("title", info.title)

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -12,12 +13,13 @@ class OfflineSyncLambda(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // runCatching catches every Throwable, including cancellation, so failures are logged and
-        // never reach the caller.
+        // runCatching catches every Throwable; failures are logged and never reach the caller, and
+        // a cancellation is rethrown so the coroutine stops.
         runCatching {
             SyncManager
                 .sync(context, SyncRequest(reason = "offline"))
         }.onFailure { error ->
+            if (error is CancellationException) throw error
             ErrorLogger.log(error)
         }
     }

@@ -47,8 +47,9 @@ class PlaylistStateCollector(private val source: DataStoreSource) {
                     (it as SnapshotResult<*>).b
                 }
                 .catch {
-                    // Errors are handed to recover and the flow then completes without rethrowing.
+                    // Errors are handed to recover and then rethrown to the collector.
                     source.recover()
+                    throw it
                 }
         )
     }

@@ -4275,9 +4275,8 @@ public abstract class SettingsScreenKt {
         // onImportText; the remaining four callbacks go into dirty1.
         int dirty = changed | (composer.changed(selectedStyle) ? 4 : 2) | (composer.changed(alignment) ? 32 : 16) | (composer.changedFloat(fontScale) ? 256 : 128) | (composer.changedFloat(lineSpacing) ? 2048 : 1024) | (composer.changed(fontName) ? 16384 : 8192) | (composer.changedBoolean(toggled) ? 131072 : 65536) | (composer.changedInstance(onSelectStyle) ? 1048576 : 524288) | (composer.changedInstance(onApplyPreset) ? 8388608 : 4194304) | (composer.changedInstance(onDeletePreset) ? 67108864 : 33554432) | (composer.changedInstance(onImportText) ? 536870912 : 268435456);
         // dirty1 holds onAlignmentChange, onScaleChange, onSpacingChange and onFontChange in its
-        // first four slots. 0x6000 fills the fifth slot with both bits, which the skip test reads
-        // as unchanged.
-        int dirty1 = 0x6000 | (composer.changedInstance(onAlignmentChange) ? 4 : 2) | (composer.changedInstance(onScaleChange) ? 32 : 16) | (composer.changedInstance(onSpacingChange) ? 256 : 128) | (!composer.changedInstance(onFontChange) ? 1024 : 2048);
+        // first four slots and onDismiss in the fifth.
+        int dirty1 = (composer.changedInstance(onDismiss) ? 16384 : 8192) | (composer.changedInstance(onAlignmentChange) ? 4 : 2) | (composer.changedInstance(onScaleChange) ? 32 : 16) | (composer.changedInstance(onSpacingChange) ? 256 : 128) | (!composer.changedInstance(onFontChange) ? 1024 : 2048);
         boolean flag = true;
         // The body runs when either word shows a change: 0x12492492 and 9362 (0x2492) are the
         // all-unchanged patterns for dirty and dirty1.

@@ -57,6 +57,9 @@ class SuspendFragmentsTest {
         assertEquals(listOf("v1"), states.take(1).toList())
         val failing = DataStoreSource { throw IOException("unreadable") }
         assertEquals("unreadable", runCatching { PlaylistStateCollector(failing).states().toList() }.exceptionOrNull()?.message)
+        var reads = 0
+        val failsLater = DataStoreSource { if (reads++ == 0) "v1" else throw IOException("gone") }
+        assertEquals("gone", runCatching { PlaylistStateCollector(failsLater).states().toList() }.exceptionOrNull()?.message)
         val holder = SnapshotHolder(listOf({ scope -> scope.updateData { "$it!" } }))
         val result = CollectSnapshotCoroutine(source, holder).run()
         assertEquals("v1!", result.b)

@@ -24,6 +24,7 @@ class TransportValuesTest {
         assertNotEquals(a, event(byteArrayOf(1, 3), compliance(42, ProductIdOrigin.EVENT_OVERRIDE)))
         assertNotEquals(a, event(byteArrayOf(1, 2), compliance(43, ProductIdOrigin.EVENT_OVERRIDE)))
         assertNotEquals(compliance(42, null), compliance(42, ProductIdOrigin.NOT_SET))
+        assertNotEquals(ExternalPrivacyContext(AssociatedProductData(42)), object : PrivacyContext() {})
         assertEquals(
             "ComplianceData{privacyContext=ExternalPrivacyContext{prequest=ExternalPRequestContext{originAssociatedProductId=42}}, productIdOrigin=null}",
             compliance(42, null).toString(),

@@ -112,10 +112,10 @@ class PageScriptsTest {
 
     @Test
     fun closeNowPlayClosesThePagesNowPlayingViewWhenItOpens() {
-        val npv = "return document.querySelector('[data-testid=control-button-npv]')"
-        js("window.__splCloseNowPlay=true;$npv.click()")
-        assertEquals("true", js("$npv.getAttribute('aria-pressed')"))
-        waitFor("now-playing view closed") { js("$npv.getAttribute('aria-pressed')") == "false" }
+        val npv = "document.querySelector('[data-testid=control-button-npv]')"
+        // Clicked and read in one script, so the sweep timer can't close it in between.
+        assertEquals("true", js("window.__splCloseNowPlay=true;$npv.click();return $npv.getAttribute('aria-pressed')"))
+        waitFor("now-playing view closed") { js("return $npv.getAttribute('aria-pressed')") == "false" }
     }
 
     @Test

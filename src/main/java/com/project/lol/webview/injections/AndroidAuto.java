@@ -105,8 +105,8 @@ public final class AndroidAuto {
         "                    if (resp.ok) {\n" +
         "                        var data = await resp.json();\n" +
         "                        var tracksData = data.data && data.data.me && data.data.me.library && data.data.me.library.tracks;\n" +
-        "                        if (!tracksData) tracksData = (data.data && data.data.libraryTracks) || data.data || null;\n" +
-        "                        if (!tracksData) tracksData = (data.data && data.data.me && data.data.me.libraryV3) || null;\n" +
+        "                        if (!tracksData) tracksData = (data.data && data.data.libraryTracks) || null;\n" +
+        "                        if (!tracksData) tracksData = (data.data && data.data.me && data.data.me.libraryV3) || data.data || null;\n" +
         "                        var items = (tracksData && tracksData.items) || [];\n" +
         "                        var tracks = items.map(function(elem) {\n" +
         "                            var trackWrapper = elem.track || elem.itemV2 || elem;\n" +
@@ -303,6 +303,7 @@ public final class AndroidAuto {
         "\n" +
         "            async function searchMediaItems(query) {\n" +
         "                try {\n" +
+        "                    await window.ensureAuthToken();\n" +
         "                    var resp = await (window.mngFetch || oriFetch)('https://api-partner.spotify.com/pathfinder/v2/query', {\n" +
         "                        method: 'POST',\n" +
         "                        headers: {\n" +

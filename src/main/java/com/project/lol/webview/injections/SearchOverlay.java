@@ -286,7 +286,7 @@ public final class SearchOverlay {
                                 operationName:op,
                                 extensions:{persistedQuery:{version:1,sha256Hash:window.opHash(op,LIB_TOGGLE_HASH)}}
                             })
-                        }).catch(function(){});
+                        }).then(function(r){ if(!r.ok) throw new Error('http ' + r.status); }).catch(function(){ saved = !saved; paint(); });
                         window.__splOwnCall=false;
                     });
                     return b;
@@ -544,7 +544,7 @@ public final class SearchOverlay {
                     clearTimeout(debTimer);
                     debTimer = setTimeout(function(){
                         var hit = RES_CACHE[v];
-                        if (hit) renderResults(hit.items);
+                        if (hit) { seq++; renderResults(hit.items); }
                         if (!hit || (Date.now() - hit.t) > 30000) {
                             if (!hit) renderLoading();
                             doSearch(v);
@@ -589,6 +589,7 @@ public final class SearchOverlay {
                     x.addEventListener('click', function(){
                         pInput.value = '';
                         lastQ = '';
+                        clearTimeout(debTimer);
                         renderLoading();
                         doRecent();
                     });
@@ -607,7 +608,7 @@ public final class SearchOverlay {
                     pInput.addEventListener('input', onInput);
                     pInput.addEventListener('keydown', function(e){
                         if(e.key === 'Escape'){
-                            if(pInput.value){ pInput.value=''; lastQ=''; renderLoading(); doRecent(); }
+                            if(pInput.value){ pInput.value=''; lastQ=''; clearTimeout(debTimer); renderLoading(); doRecent(); }
                             else hidePanel();
                         } else if(e.key === 'Enter'){
                             e.preventDefault();
