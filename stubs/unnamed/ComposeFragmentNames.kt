@@ -33,11 +33,6 @@ import kotlin.math.roundToInt
 
 // ---- Kotlin function and runtime names ---------------------------------------------------------
 
-/** kotlin.jvm.functions.Function1 / Function2 / Function5 under the fragments' names (UnaryLambda: UnaryLambda.java). */
-interface SingleArgCallback : SuspendFunction1
-interface BinaryLambda : Function2<Any?, Any?, Any?>
-interface QuinaryLambda : Function5<Any?, Any?, Any?, Any?, Any?, Any?>
-
 /** kotlin.Unit as PlacementBlock and PointerInputHandler return it; its value is not read. */
 object NoResult
 
@@ -642,7 +637,7 @@ class BackEvent(@JvmField val progress: Float, @JvmField val swipeEdge: Int)
 /** OnBackPressedCallback: enabled flag, its change listener and the progress handler. */
 open class BackHandlerCallback(enabled: Boolean) {
     @JvmField var isEnabled = enabled
-    @JvmField var onEnabledChanged: ClickHandler? = null
+    @JvmField var onEnabledChanged: Function0<Any?>? = null
     open fun handleBack(event: BackEvent) {}
 }
 /** BackHandler's callback: runs onBack when the back gesture completes. */
@@ -767,7 +762,7 @@ class ShowContentBlock(private val holder: ReactiveStateHolder, private val acti
     }
 }
 /** Restart lambda of ReactiveStateHolder.Content. */
-class ContentRestartBlock(private val holder: ReactiveStateHolder, private val content: ClickHandler, private val changed: Int, kind: Byte) : BinaryLambda {
+class ContentRestartBlock(private val holder: ReactiveStateHolder, private val content: Function0<Any?>, private val changed: Int, kind: Byte) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, flags: Any?): Any? {
         holder.Content(content, c as ComposeContext, ChangedFlags.update(changed or 1))
         return NoResult

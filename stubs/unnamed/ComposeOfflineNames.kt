@@ -3,7 +3,6 @@
 // readable holders these files call, handing on to the plain composables of Ui.
 package unnamed
 
-
 /**
  * LazyListState (R8 `ro2`; readable LyricsPanelState, PlayerState): the layer's LazyListState under
  * the offline files' names; rememberLazyListState gives the last, which is all of them.
@@ -102,7 +101,6 @@ object qv2 {
 
 // ---- Modifiers ----------------------------------------------------------------------------------
 
-
 /** Modifier elements of the offline screen that the views take beyond the layer's own. */
 class ClipElement(val shape: pl4)
 class ShapeBackgroundElement(val color: Long, val shape: Any?)
@@ -115,9 +113,9 @@ interface OfflinePointerHandler : androidx.compose.ui.input.pointer.PointerInput
     /** The compiled suspend form, which the views do not run. */
     override fun invoke(scope: PointerInputContext?, continuation: SuspendContinuation<*>?): Any? = Unit
 }
-class DrawElement(val draw: ro1)
-class SizeChangedElement(val onSize: ro1)
-class OffsetElement(val offset: ro1)
+class DrawElement(val draw: Function1<Any?, Any?>)
+class SizeChangedElement(val onSize: Function1<Any?, Any?>)
+class OffsetElement(val offset: Function1<Any?, Any?>)
 
 /** A touch on a node with a pointerInput modifier: DOWN, MOVE, UP (or CANCEL) at x, y of a width×height node. */
 class PointerEvent(@JvmField val type: Int, @JvmField val x: Float, @JvmField val y: Float, @JvmField val width: Int, @JvmField val height: Int) {
@@ -203,7 +201,7 @@ object nb2 {
     @JvmStatic fun o(m: k93?, brush: ir2): UiModifier = m.plus(BrushElement(brush))
     @JvmStatic fun m(a: Any?, b: Any?): Boolean = a == b
     /** IconButton(onClick, m, enabled, colors, source, content) (SS5). */
-    @JvmStatic fun d(onClick: qo1, m: k93?, enabled: Boolean, colors: Any?, source: Any?, content: Function2<*, *, *>, c: cq1, changed: Int, defaults: Int) =
+    @JvmStatic fun d(onClick: Function0<Any?>, m: k93?, enabled: Boolean, colors: Any?, source: Any?, content: Function2<*, *, *>, c: cq1, changed: Int, defaults: Int) =
         SettingsIconButton.d(onClick, m, enabled, colors, source, content, c, changed, defaults)
 }
 
@@ -222,10 +220,10 @@ object z23 {
 /** onSizeChanged, offset, BackHandler and the chevron cache (`mc`). */
 object mc {
     @JvmField var p: y32? = null
-    @JvmStatic fun I(m: k93?, onSize: ro1): UiModifier = m.plus(SizeChangedElement(onSize))
-    @JvmStatic fun y(m: k93?, offset: ro1): UiModifier = m.plus(OffsetElement(offset))
+    @JvmStatic fun I(m: k93?, onSize: Function1<Any?, Any?>): UiModifier = m.plus(SizeChangedElement(onSize))
+    @JvmStatic fun y(m: k93?, offset: Function1<Any?, Any?>): UiModifier = m.plus(OffsetElement(offset))
     /** BackHandler(enabled, onBack): the innermost enabled handler takes the activity's Back. */
-    @JvmStatic fun b(enabled: Boolean, onBack: qo1, c: cq1, changed: Int, defaults: Int) {
+    @JvmStatic fun b(enabled: Boolean, onBack: Function0<Any?>, c: cq1, changed: Int, defaults: Int) {
         val entry = Ui.remember(c) { BackHandlers.Entry() }
         entry.enabled = enabled
         entry.onBack = onBack
@@ -236,7 +234,7 @@ object mc {
 
 /** The back handlers of the compositions that show; the activity asks them first. */
 object BackHandlers {
-    class Entry { @JvmField var enabled = false; @JvmField var onBack: qo1? = null }
+    class Entry { @JvmField var enabled = false; @JvmField var onBack: Function0<Any?>? = null }
     @JvmField val entries = java.util.concurrent.CopyOnWriteArrayList<Entry>()
     /** Runs the last enabled handler; false when none takes the Back. */
     @JvmStatic fun handle(): Boolean {
@@ -255,7 +253,7 @@ object if5 {
 /** ComposedModifierKt.materializeModifier (`xc0.y`). */
 object xc0 { @JvmStatic fun y(c: cq1, m: k93?): UiModifier = ModifierMaterializer.materialize(c, m) 
     /** OutlinedTextField(value, onValueChange, m, enabled, style, label, placeholder, leading, trailing, ...): a field with its trailing slot. */
-    @JvmStatic fun c(value: String, onChange: ro1, m: k93?, enabled: Boolean, style: qn5?, label: Any?, placeholder: Any?, leading: Any?, trailing: Any?,
+    @JvmStatic fun c(value: String, onChange: Function1<Any?, Any?>, m: k93?, enabled: Boolean, style: qn5?, label: Any?, placeholder: Any?, leading: Any?, trailing: Any?,
                      prefix: Any?, suffix: Any?, supporting: Any?, singleLine: Boolean, maxLines: Int, minLines: Int, shape: Any?, colors: jk5?,
                      c: cq1, changed: Int, changed1: Int, defaults: Int) {
         OfflineUi.layout(c, RowMeasure(null, VerticalAlign(0)), m) {
@@ -284,10 +282,10 @@ object y41 {
 object ks0 {
     @JvmField val b = VerticalArrangement(kn.START, 0f)
     @JvmField val d = VerticalArrangement(kn.START, 0f)
-    @JvmStatic fun k(m: k93?, draw: ro1): UiModifier = m.plus(DrawElement(draw))
+    @JvmStatic fun k(m: k93?, draw: Function1<Any?, Any?>): UiModifier = m.plus(DrawElement(draw))
 
     /** DropdownMenu(expanded, onDismiss, ...): its items in a popup dialog while expanded. */
-    @JvmStatic fun c(expanded: Boolean, onDismiss: qo1, m: k93?, offset: Long, scroll: Any?, props: Any?, shape: Any?,
+    @JvmStatic fun c(expanded: Boolean, onDismiss: Function0<Any?>, m: k93?, offset: Long, scroll: Any?, props: Any?, shape: Any?,
                      container: Long, tonal: Float, content: Function2<*, *, *>, c: cq1, changed: Int) {
         c.startReplaceGroup(0x5f0c1)
         if (expanded) Ui.dialog(c, onDismiss, content)
@@ -295,7 +293,7 @@ object ks0 {
     }
 
     /** AlertDialog(onDismiss, confirm, m, dismiss, title, text, shape, ...): a dialog window with its slots. */
-    @JvmStatic fun a(onDismiss: qo1, confirm: Function2<*, *, *>, m: k93?, dismiss: Function2<*, *, *>?, title: Function2<*, *, *>?,
+    @JvmStatic fun a(onDismiss: Function0<Any?>, confirm: Function2<*, *, *>, m: k93?, dismiss: Function2<*, *, *>?, title: Function2<*, *, *>?,
                      text: Function2<*, *, *>?, shape: Any?, c1: Long, c2: Long, c3: Long, c4: Long, props: Any?, c: cq1, changed: Int, changed1: Int) {
         Ui.dialog(c, onDismiss, OfflineUi.content { cc ->
             Ui.layout(cc, ColumnPolicy(null, null), PaddingModifierOf(20f)) {
@@ -347,7 +345,6 @@ class za
 /** mutableStateOf (`ic4.P`). */
 object ic4 { @JvmStatic fun <T> P(value: T): SnapshotValue<T> = SnapshotValue(value) }
 
-
 /** LaunchedEffect (`mb2.d/f/e`), DisposableEffect (`mb2.a`), rememberCoroutineScope (`mb2.s`), RectangleShape (`mb2.r`). */
 object mb2 {
     @JvmField val r: pl4 = pl4(0f, 0f)
@@ -359,7 +356,7 @@ object mb2 {
         ComposeBridge.launchedEffect(keys, block as Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?>, c)
     }
     /** DisposableEffect(key) { effect }: effect runs once per key and gives back its onDispose (a Function0). */
-    @JvmStatic fun a(key: Any?, effect: ro1, c: cq1) = OfflineEffects.disposableEffect(key, effect, c)
+    @JvmStatic fun a(key: Any?, effect: Function1<Any?, Any?>, c: cq1) = OfflineEffects.disposableEffect(key, effect, c)
     @JvmStatic fun s(context: kotlin.coroutines.CoroutineContext, c: cq1): vo0 = OfflineEffects.scope(context, c)
 }
 
@@ -396,7 +393,7 @@ object hc0 {
     @JvmStatic fun x(c: cq1): kc0 = (c.consume(ThemeLocals.theme) as w23).colors
     @JvmStatic fun C(c: cq1): ThemeTypography = (c.consume(ThemeLocals.theme) as w23).typography
     /** ModalBottomSheet(onDismiss, ...content): a dialog window with the sheet's content. */
-    @JvmStatic fun i(onDismiss: qo1, m: k93?, state: Any?, maxWidth: Float, gestures: Boolean, shape: Any?, container: Long,
+    @JvmStatic fun i(onDismiss: Function0<Any?>, m: k93?, state: Any?, maxWidth: Float, gestures: Boolean, shape: Any?, container: Long,
                      content: Long, scrim: Long, handle: Any?, insets: Any?, props: Any?, body: Function2<*, *, *>, c: cq1, changed: Int) =
         Ui.dialog(c, onDismiss, OfflineUi.content { cc -> Ui.layout(cc, ColumnPolicy(null, null), PaddingModifierOf(16f)) { Ui.slot(cc, body) } })
 }
@@ -436,7 +433,7 @@ object g32 {
 /** painterResource (`w50.Z`) and compareBy (`w50.y`). */
 object w50 {
     @JvmStatic fun Z(c: cq1, id: Int): IconPainter = IconPainter(id)
-    @JvmStatic fun y(vararg selectors: ro1): Comparator<Any?> = Comparator { x, y ->
+    @JvmStatic fun y(vararg selectors: Function1<Any?, Any?>): Comparator<Any?> = Comparator { x, y ->
         for (s in selectors) {
             @Suppress("UNCHECKED_CAST")
             val r = compareValues(s.invoke(x) as Comparable<Any>?, s.invoke(y) as Comparable<Any>?)
@@ -473,13 +470,13 @@ object ze5 {
     @JvmStatic fun a(m: k93?, shape: Any?, color: Long, content: Long, tonal: Float, shadow: Float, border: Any?,
                      body: Function2<*, *, *>, c: cq1, changed: Int, defaults: Int) =
         OfflineUi.layout(c, BoxPolicy(null), (m ?: h93.a).plus(ShapeBackgroundElement(color, shape))) { Ui.slot(c, body) }
-    @JvmStatic fun c(onClick: qo1, m: Any?, enabled: Boolean, shape: Any?, color: Long, content: Long, tonal: Float,
+    @JvmStatic fun c(onClick: Function0<Any?>, m: Any?, enabled: Boolean, shape: Any?, color: Long, content: Long, tonal: Float,
                      border: Any?, source: Any?, body: Function2<*, *, *>, c: cq1, changed: Int, defaults: Int) =
         OfflineUi.layout(c, BoxPolicy(null), h93.a.plus(ShapeBackgroundElement(color, shape)).plus(ClickElement(true, onClick))) { Ui.slot(c, body) }
 }
 /** FilterChip(selected, onClick, label, _, enabled, leadingIcon, ...) (`l80.b`). */
 object l80 {
-    @JvmStatic fun b(selected: Boolean, onClick: qo1, label: Function2<*, *, *>, m: k93?, enabled: Boolean, leading: Any?,
+    @JvmStatic fun b(selected: Boolean, onClick: Function0<Any?>, label: Function2<*, *, *>, m: k93?, enabled: Boolean, leading: Any?,
                      a: Any?, b: Any?, d: Any?, e: Any?, f: Any?, g: Any?, c: cq1, changed: Int, defaults: Int) {
         val theme = c.consume(ThemeLocals.theme) as w23
         val bg = if (selected) Colors.withAlpha(0.3f, theme.colors.primary) else theme.colors.surfaceVariant

@@ -34,7 +34,7 @@ object UiDefaults {
     @JvmField val DIALOG_STYLE: Function2<Any?, Any?, Any?> = ComposeContentLambda(6)
     @JvmField val TAB_ROW_STYLE: Function2<Any?, Any?, Any?> = OfflineUi.content { }
     /** AlertDialog(onDismiss, confirm, m, dismiss, title, text, shape, ...) as SS3's account dialog calls it. */
-    @JvmStatic fun alertDialog(onDismiss: ClickHandler, confirm: Function2<*, *, *>, m: k93?, dismiss: Function2<*, *, *>?, title: Function2<*, *, *>?,
+    @JvmStatic fun alertDialog(onDismiss: Function0<Any?>, confirm: Function2<*, *, *>, m: k93?, dismiss: Function2<*, *, *>?, title: Function2<*, *, *>?,
                                text: Function2<*, *, *>?, shape: Any?, c1: Long, c2: Long, c3: Long, c4: Long, props: Any?, c: cq1, changed: Int, changed1: Int) =
         ks0.a(onDismiss, confirm, m, dismiss, title, text, shape, c1, c2, c3, c4, props, c, changed, changed1)
 }
@@ -118,13 +118,13 @@ object PaddingFactory { @JvmStatic fun of(h: Float, v: Float, mask: Int) = Conte
 class SpacingAlignment
 /** LazyColumn as OfflineContentScreen calls it. */
 object LazyColumns {
-    @JvmStatic fun lazyColumn(changed: Int, defaults: Int, a: Any?, b: Any?, arrangement: kn?, c: cq1, e: Any?, content: ro1,
+    @JvmStatic fun lazyColumn(changed: Int, defaults: Int, a: Any?, b: Any?, arrangement: kn?, c: cq1, e: Any?, content: Function1<Any?, Any?>,
                               state: ro2?, m: k93?, padding: ContentPadding?, reverse: Boolean) =
         LazyColumnView.show(c, arrangement, content, state, m, padding?.let { PaddingElement(it.horizontal, it.vertical, it.horizontal, it.vertical) })
 }
 /** The rounded clickable Surface of the empty states' buttons, and their contents. */
 object ActionButtons {
-    @JvmStatic fun button(onClick: ClickHandler, m: Any?, enabled: Boolean, shape: Any?, color: Long, content: Long, tonal: Float,
+    @JvmStatic fun button(onClick: Function0<Any?>, m: Any?, enabled: Boolean, shape: Any?, color: Long, content: Long, tonal: Float,
                           border: Any?, source: Any?, body: Function2<*, *, *>, c: cq1, changed: Int, defaults: Int) =
         ze5.c(onClick, m, enabled, shape, color, content, tonal, border, source, body, c, changed, defaults)
 }

@@ -1,23 +1,9 @@
-// Stands in for the Kotlin function types under the names the settings screen files give them
-// (NoArgCallback for Function0, ThreeArgFunction for Function3; the Function1 names ValueCallback,
-// ValueHandler and ValueListener are Java interfaces beside this file, which SuspendFunction1 and
-// UnaryCallback extend). The screen's Function1 callbacks are SettingsCallback, so they pass for
-// every Function1 name the files use. Below: the Compose names of the settings screen files
-// (SettingsScreenKt, SettingsContent, LyricsPreviewLambda), handing on to the layer's plain composables.
+// Stands in for the Compose names of the settings screen files (SettingsScreenKt, SettingsContent,
+// LyricsPreviewLambda), handing on to the layer's plain composables.
 package unnamed
-
-interface SettingsCallback : SuspendFunction1, UnaryCallback, UnaryFunction
-
-interface NoArgCallback : Action
-
-/** Function3 as the section bodies implement it: (ColumnScope, Composer, changed flags). */
-interface ThreeArgFunction : Function3<Any?, Any?, Any?, Any?>
 
 // ---- Compose names of the settings screen files (SettingsScreenKt, SettingsContent, LyricsPreviewLambda;
 // ui-names.md §1–§9): each hands on to the layer's plain composables, holders and R8 names.
-
-/** Function0 as the settings rows take their clicks (settingsRow, RadioButton, slider's finish). */
-interface Action : ClickHandler
 
 /** rememberComposableLambda's result as the settings files type it (IconSpec in SS1, ComposableLambda in SS4). */
 open class IconSpec(key: Int, tracked: Boolean, block: Any) : vf0(key, tracked, block)
@@ -97,7 +83,7 @@ object SharedContent {
     @JvmField val primaryActionLabel: Function2<Any?, Any?, Any?> = label(com.project.lol.R.string.settings_lyrics_save_preset)
     @JvmField val firstActionLabel: Function2<Any?, Any?, Any?> = label(com.project.lol.R.string.logger_export)
     @JvmField val secondActionLabel: Function2<Any?, Any?, Any?> = label(com.project.lol.R.string.offline_import)
-    @JvmStatic fun alertDialog(onDismiss: ClickHandler, confirm: Function2<*, *, *>, m: k93?, dismiss: Function2<*, *, *>?, title: Function2<*, *, *>?,
+    @JvmStatic fun alertDialog(onDismiss: Function0<Any?>, confirm: Function2<*, *, *>, m: k93?, dismiss: Function2<*, *, *>?, title: Function2<*, *, *>?,
                                text: Function2<*, *, *>?, shape: Any?, c1: Long, c2: Long, c3: Long, c4: Long, props: Any?, c: cq1, changed: Int, changed1: Int) =
         ks0.a(onDismiss, confirm, m, dismiss, title, text, shape, c1, c2, c3, c4, props, c, changed, changed1)
 }
@@ -110,7 +96,7 @@ object ComposeParts {
     @JvmField val selectableRowTitle: Function2<Any?, Any?, Any?> = title(com.project.lol.R.string.settings_custom_css)
     @JvmField val titledContentTitle: Function2<Any?, Any?, Any?> = ComposeContentLambda(0)
     /** AlertDialog(onDismiss, confirm, m, dismiss, title, text, shape, ...). */
-    @JvmStatic fun alertDialog(onDismiss: ClickHandler, confirm: Function2<*, *, *>, m: k93?, dismiss: Function2<*, *, *>?, title: Function2<*, *, *>?,
+    @JvmStatic fun alertDialog(onDismiss: Function0<Any?>, confirm: Function2<*, *, *>, m: k93?, dismiss: Function2<*, *, *>?, title: Function2<*, *, *>?,
                                text: Function2<*, *, *>?, shape: Any?, c1: Long, c2: Long, c3: Long, c4: Long, props: Any?, c: cq1, changed: Int, changed1: Int) =
         ks0.a(onDismiss, confirm, m, dismiss, title, text, shape, c1, c2, c3, c4, props, c, changed, changed1)
 }
@@ -297,7 +283,7 @@ object SliderKt {
 object RadioButtonKt {
     @JvmStatic fun RadioButton(selected: Boolean, onClick: Function0<*>, label: Function2<*, *, *>, m: k93?, enabled: Boolean,
                                a: Any?, b: Any?, d: Any?, e: Any?, f: Any?, g: Any?, h: Any?, c: cq1, changed: Int, defaults: Int) =
-        l80.b(selected, onClick as qo1, label, m, true, null, null, null, null, null, null, null, c, changed, defaults)
+        l80.b(selected, onClick as Function0<Any?>, label, m, true, null, null, null, null, null, null, null, c, changed, defaults)
 }
 /** Surface(m, shape, colour, content colour, tonal, shadow, border, content). */
 object ZeroSurface {
@@ -417,7 +403,7 @@ private fun title(id: Int): Function2<Any?, Any?, Any?> = OfflineUi.content { c 
 private fun iconSlot(name: String): Function2<Any?, Any?, Any?> = OfflineUi.content { c -> Ui.icon(c, VectorIcon(name), null, SizeModifiers.size(null, 20f), 0L) }
 /** IconButton (`nb2.d`) as SS5 calls it. */
 object SettingsIconButton {
-    @JvmStatic fun d(onClick: qo1, m: k93?, enabled: Boolean, colors: Any?, source: Any?, content: Function2<*, *, *>, c: cq1, changed: Int, defaults: Int) =
+    @JvmStatic fun d(onClick: Function0<Any?>, m: k93?, enabled: Boolean, colors: Any?, source: Any?, content: Function2<*, *, *>, c: cq1, changed: Int, defaults: Int) =
         SettingsUi.iconButton(c, onClick, m, content)
 }
 /** TextSpan style (SpanStyle) of a log line's segment: its colour and weight. */
@@ -462,16 +448,14 @@ object Launchers {
     }
 }
 
-
 // ---- LazyLayoutIntervalContent's parts as LyricsPreviewLambda's item variant reads them ------------
 /** The item content of one interval (F4: item scope, index in the interval, composer, changed). */
-interface ItemContentLambda : Function4<Any?, Any?, Any?, Any?, Any?>
-class IntervalValue(@JvmField val content: ItemContentLambda)
+class IntervalValue(@JvmField val content: Function4<Any?, Any?, Any?, Any?, Any?>)
 class IntervalEntry(@JvmField val startIndex: Int, @JvmField val size: Int, @JvmField val value: IntervalValue)
 /** The intervals of a lazy list: the one holding a given index. */
 class IntervalList {
     private val entries = ArrayList<IntervalEntry>()
-    fun add(size: Int, content: ItemContentLambda) { entries.add(IntervalEntry(entries.sumOf { it.size }, size, IntervalValue(content))) }
+    fun add(size: Int, content: Function4<Any?, Any?, Any?, Any?, Any?>) { entries.add(IntervalEntry(entries.sumOf { it.size }, size, IntervalValue(content))) }
     fun get(index: Int): IntervalEntry = entries.first { index >= it.startIndex && index < it.startIndex + it.size }
 }
 class IntervalProvider(@JvmField val intervals: IntervalList)

@@ -3,16 +3,10 @@
 // the padding/background/clip modifiers, shapes, Arrangement/Alignment constants, the node setters,
 // stringResource) that the shared holders of ComposeHolders.kt do not have, each
 // handing on to the plain composables of Ui; the trailing ints ($changed, $default masks) are taken and
-// not needed. Also the function types under TSC's names (NoArgFunction, OneArgFunction, TwoArgFunction; a
-// content slot is a TwoArgFunction of composer and changed flags).
+// not needed. A content slot is a Function2 of composer and changed flags.
 package unnamed
 
 import android.content.Context
-
-/** kotlin's Function0/1/2 under ThemeSettingsContent's names. */
-interface NoArgFunction : Function0<Any?>
-interface OneArgFunction : Function1<Any?, Any?>
-interface TwoArgFunction : Function2<Any?, Any?, Any?>
 
 object RowScopeUtil {
     fun weight(m: k93?, weight: Float, fill: Boolean): UiModifier = m.plus(WeightElement(weight, fill))
@@ -59,7 +53,7 @@ object ColorValue {
 }
 
 /** A label content slot: the string resource it shows, as text in a slot or as a button's label. */
-class LabelContent(@JvmField val resId: Int) : TwoArgFunction {
+class LabelContent(@JvmField val resId: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val c = composer as cq1
         Ui.text(c, c.context.getString(resId), null, 0L, Float.NaN, null, null, 0, null)
@@ -68,7 +62,7 @@ class LabelContent(@JvmField val resId: Int) : TwoArgFunction {
 }
 
 /** An icon content slot. */
-class IconContent(private val name: String) : TwoArgFunction {
+class IconContent(private val name: String) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         Ui.icon(composer as cq1, VectorIcon(name), name, null, 0L)
         return UnitValue
@@ -76,7 +70,7 @@ class IconContent(private val name: String) : TwoArgFunction {
 }
 
 /** One of ComposeContentLambda's cases, under TSC's slot type. */
-class ContentCase(private val case: Int) : TwoArgFunction {
+class ContentCase(private val case: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? = ComposeContentLambda(case.toByte()).invoke(composer, changed)
 }
 
@@ -84,12 +78,12 @@ class ContentCase(private val case: Int) : TwoArgFunction {
 object SharedUi {
     @JvmField val ARRANGE_START = HorizontalArrangement(kn.START, 0f)
     @JvmField val ARRANGE_TOP = VerticalArrangement(kn.START, 0f)
-    @JvmField val CLOSE_ICON: TwoArgFunction = ContentCase(10)
-    @JvmField val SEARCH_PLACEHOLDER: TwoArgFunction = ContentCase(11)
-    @JvmField val SEARCH_ICON: TwoArgFunction = IconContent("Search")
-    @JvmField val RESET_LABEL: TwoArgFunction = LabelContent(com.project.lol.R.string.theme_reset)
-    @JvmField val EXPORT_LABEL: TwoArgFunction = LabelContent(com.project.lol.R.string.theme_export)
-    @JvmField val IMPORT_LABEL: TwoArgFunction = LabelContent(com.project.lol.R.string.theme_import)
+    @JvmField val CLOSE_ICON: Function2<Any?, Any?, Any?> = ContentCase(10)
+    @JvmField val SEARCH_PLACEHOLDER: Function2<Any?, Any?, Any?> = ContentCase(11)
+    @JvmField val SEARCH_ICON: Function2<Any?, Any?, Any?> = IconContent("Search")
+    @JvmField val RESET_LABEL: Function2<Any?, Any?, Any?> = LabelContent(com.project.lol.R.string.theme_reset)
+    @JvmField val EXPORT_LABEL: Function2<Any?, Any?, Any?> = LabelContent(com.project.lol.R.string.theme_export)
+    @JvmField val IMPORT_LABEL: Function2<Any?, Any?, Any?> = LabelContent(com.project.lol.R.string.theme_import)
 }
 
 /** Node setters and alignments as TSC names them. */
@@ -113,7 +107,7 @@ object UiHelpers {
 
     /** OutlinedTextField(value, onValueChange, modifier, …, placeholder, leadingIcon, …, singleLine, shape, colors). */
     @JvmStatic
-    fun textField(value: String, onValueChange: OneArgFunction, modifier: k93?, enabled: Boolean, style: TextStyleSpec?,
+    fun textField(value: String, onValueChange: Function1<Any?, Any?>, modifier: k93?, enabled: Boolean, style: TextStyleSpec?,
                   label: Any?, placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, prefix: Any?, suffix: Any?,
                   supportingText: Any?, singleLine: Boolean, maxLines: Int, minLines: Int, shape: CornerShape?,
                   colors: FieldColors?, c: cq1, changed: Int, changed1: Int, defaults: Int) {
@@ -218,7 +212,7 @@ class SliderValueState(initial: Float, @JvmField val min: Float, @JvmField val m
 object SliderView {
     /** Slider(state, onValueChange, modifier, enabled, onValueChangeFinished, …): values in the state's range. */
     @JvmStatic
-    fun slider(state: SliderValueState, onValueChange: OneArgFunction, modifier: k93?, enabled: Boolean, onValueChangeFinished: Function0<*>?,
+    fun slider(state: SliderValueState, onValueChange: Function1<Any?, Any?>, modifier: k93?, enabled: Boolean, onValueChangeFinished: Function0<*>?,
                colors: Any?, interaction: Any?, thumb: Any?, track: Any?, c: cq1, changed: Int, defaults: Int) {
         val span = state.max - state.min
         Ui.slider(c, (state.current.floatValue - state.min) / span, true, modifier,
@@ -243,7 +237,7 @@ object ComposeUtil {
      */
     @JvmStatic
     fun lazyGrid(changed: Int, defaults: Int, state: Any?, padding: Any?, spacing: kn?, c: cq1, columns: Any?,
-                 content: OneArgFunction, fling: Any?, modifier: k93?, overscroll: Any?, reverse: Boolean) {
+                 content: Function1<Any?, Any?>, fling: Any?, modifier: k93?, overscroll: Any?, reverse: Boolean) {
         val grid = GridItems()
         content.invoke(grid)
         Ui.layout(c, ColumnPolicy(spacing, null), ModifierOps.scroll(modifier, true)) {

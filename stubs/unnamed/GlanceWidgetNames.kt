@@ -101,7 +101,7 @@ object dc0 {
     @JvmStatic fun A(): y32 = VectorIcon("PlayArrow")
 
     /** LazyColumn(changed, default, _, _, arrangement, c, _, content, state, modifier, padding, _): every item, scrolled to the state's first visible item. */
-    @JvmStatic fun d(changed: Int, defaults: Int, a: Any?, b: Any?, arrangement: kn?, c: cq1, e: Any?, content: ro1,
+    @JvmStatic fun d(changed: Int, defaults: Int, a: Any?, b: Any?, arrangement: kn?, c: cq1, e: Any?, content: Function1<Any?, Any?>,
                      state: ro2?, m: k93?, padding: Any?, reverse: Boolean) = LazyColumnView.show(c, arrangement, content, state, m, padding)
 }
 

@@ -9,7 +9,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.coroutines.EmptyCoroutineContext
 
-
 /** kotlin.Unit (`lx5.a`), also as UnitResult.INSTANCE. */
 class lx5 private constructor() {
     companion object { @JvmField val a: lx5 = lx5() }
@@ -54,7 +53,7 @@ object vb0 {
     @JvmStatic fun w0(items: Iterable<*>): HashSet<Any?> = items.toHashSet()
     @JvmStatic fun A0(items: Iterable<*>): MutableList<Any?> = items.toMutableList()
     @JvmStatic fun j0(items: Iterable<*>, separator: CharSequence, prefix: CharSequence?, postfix: CharSequence?,
-                      transform: ro1?, defaults: Int): String =
+                      transform: Function1<Any?, Any?>?, defaults: Int): String =
         items.joinToString(separator, prefix ?: "", postfix ?: "") { (transform?.invoke(it) ?: it).toString() }
 }
 object xb0 { @JvmStatic fun U(items: Iterable<*>, default: Int): Int = (items as? Collection<*>)?.size ?: default }

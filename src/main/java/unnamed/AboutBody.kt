@@ -22,7 +22,7 @@ class AboutBody(
     private val debugUnlocked: ah3<Any?>,
     private val tapCount: ah3<Any?>,
     private val debugLogging: ah3<Any?>,
-) : ThreeArgFunction {
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
         val c = composer as cq1
         val code = packageInfo?.longVersionCode
@@ -50,7 +50,7 @@ class AboutBody(
     /** A long press on the version hides the Experimental section again (DebugUnlockAction kind 2). */
     private fun hide() {
         @Suppress("UNCHECKED_CAST")
-        val told = object : UnaryFunction { override fun invoke(p1: Any?): Any? = (onDebugLogging as Function1<Any?, *>?)?.invoke(p1) }
+        val told = object : Function1<Any?, Any?> { override fun invoke(p1: Any?): Any? = (onDebugLogging as Function1<Any?, *>?)?.invoke(p1) }
         DebugUnlockAction(prefs, context, told, res, tapCount as MutableValue<*>, debugUnlocked as MutableValue<*>,
             debugLogging as MutableValue<*>).invoke()
     }

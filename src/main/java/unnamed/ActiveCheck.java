@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 // kind 0 reports whether the transition is still running, any other kind evaluates it
-public final class ActiveCheck implements ClickHandler {
+public final class ActiveCheck implements Function0 {
     public final byte kind;
     public final TransitionState owner;
 

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class BackCallbackEnabler extends AbstractLambda implements ClickHandler {
+public final class BackCallbackEnabler extends AbstractLambda implements Function0 {
     final ComposeBackCallback $backCallback;
     final boolean $enabled;
 
@@ -25,7 +26,7 @@ public final class BackCallbackEnabler extends AbstractLambda implements ClickHa
     public final void setEnabledAndNotify() {
         BackHandlerCallback callback = $backCallback;
         callback.isEnabled = $enabled;
-        ClickHandler listener = callback.onEnabledChanged;
+        Function0 listener = callback.onEnabledChanged;
         if (listener != null) {
             listener.invoke();
         }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class BooleanStateHolder implements StateHolder2 {
    /**
     * Starts false. isEnabled unboxes the value, so it must hold a non-null Boolean.
     */
    public final ColorTheme enabled = StateFactory.createState(Boolean.FALSE);
-   public ClickHandler callback;
+   public Function0 callback;
    public ColorTheme pendingState;
 
    public final boolean isEnabled() {

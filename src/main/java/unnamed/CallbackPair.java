@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Routes single-argument calls to oneArgCallback and scoped two-argument calls to twoArgCallback,
  * with no logic of its own.
  */
 public final class CallbackPair implements CallbackSet {
-    public final SuspendFunction2 twoArgCallback;
-    public final SuspendFunction1 oneArgCallback;
+    public final Function2 twoArgCallback;
+    public final Function1 oneArgCallback;
 
-    public CallbackPair(SuspendFunction2 twoArgCallback, SuspendFunction1 oneArgCallback) {
+    public CallbackPair(Function2 twoArgCallback, Function1 oneArgCallback) {
         this.twoArgCallback = twoArgCallback;
         this.oneArgCallback = oneArgCallback;
     }

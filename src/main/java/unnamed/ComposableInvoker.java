@@ -1,22 +1,25 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda. Each call re-runs seekBar with the arguments captured at construction.
  */
-public final class ComposableInvoker implements SuspendFunction2 {
+public final class ComposableInvoker implements Function2 {
     public final float size;
     public final long durationMs;
     public final long delayMs;
-    public final SuspendFunction1 content;
-    public final ClickHandler onAction;
+    public final Function1 content;
+    public final Function0 onAction;
     public final Modifier modifier;
     public final boolean enabled;
     public final int flags;
     public final byte variant;
 
-    public ComposableInvoker(float size, long durationMs, long delayMs, SuspendFunction1 content, ClickHandler onAction, Modifier modifier, boolean enabled, int flags, int variant) {
+    public ComposableInvoker(float size, long durationMs, long delayMs, Function1 content, Function0 onAction, Modifier modifier, boolean enabled, int flags, int variant) {
         this.size = size;
         this.durationMs = durationMs;
         this.delayMs = delayMs;

@@ -5,9 +5,10 @@ import android.content.Context;
 import com.project.lol.R;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function2;
 
 /* Composable content lambdas; the case id picks which content is emitted. */
-public final class ComposeContentLambda implements TwoArgLambda {
+public final class ComposeContentLambda implements Function2 {
 
     /**
      * Selects which content invoke emits. Cases 0 to 28 are explicit; any other byte, including

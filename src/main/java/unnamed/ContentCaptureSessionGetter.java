@@ -3,13 +3,14 @@ package unnamed;
 import android.os.Build;
 import android.view.View;
 import android.view.contentcapture.ContentCaptureSession;
+import kotlin.jvm.functions.Function0;
 
-public final class ContentCaptureSessionGetter extends CallableFunctionReference implements ClickHandler {
+public final class ContentCaptureSessionGetter extends CallableFunctionReference implements Function0 {
     public ContentCaptureSessionGetter(Object obj) {
         super(0, obj, ContentCaptureHelper.class, "getContentCaptureSessionCompat", "getContentCaptureSessionCompat(Landroid/view/View;)Landroidx/compose/ui/contentcapture/ContentCaptureSessionWrapper;", 1);
     }
 
-    @Override // unnamed.ClickHandler
+    @Override // kotlin.jvm.functions.Function0
     public final CaptureSessionWrapper invoke() {
         View view = (View) this.receiver;
         int i = Build.VERSION.SDK_INT;

@@ -8,12 +8,14 @@ import android.widget.Toast;
 
 import com.project.lol.R;
 import com.project.lol.service.OfflineMediaService;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One click handler for three actions, chosen by the constructor used. The Object fields hold
  * different types per kind and are cast back in invoke.
  */
-public final class DebugUnlockAction implements ClickHandler {
+public final class DebugUnlockAction implements Function0 {
     public final byte kind;
     public final Object resources;
     public final Object player;
@@ -35,7 +37,7 @@ public final class DebugUnlockAction implements ClickHandler {
         this.unlockFlow = stateFlow3;
     }
 
-    public DebugUnlockAction(SharedPreferences preferences, Context context, UnaryFunction onDebugChanged, Resources res, MutableValue stateFlow, MutableValue debugFlow, MutableValue unlockFlow) {
+    public DebugUnlockAction(SharedPreferences preferences, Context context, Function1 onDebugChanged, Resources res, MutableValue stateFlow, MutableValue debugFlow, MutableValue unlockFlow) {
         // Kind 2: player holds the SharedPreferences, callback the debug listener, and resources
         // the Resources.
         this.kind = (byte) 2;
@@ -92,7 +94,7 @@ public final class DebugUnlockAction implements ClickHandler {
                 MutableIntValue intState2 = (MutableIntValue) this.resources;
                 MutableValue stateFlow7 = this.unlockFlow;
                 UnitResult unit = UnitResult.INSTANCE;
-                ClickHandler listener = PlaybackControls.listener;
+                Function0 listener = PlaybackControls.listener;
                 PlaybackControls.Action action = PlaybackControls.pendingAction;
                 // Only PAUSE and QUIT are handled. Any other pending action is logged and the call
                 // returns null instead of Unit.
@@ -146,7 +148,7 @@ public final class DebugUnlockAction implements ClickHandler {
             default: {
                 SharedPreferences preferences = (SharedPreferences) this.player;
                 Context context = this.context;
-                UnaryFunction onDebugChanged = (UnaryFunction) this.callback;
+                Function1 onDebugChanged = (Function1) this.callback;
                 Resources res = (Resources) this.resources;
                 MutableValue stateFlow3 = this.stateFlow;
                 MutableValue stateFlow2 = this.debugFlow;

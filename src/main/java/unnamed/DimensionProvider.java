@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * kind selects what invoke computes. Kinds 0 and 1 combine the two dims values; any other kind
  * measures along the layout's orientation.
  */
-public final class DimensionProvider implements ClickHandler {
+public final class DimensionProvider implements Function0 {
     public final byte kind;
     public final SliderOwner owner;
 

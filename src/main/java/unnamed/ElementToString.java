@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ElementToString extends LambdaBase implements UnaryFunction {
+import kotlin.jvm.functions.Function1;
+
+public final class ElementToString extends LambdaBase implements Function1 {
     final ByteTable table;
 
     public ElementToString(ByteTable table) {

@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
-public final class ListGetterAction implements SingleArgCallback {
+public final class ListGetterAction implements Function1 {
     public final byte type;
     public final List list1;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Holds one optional listener that is notified with this object as its argument.
  */
@@ -8,7 +10,7 @@ public abstract class ListenerHolder {
 
     public abstract void onEvent(EventPayload e);
 
-    public UnaryCallback getListener() {
+    public Function1 getListener() {
         return this.listener;
     }
 
@@ -16,7 +18,7 @@ public abstract class ListenerHolder {
      * Uses getListener, so overrides apply. With no listener set, nothing happens.
      */
     public final void notifyListener() {
-        UnaryCallback listener = getListener();
+        Function1 listener = getListener();
         if (listener != null) {
             listener.invoke(this);
         }

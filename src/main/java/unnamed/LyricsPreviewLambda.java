@@ -2,11 +2,13 @@ package unnamed;
 
 import com.project.lol.R;
 import com.project.lol.webview.helpers.LyricsTheme;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * variant chooses which body invoke runs; target's type depends on variant.
  */
-public final class LyricsPreviewLambda implements BinaryLambda
+public final class LyricsPreviewLambda implements Function2
 {
    public final int param;
    public final Object target;
@@ -50,7 +52,7 @@ public final class LyricsPreviewLambda implements BinaryLambda
                {
                   IntervalEntry item = holder.provider.intervals.get(param);
 
-                  ((ItemContentLambda) item.value.content).invoke(holder.scope, Integer.valueOf(param - item.startIndex), composer, Integer.valueOf(0));
+                  ((Function4) item.value.content).invoke(holder.scope, Integer.valueOf(param - item.startIndex), composer, Integer.valueOf(0));
                } else
                {
                   composer.skipGroup();

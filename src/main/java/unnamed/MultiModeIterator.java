@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ConcurrentModificationException;
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
 
 // mode 0 walks a generated sequence, mode 1 walks the linked entries of a map
 public final class MultiModeIterator implements Iterator, ReadOnlyMarker {
@@ -27,7 +28,7 @@ public final class MultiModeIterator implements Iterator, ReadOnlyMarker {
         SequenceGenerator generator = (SequenceGenerator) this.source;
         // The first call takes the seed; later calls apply nextFunction to the previous value. A
         // null value ends the sequence.
-        Object value = i == -2 ? ((ClickHandler) generator.seedFunction).invoke() : generator.nextFunction.invoke(this.nextValue);
+        Object value = i == -2 ? ((Function0) generator.seedFunction).invoke() : generator.nextFunction.invoke(this.nextValue);
         this.nextValue = value;
         this.state = value == null ? 0 : 1;
     }

@@ -3,8 +3,9 @@ package unnamed;
 import kotlin.Unit;
 
 import java.util.ListIterator;
+import kotlin.jvm.functions.Function1;
 
-public final class NavigationEventHandler extends AbstractLambda implements UnaryLambda {
+public final class NavigationEventHandler extends AbstractLambda implements Function1 {
     final BackDispatcher this$0;
 
     @Override

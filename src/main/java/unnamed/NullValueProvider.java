@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class NullValueProvider extends LambdaBase implements ClickHandler {
+import kotlin.jvm.functions.Function0;
+
+public final class NullValueProvider extends LambdaBase implements Function0 {
     /**
      * Shared stateless instance; invoke always returns null.
      */

@@ -7,13 +7,16 @@ import com.project.lol.R;
 
 import java.util.HashSet;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Body of the offline library screen. It shows a spinner while loading. Otherwise it shows the
  * open playlist's tracks, the playlist list, or the downloads list with search, and each of these
  * has its own empty state.
  */
-public final class OfflineContentScreen implements ComposableContent {
+public final class OfflineContentScreen implements Function4 {
     public final PlaylistData playlist;
     public final List tracks;
     public final MediaPlayer mediaPlayer;
@@ -246,7 +249,7 @@ public final class OfflineContentScreen implements ComposableContent {
                             rememberedValue = new PlaylistTracksContent(tracks, mediaPlayer, playbackController, context, callbacks, playlist, downloadInProgress, selectedVideoId, downloadFailed, sortMode, searchQuery, playlistTracks, isFetching, activeTab, content, playlists, playbackState);
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        LazyColumns.lazyColumn(24960, 490, null, null, spacing, composer, null, (SingleArgCallback) rememberedValue, null, listModifier, contentPadding, false);
+                        LazyColumns.lazyColumn(24960, 490, null, null, spacing, composer, null, (Function1) rememberedValue, null, listModifier, contentPadding, false);
                         composer.end(false);
                     }
                     composer.end(false);
@@ -305,7 +308,7 @@ public final class OfflineContentScreen implements ComposableContent {
                             rememberedValue = new ClickAction(scrollState, this.playerController, (byte) 1);
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        ActionButtons.button((ClickHandler) rememberedValue, null, false, CornerSizes.rounded(24.0F), ((ThemeValues) composer.consume(themeLocal)).colors.accent, 0L, 0.0F, null, null, ButtonContents.playlistsButtonContent, composer, 6, 998);
+                        ActionButtons.button((Function0) rememberedValue, null, false, CornerSizes.rounded(24.0F), ((ThemeValues) composer.consume(themeLocal)).colors.accent, 0L, 0.0F, null, null, ButtonContents.playlistsButtonContent, composer, 6, 998);
                         composer.end(true);
                         composer.end(true);
                         composer.end(false);
@@ -324,7 +327,7 @@ public final class OfflineContentScreen implements ComposableContent {
                             rememberedValue = new PlaylistsContent(playlists, selectedIds, playbackState, scrollState, this.mediaPlayer2, this.context2, (byte) 1);
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        LazyColumns.lazyColumn(24960, 490, null, null, spacing, composer, null, (SingleArgCallback) rememberedValue, null, listModifier, contentPadding, false);
+                        LazyColumns.lazyColumn(24960, 490, null, null, spacing, composer, null, (Function1) rememberedValue, null, listModifier, contentPadding, false);
                         composer.end(false);
                     }
                     composer.end(false);
@@ -392,7 +395,7 @@ public final class OfflineContentScreen implements ComposableContent {
                                 rememberedValue = new DownloadClickAction(downloadTrigger, isBusy, (byte) 0);
                                 composer.updateRememberedValue(rememberedValue);
                             }
-                            ActionButtons.button((ClickHandler) rememberedValue, null, false, CornerSizes.rounded(24.0F), ThemeAccess.colors(composer).accent, 0L, 0.0F, null, null, ButtonContents.downloadsButtonContent, composer, 0, 998);
+                            ActionButtons.button((Function0) rememberedValue, null, false, CornerSizes.rounded(24.0F), ThemeAccess.colors(composer).accent, 0L, 0.0F, null, null, ButtonContents.downloadsButtonContent, composer, 0, 998);
                             // The small spinner under the button follows isBusy and is re-read on
                             // each pass.
                             if ((Boolean) isBusy.getValue()) {
@@ -425,7 +428,7 @@ public final class OfflineContentScreen implements ComposableContent {
                                 rememberedValue = new SearchResultsContent(results, mediaPlayer, playbackController, context, filteredItems, downloadInProgress, selectedVideoId, downloadFailed, sortMode, searchQuery, playlistTracks, isFetching, activeTab, content, this.text, this.sortOption);
                                 composer.updateRememberedValue(rememberedValue);
                             }
-                            LazyColumns.lazyColumn(24960, 490, null, null, spacing, composer, null, (SingleArgCallback) rememberedValue, null, listModifier, contentPadding, false);
+                            LazyColumns.lazyColumn(24960, 490, null, null, spacing, composer, null, (Function1) rememberedValue, null, listModifier, contentPadding, false);
                             composer.end(false);
                         }
                     } else {

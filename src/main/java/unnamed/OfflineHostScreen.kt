@@ -15,11 +15,11 @@ object qc4 {
     @JvmStatic fun g(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
 
     @JvmStatic
-    fun a(offlineShown: Boolean, onToggleOffline: qo1, prefs: SharedPreferences, isSplash: Boolean, onBack: ro1, showBack: Boolean,
-          onRetry: ro1, isLoading: Boolean, onSplashReady: ro1, splashHidden: Boolean, onFilesPermission: ro1, canLogin: Boolean,
-          onLoadButton: ro1, title: String?, onConfirmCookie: ro1, color: ec0?, onOpenGoogleInSplash: ro1,
-          onOpenGoogleLoginFromPrompt: ro1, onCookiesChanged: uo1, onDismissAuthLogin: ro1, onAccountReady: ro1, onOpenMain: qo1,
-          onBetaBypass: qo1, onGetBackup: qo1, noop: ro1, blockServiceWorker: Boolean, onBlockServiceWorkerChange: ro1,
+    fun a(offlineShown: Boolean, onToggleOffline: Function0<Any?>, prefs: SharedPreferences, isSplash: Boolean, onBack: Function1<Any?, Any?>, showBack: Boolean,
+          onRetry: Function1<Any?, Any?>, isLoading: Boolean, onSplashReady: Function1<Any?, Any?>, splashHidden: Boolean, onFilesPermission: Function1<Any?, Any?>, canLogin: Boolean,
+          onLoadButton: Function1<Any?, Any?>, title: String?, onConfirmCookie: Function1<Any?, Any?>, color: ec0?, onOpenGoogleInSplash: Function1<Any?, Any?>,
+          onOpenGoogleLoginFromPrompt: Function1<Any?, Any?>, onCookiesChanged: Function2<Any?, Any?, Any?>, onDismissAuthLogin: Function1<Any?, Any?>, onAccountReady: Function1<Any?, Any?>, onOpenMain: Function0<Any?>,
+          onBetaBypass: Function0<Any?>, onGetBackup: Function0<Any?>, noop: Function1<Any?, Any?>, blockServiceWorker: Boolean, onBlockServiceWorkerChange: Function1<Any?, Any?>,
           content: vf0, c: cq1, changed: Int, changed1: Int, changed2: Int) {
         if (offlineShown) {
             c.startReplaceGroup(0x5f0e1)

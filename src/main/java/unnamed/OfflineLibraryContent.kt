@@ -8,25 +8,21 @@ import com.project.lol.R
 // The pieces OfflineContentScreen, OfflinePlayerControls and OfflinePlayerBar construct: the lazy
 // list contents of the library's lists, their clicks, the artwork box and the volume slider.
 
-/** AnimatedContent's content: (AnimatedContentScope, target state, composer, changed). */
-interface ComposableContent : Function4<Any?, Any?, Any?, Any?, Any?>
-
 /** Something the screen can launch (the import picker). */
 abstract class ActionTrigger { abstract fun launch() }
 
 /** The empty library's Import button: starts the picker unless an import runs. */
-class DownloadClickAction(private val trigger: ActionTrigger, private val busy: StateDelegate<Boolean>, variant: Byte) : ClickHandler {
+class DownloadClickAction(private val trigger: ActionTrigger, private val busy: StateDelegate<Boolean>, variant: Byte) : Function0<Any?> {
     override fun invoke(): Any? { if (!busy.value) trigger.launch(); return Unit }
 }
 
-
 /** Toggles a flag (variant 18: the lyrics button). */
-class StateAction(private val state: StateDelegate<Boolean>, variant: Byte) : ClickHandler {
+class StateAction(private val state: StateDelegate<Boolean>, variant: Byte) : Function0<Any?> {
     override fun invoke(): Any? { state.value = !state.value; return Unit }
 }
 
 /** The volume slider: the music stream's volume at the fraction. */
-class VolumeChangeHandler(private val maxVolume: Int, private val manager: AudioManager, private val volume: FloatStateValue) : SuspendFunction1 {
+class VolumeChangeHandler(private val maxVolume: Int, private val manager: AudioManager, private val volume: FloatStateValue) : Function1<Any?, Any?> {
     override fun invoke(fraction: Any?): Any? {
         val f = (fraction as Float).coerceIn(0f, 1f)
         runCatching { manager.setStreamVolume(AudioManager.STREAM_MUSIC, Math.round(f * maxVolume), 0) }
@@ -65,7 +61,7 @@ class PlaylistTracksContent(
     private val position: IntState, private val currentTrack: StateDelegate<*>, private val shuffle: StateDelegate<*>,
     private val currentIndex: IntState, private val queue: StateDelegate<*>, private val shuffledKeys: StateDelegate<*>,
     private val shufflePosition: IntState, private val playlists: StateDelegate<*>, private val openPlaylist: StateDelegate<*>,
-) : SingleArgCallback {
+) : Function1<Any?, Any?> {
     override fun invoke(scope0: Any?): Any? {
         val list = scope0 as LazyListScope
         val p = playlist ?: return Unit
@@ -94,7 +90,7 @@ class PlaylistTracksContent(
 /** The playlists tab's rows (variant 1): New playlist, then each playlist's open, rename, delete; the count is of songs still in the library. */
 class PlaylistsContent(private val playlists: StateDelegate<*>, private val songIds: java.util.HashSet<*>,
                        private val openPlaylist: StateDelegate<*>, private val createDialogVisible: StateDelegate<*>,
-                       private val toRename: StateDelegate<*>, private val toDelete: StateDelegate<*>, variant: Byte) : SingleArgCallback {
+                       private val toRename: StateDelegate<*>, private val toDelete: StateDelegate<*>, variant: Byte) : Function1<Any?, Any?> {
     override fun invoke(scope0: Any?): Any? {
         (scope0 as LazyListScope).item { c -> ActionButtons.button(Click { (createDialogVisible as StateDelegate<Any?>).value = true }, null, false,
             CornerSizes.rounded(24f), ThemeAccess.colors(c).accent, 0L, 0f, null, null, ButtonContents.playlistsButtonContent, c, 6, 998) }
@@ -114,7 +110,7 @@ class SearchResultsContent(
     private val currentTrack: StateDelegate<*>, private val shuffle: StateDelegate<*>, private val currentIndex: IntState,
     private val queue: StateDelegate<*>, private val shuffledKeys: StateDelegate<*>, private val shufflePosition: IntState,
     private val playlistTarget: StateDelegate<*>, private val sheetVisible: StateDelegate<*>,
-) : SingleArgCallback {
+) : Function1<Any?, Any?> {
     override fun invoke(scope0: Any?): Any? {
         (scope0 as LazyListScope).items(results.filterIsInstance<OfflineSong>()) { c, _, song ->
             val current = currentTrack.value as OfflineSong?

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
  */
 class vp3(
     private val isLoading: Boolean, private val belowMinSdk30: Boolean, private val versionName: String,
-    private val offlineVisible: ah3<Boolean>, private val onOpenVanced: qo1, private val player: MediaPlayer,
+    private val offlineVisible: ah3<Boolean>, private val onOpenVanced: Function0<Any?>, private val player: MediaPlayer,
     private val controller: PlaybackController2, private val context: Context, private val scope: vo0,
     private val artistOptions: List<*>, private val albumOptions: List<*>, private val yearOptions: List<*>,
     private val genreOptions: List<*>, private val currentPlaylist: PlaylistData?, private val playlistSongs: List<*>,
@@ -34,10 +34,10 @@ class vp3(
     private val songIdSet: java.util.HashSet<*>, private val playlistToRename: ah3<PlaylistData?>,
     private val playlistToDelete: ah3<PlaylistData?>, private val songToRemove: ah3<OfflineSong?>,
     private val playlistTarget: ah3<OfflineSong?>, private val seekPreview: sf3, private val repeatMode: ah3<RepeatMode>,
-    private val sheetVisible: ah3<Boolean>, private val resumePending: ah3<Boolean>, private val onSetBackup: qo1,
+    private val sheetVisible: ah3<Boolean>, private val resumePending: ah3<Boolean>, private val onSetBackup: Function0<Any?>,
     private val createDialogVisible: ah3<Boolean>, private val sessionState: ah3<Any?>, private val settingsVisible: ah3<Boolean>,
     private val resources: Resources, private val searchResults: ah3<List<OfflineSong>?>, private val newPlaylistName: ah3<String>,
-) : uo1 {
+) : Function2<Any?, Any?, Any?> {
 
     private fun skip(direction: Int) = OfflinePlayerKt.skipTrack(direction, currentIndex, shufflePosition, duration, position, queue,
         shuffle, shuffledKeys, currentTrack, playing, controller, context, player)
@@ -202,7 +202,7 @@ class vp3(
         c.endReplaceGroup()
     }
 
-    private fun textDialog(c: cq1, title: Int, text: ah3<String>, onConfirm: qo1, onDismiss: () -> Unit) {
+    private fun textDialog(c: cq1, title: Int, text: ah3<String>, onConfirm: Function0<Any?>, onDismiss: () -> Unit) {
         Ui.dialog(c, Click(onDismiss), OfflineUi.content { cc ->
             Ui.layout(cc, ColumnPolicy(null, null), PaddingModifierOf(16f)) {
                 Ui.text(cc, cc.context.getString(title), null, 0L, 18f, rl1.k, null, 1, null)
@@ -213,7 +213,7 @@ class vp3(
     }
 
     /** The filter sheet's toggle: (category, value). */
-    private inner class FilterToggle : uo1 {
+    private inner class FilterToggle : Function2<Any?, Any?, Any?> {
         override fun invoke(category: Any?, value: Any?): Any? {
             val state = when (category) { "artist" -> artistFilter; "album" -> albumFilter; "year" -> yearFilter; else -> genreFilter }
             @Suppress("UNCHECKED_CAST")

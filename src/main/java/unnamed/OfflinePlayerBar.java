@@ -3,30 +3,33 @@ package unnamed;
 import kotlin.Unit;
 
 import com.project.lol.R;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body of the offline player bar. The first row holds artwork, title, artist and six
  * buttons. Below it comes a slider, then a row with current and total times. Everything shown
  * comes from the constructor fields.
  */
-public final class OfflinePlayerBar implements SuspendFunction2 {
+public final class OfflinePlayerBar implements Function2 {
     public final int currentIndex;
     public final int trackCount;
     public final boolean showHeader;
-    public final SuspendFunction1 onHeaderClick;
-    public final ClickHandler onPlaybackTap;
+    public final Function1 onHeaderClick;
+    public final Function0 onPlaybackTap;
     public final boolean shuffleEnabled;
-    public final ClickHandler onShuffleClick;
-    public final ClickHandler onPreviousClick;
+    public final Function0 onShuffleClick;
+    public final Function0 onPreviousClick;
     public final boolean isPlaying;
-    public final ClickHandler onPlayPauseClick;
-    public final ClickHandler onNextClick;
+    public final Function0 onPlayPauseClick;
+    public final Function0 onNextClick;
     public final RepeatMode repeatMode;
-    public final ClickHandler onRepeatClick;
-    public final ClickHandler onCloseClick;
+    public final Function0 onRepeatClick;
+    public final Function0 onCloseClick;
     public final OfflineSong track;
 
-    public OfflinePlayerBar(int currentIndex, int trackCount, boolean showHeader, SuspendFunction1 onHeaderClick, ClickHandler onPlaybackTap, boolean shuffleEnabled, ClickHandler onShuffleClick, ClickHandler onPreviousClick, boolean isPlaying, ClickHandler onPlayPauseClick, ClickHandler onNextClick, RepeatMode repeatMode, ClickHandler onRepeatClick, ClickHandler onCloseClick, OfflineSong track) {
+    public OfflinePlayerBar(int currentIndex, int trackCount, boolean showHeader, Function1 onHeaderClick, Function0 onPlaybackTap, boolean shuffleEnabled, Function0 onShuffleClick, Function0 onPreviousClick, boolean isPlaying, Function0 onPlayPauseClick, Function0 onNextClick, RepeatMode repeatMode, Function0 onRepeatClick, Function0 onCloseClick, OfflineSong track) {
         this.currentIndex = currentIndex;
         this.trackCount = trackCount;
         this.showHeader = showHeader;

@@ -11,10 +11,10 @@ import com.project.lol.webview.helpers.LyricsTheme
 // lazy column): each class is one obfuscated lambda under its name.
 
 /** SectionHeader: restart (title, onClear, onClearAll, changed) and its Surface content (onClearAll, title, onClear). */
-class ep3 private constructor(private val title: String, private val onClear: ro1, private val onClearAll: ro1,
-                              private val changed: Int, private val restart: Boolean) : uo1 {
-    constructor(onClearAll: ro1, title: String, onClear: ro1) : this(title, onClear, onClearAll, 0, false)
-    constructor(title: String, onClear: ro1, onClearAll: ro1, changed: Int) : this(title, onClear, onClearAll, changed, true)
+class ep3 private constructor(private val title: String, private val onClear: Function1<Any?, Any?>, private val onClearAll: Function1<Any?, Any?>,
+                              private val changed: Int, private val restart: Boolean) : Function2<Any?, Any?, Any?> {
+    constructor(onClearAll: Function1<Any?, Any?>, title: String, onClear: Function1<Any?, Any?>) : this(title, onClear, onClearAll, 0, false)
+    constructor(title: String, onClear: Function1<Any?, Any?>, onClearAll: Function1<Any?, Any?>, changed: Int) : this(title, onClear, onClearAll, changed, true)
 
     override fun invoke(c: Any?, ch: Any?): Any? {
         val cc = ComposeRuntime.wrap(c)
@@ -29,11 +29,11 @@ class ep3 private constructor(private val title: String, private val onClear: ro
 }
 
 /** A Function0 from a Kotlin block. */
-class Click(private val block: () -> Unit) : ClickHandler { override fun invoke(): Any? { block(); return Unit } }
+class Click(private val block: () -> Unit) : Function0<Any?> { override fun invoke(): Any? { block(); return Unit } }
 
 /** TrackRow's menu: add to playlist, share, play; each closes the menu. */
-class fn2(private val onAddToPlaylist: qo1, private val onShare: qo1, private val onPlay: qo1, private val expanded: ah3<Boolean>,
-          variant: Byte) : uo1 {
+class fn2(private val onAddToPlaylist: Function0<Any?>, private val onShare: Function0<Any?>, private val onPlay: Function0<Any?>, private val expanded: ah3<Boolean>,
+          variant: Byte) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ch: Any?): Any? {
         val cc = ComposeRuntime.wrap(c)
         Ui.layout(cc, ColumnPolicy(null, null), null) {
@@ -47,10 +47,10 @@ class fn2(private val onAddToPlaylist: qo1, private val onShare: qo1, private va
 }
 
 /** FilterSheet's content: artist, album, year and format chips, clear (with filters set) and done. */
-class do3(private val artists: java.util.ArrayList<*>, private val artistFilter: Set<*>, private val onToggle: uo1,
+class do3(private val artists: java.util.ArrayList<*>, private val artistFilter: Set<*>, private val onToggle: Function2<Any?, Any?, Any?>,
           private val albums: java.util.ArrayList<*>, private val albumFilter: Set<*>, private val years: java.util.ArrayList<*>,
           private val yearFilter: Set<*>, private val formats: java.util.ArrayList<*>, private val formatFilter: Set<*>,
-          private val onDismiss: qo1, private val hasFilters: Boolean, private val onClear: qo1) : uo1 {
+          private val onDismiss: Function0<Any?>, private val hasFilters: Boolean, private val onClear: Function0<Any?>) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ch: Any?): Any? {
         val cc = ComposeRuntime.wrap(c)
         val ctx = cc.context
@@ -72,13 +72,13 @@ class do3(private val artists: java.util.ArrayList<*>, private val artistFilter:
 }
 
 /** A Function1 from a Kotlin block. */
-class Chip(private val block: (Any?) -> Unit) : SuspendFunction1 { override fun invoke(v: Any?): Any? { block(v); return Unit } }
+class Chip(private val block: (Any?) -> Unit) : Function1<Any?, Any?> { override fun invoke(v: Any?): Any? { block(v); return Unit } }
 
 /** The model a confirm dialog shows (ActionButton): title, text and the confirm label. */
 class aa2(@JvmField val title: String, @JvmField val text: String, @JvmField val confirm: String)
 
 /** The confirm dialog's text slot (variant 18). */
-class h0(private val model: aa2, variant: Byte) : uo1 {
+class h0(private val model: aa2, variant: Byte) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ch: Any?): Any? {
         val cc = ComposeRuntime.wrap(c)
         Ui.text(cc, model.title, null, 0L, 18f, rl1.k, null, 0, null)
@@ -87,22 +87,22 @@ class h0(private val model: aa2, variant: Byte) : uo1 {
     }
 }
 /** The confirm dialog's dismiss button (variant 3). */
-class iu(private val onDismiss: qo1, variant: Byte) : uo1 {
+class iu(private val onDismiss: Function0<Any?>, variant: Byte) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ch: Any?): Any? {
         val cc = ComposeRuntime.wrap(c)
         Ui.button(cc, cc.context.getString(android.R.string.cancel), true, null, onDismiss); return Unit
     }
 }
 /** The confirm dialog's confirm button (variant 24). */
-class t9(private val model: aa2, private val onConfirm: qo1, variant: Byte) : uo1 {
+class t9(private val model: aa2, private val onConfirm: Function0<Any?>, variant: Byte) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ch: Any?): Any? { Ui.button(ComposeRuntime.wrap(c), model.confirm, true, null, onConfirm); return Unit }
 }
 /** MaterialTheme's content: the wrapped content (variant 4). */
-class il(private val content: vf0, variant: Byte) : uo1 {
+class il(private val content: vf0, variant: Byte) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ch: Any?): Any? = content.invoke(c, 6)
 }
 /** CountBadge's content: the count, in the primary colour while above 0. */
-class oo3(private val active: Boolean, private val count: Int) : uo1 {
+class oo3(private val active: Boolean, private val count: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ch: Any?): Any? {
         val cc = ComposeRuntime.wrap(c)
         Ui.text(cc, count.toString(), h93.a.plus(PaddingElement(10f, 4f, 10f, 4f)), if (active) hc0.x(cc).primary else 0L, Float.NaN, rl1.k, null, 1, null)
@@ -110,7 +110,7 @@ class oo3(private val active: Boolean, private val count: Int) : uo1 {
     }
 }
 /** CountChip's content: the label in the chip's content colour. */
-class tq3(private val label: Int, private val color: Long, private val active: Boolean) : uo1 {
+class tq3(private val label: Int, private val color: Long, private val active: Boolean) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ch: Any?): Any? {
         val cc = ComposeRuntime.wrap(c)
         Ui.text(cc, cc.context.getString(label), h93.a.plus(PaddingElement(12f, 6f, 12f, 6f)), color, Float.NaN, if (active) rl1.k else null, null, 1, null)
@@ -118,13 +118,13 @@ class tq3(private val label: Int, private val color: Long, private val active: B
     }
 }
 /** A chip's label (variant 1). */
-class vy2(private val text: String, variant: Byte) : uo1 {
+class vy2(private val text: String, variant: Byte) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ch: Any?): Any? { Ui.text(ComposeRuntime.wrap(c), text, null, 0L, Float.NaN, null, null, 1, null); return Unit }
 }
 
 /** LyricsPanel's lines: passed, active and upcoming styled after the preview style; the active one follows the position. */
 class ax0(private val lyrics: LyricsModel, private val positionMs: Int, private val style: LyricsTheme.PreviewStyle,
-          private val lyricsStyle: LyricsStyle) : SuspendFunction1 {
+          private val lyricsStyle: LyricsStyle) : Function1<Any?, Any?> {
     override fun invoke(scope: Any?): Any? {
         val lines = lyrics.lines
         var active = -1
@@ -155,7 +155,7 @@ class x4(private val variant: Byte) {
 }
 
 /** ActivityResultLauncher (`oz2`): starts the picker; the result comes back through ActivityResults. */
-class oz2(private val context: Context, private val contract: x4, @JvmField var callback: ro1) : ActionTrigger() {
+class oz2(private val context: Context, private val contract: x4, @JvmField var callback: Function1<Any?, Any?>) : ActionTrigger() {
     override fun launch() {
         val activity = context as? Activity ?: return
         ActivityResults.pending = this
@@ -166,7 +166,7 @@ class oz2(private val context: Context, private val contract: x4, @JvmField var 
 
 /** rememberLauncherForActivityResult (`j06.y`). */
 object j06 {
-    @JvmStatic fun y(contract: x4, callback: ro1, c: cq1): oz2 {
+    @JvmStatic fun y(contract: x4, callback: Function1<Any?, Any?>, c: cq1): oz2 {
         val launcher = Ui.remember(c) { oz2(c.context, contract, callback) }
         launcher.callback = callback
         return launcher

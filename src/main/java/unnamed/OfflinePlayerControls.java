@@ -7,46 +7,49 @@ import android.media.AudioManager;
 import com.project.lol.R;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Player screen content: header, artwork, track info, progress, timestamps, transport buttons
  * (shuffle/prev/play/next/repeat) and a row with volume, lyrics, picture-in-picture and timer.
  */
-public final class OfflinePlayerControls implements BinaryLambda {
+public final class OfflinePlayerControls implements Function2 {
     public final int currentTimeMs;
     public final int durationMs;
     public final boolean showTimer;
-    public final SuspendFunction1 onSeekChange;
-    public final ClickHandler onCollapse;
-    public final ClickHandler onClose;
-    public final ClickHandler onPlayPause;
+    public final Function1 onSeekChange;
+    public final Function0 onCollapse;
+    public final Function0 onClose;
+    public final Function0 onPlayPause;
     public final PlayerState playerState;
     public final StateDelegate titleState;
     public final StateDelegate lyricsState;
     public final StateDelegate queueState;
     public final boolean isShuffleOn;
-    public final ClickHandler onShuffle;
-    public final ClickHandler onPrevious;
-    public final ClickHandler onSeek;
-    public final ClickHandler onNext;
+    public final Function0 onShuffle;
+    public final Function0 onPrevious;
+    public final Function0 onSeek;
+    public final Function0 onNext;
     public final RepeatMode repeatMode;
-    public final ClickHandler onRepeat;
+    public final Function0 onRepeat;
     public final boolean isPlaying;
     public final AudioManager audioManager;
-    public final ClickHandler onPictureInPicture;
+    public final Function0 onPictureInPicture;
     public final boolean isTimerActive;
-    public final ClickHandler onTimer;
+    public final Function0 onTimer;
     public final FloatStateValue volumeState;
     public final int index;
     public final float volumeSpacing;
     public final OfflineSong track;
 
     public OfflinePlayerControls(float volumeSpacing, OfflineSong track, int currentTimeMs, int durationMs,
-                                 boolean showTimer, SuspendFunction1 onSeekChange, ClickHandler onCollapse, ClickHandler onClose, ClickHandler onPlayPause,
+                                 boolean showTimer, Function1 onSeekChange, Function0 onCollapse, Function0 onClose, Function0 onPlayPause,
                                  PlayerState playerState, StateDelegate titleState, StateDelegate lyricsState, StateDelegate queueState,
-                                 boolean isShuffleOn, ClickHandler onShuffle, ClickHandler onPrevious, ClickHandler onSeek,
-                                 ClickHandler onNext, RepeatMode repeatMode, ClickHandler onRepeat, boolean isPlaying,
-                                 AudioManager audioManager, ClickHandler onPictureInPicture, boolean isTimerActive, ClickHandler onTimer,
+                                 boolean isShuffleOn, Function0 onShuffle, Function0 onPrevious, Function0 onSeek,
+                                 Function0 onNext, RepeatMode repeatMode, Function0 onRepeat, boolean isPlaying,
+                                 AudioManager audioManager, Function0 onPictureInPicture, boolean isTimerActive, Function0 onTimer,
                                  FloatStateValue volumeState, int index) {
         this.volumeSpacing = volumeSpacing;
         this.track = track;
@@ -401,7 +404,7 @@ public final class OfflinePlayerControls implements BinaryLambda {
                 volLambda = new VolumeChangeHandler(this.index, audioManager, volumeState);
                 c.updateRememberedValue(volLambda);
             }
-            OfflinePlayerKt.SeekBarContainer(sliderLevel, (SuspendFunction1) volLambda, 
+            OfflinePlayerKt.SeekBarContainer(sliderLevel, (Function1) volLambda, 
                                          SizeModifiers.preferredWidth(base, 160.0f), c, 384);
 
             LayoutSpacer.spacer(c, weightScope.weight(base, 1.0f, true));
@@ -425,7 +428,7 @@ public final class OfflinePlayerControls implements BinaryLambda {
                 lyricsAction = new StateAction(lyricsState, (byte) 18);
                 c.updateRememberedValue(lyricsAction);
             }
-            OfflinePlayerKt.IconLabel(lyricsIcon, lyricsDesc, lyricsColor, (ClickHandler) lyricsAction, 
+            OfflinePlayerKt.IconLabel(lyricsIcon, lyricsDesc, lyricsColor, (Function0) lyricsAction, 
                                      null, 44.0f, 20.0f, c, 1772544, 16);
 
             // Built once and cached in StaticInit.pictureInPictureIcon. The second path is the

@@ -18,7 +18,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 // one obfuscated lambda the screen constructs, under its name, doing what its call site implies.
 
 /** A LaunchedEffect body: invoked by the runtime as a suspend lambda of the effect's scope. */
-abstract class OfflineEffect : uo1 {
+abstract class OfflineEffect : Function2<Any?, Any?, Any?> {
     abstract suspend fun run(scope: CoroutineScope)
 
     override fun invoke(scope: Any?, cont: Any?): Any? {
@@ -151,7 +151,7 @@ class hr3(private val shuffle: ah3<Boolean>, cont: Continuation<*>?) : OfflineEf
 }
 
 /** Tells the host whether the offline player plays. */
-class ir3(private val onPlayingChanged: ro1, private val playing: ah3<Boolean>, cont: Continuation<*>?) : OfflineEffect() {
+class ir3(private val onPlayingChanged: Function1<Any?, Any?>, private val playing: ah3<Boolean>, cont: Continuation<*>?) : OfflineEffect() {
     override suspend fun run(scope: CoroutineScope) { onPlayingChanged.invoke(playing.value) }
 }
 
@@ -160,7 +160,7 @@ class ir3(private val onPlayingChanged: ro1, private val playing: ah3<Boolean>, 
 /** Audio focus: a loss pauses (and remembers to resume when it was playing), a gain resumes. */
 class xp3(private val controller: PlaybackController2, private val playing: ah3<Boolean>, private val resumePending: ah3<Boolean>,
           private val player: MediaPlayer, private val track: ah3<OfflineSong?>, private val context: Context,
-          private val duration: sf3, private val position: sf3, private val shuffle: ah3<Boolean>) : SuspendFunction1 {
+          private val duration: sf3, private val position: sf3, private val shuffle: ah3<Boolean>) : Function1<Any?, Any?> {
     override fun invoke(scope: Any?): Any? {
         controller.onFocusChange = { change ->
             when (change) {
@@ -188,7 +188,7 @@ class xp3(private val controller: PlaybackController2, private val playing: ah3<
 class kp3(private val currentIndex: sf3, private val duration: sf3, private val position: sf3, private val shufflePosition: sf3,
           private val repeatMode: ah3<RepeatMode>, private val queue: ah3<List<OfflineSong>>, private val track: ah3<OfflineSong?>,
           private val playing: ah3<Boolean>, private val shuffle: ah3<Boolean>, private val shuffledKeys: ah3<List<String>>,
-          private val controller: PlaybackController2, private val context: Context, private val player: MediaPlayer) : SuspendFunction1 {
+          private val controller: PlaybackController2, private val context: Context, private val player: MediaPlayer) : Function1<Any?, Any?> {
     override fun invoke(scope: Any?): Any? {
         player.setOnCompletionListener {
             val index = (currentIndex as qy3).h()
@@ -223,7 +223,7 @@ class mo3(private val mutex: hr1, private val index: ks4, private val playing: a
           private val player: MediaPlayer, private val controller: PlaybackController2, private val duration: sf3,
           private val track: ah3<OfflineSong?>, private val context: Context, private val position: sf3,
           private val shuffle: ah3<Boolean>, private val songs: ah3<List<OfflineSong>>, private val queue: ah3<List<OfflineSong>>,
-          private val shuffledKeys: ah3<List<String>>, private val shufflePosition: sf3, private val resumePending: ah3<Boolean>) : SuspendFunction1 {
+          private val shuffledKeys: ah3<List<String>>, private val shufflePosition: sf3, private val resumePending: ah3<Boolean>) : Function1<Any?, Any?> {
     override fun invoke(scope: Any?): Any? {
         val transport = object : OfflineMediaService.Transport {
             override fun play() {
@@ -254,7 +254,7 @@ class mo3(private val mutex: hr1, private val index: ks4, private val playing: a
 
 /** The player's pause/quit handler from outside (notification, sleep timer): DebugUnlockAction's kind 1. */
 class fp3(private val context: Context, private val session: ah3<Any?>, private val player: MediaPlayer, private val playing: ah3<Boolean>,
-          private val position: sf3, private val track: ah3<OfflineSong?>, private val duration: sf3, private val shuffle: ah3<Boolean>) : SuspendFunction1 {
+          private val position: sf3, private val track: ah3<OfflineSong?>, private val duration: sf3, private val shuffle: ah3<Boolean>) : Function1<Any?, Any?> {
     override fun invoke(scope: Any?): Any? {
         val handler = DebugUnlockAction(context, player, playing as MutableValue<*>, position as MutableIntValue, track as MutableValue<*>,
             duration as MutableIntValue, shuffle as MutableValue<*>)

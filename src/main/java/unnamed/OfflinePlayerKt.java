@@ -31,6 +31,9 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public abstract class OfflinePlayerKt {
 
@@ -354,7 +357,7 @@ public abstract class OfflinePlayerKt {
         }
     }
 
-    public static final void SectionHeader(String title, ro1 onClear, ro1 onClearAll, yg0 composition, int changed) {
+    public static final void SectionHeader(String title, Function1 onClear, Function1 onClearAll, yg0 composition, int changed) {
         cq1 composer = (cq1) composition;
         composer.d0(-2035101321);
         int dirty = (composer.f(title) ? 4 : 2) | changed;
@@ -374,8 +377,8 @@ public abstract class OfflinePlayerKt {
      * One library row with a cover, title, subtitle and a menu button. The menu's expanded state
      * lives only in this row.
      */
-    public static final void TrackRow(OfflineSong song, boolean isSelected, qo1 onClick, qo1 onToggleFavorite,
-            qo1 onRemove, qo1 onMenuToggle, yg0 composition, int changed) {
+    public static final void TrackRow(OfflineSong song, boolean isSelected, Function0 onClick, Function0 onToggleFavorite,
+            Function0 onRemove, Function0 onMenuToggle, yg0 composition, int changed) {
         cq1 composer = (cq1) composition;
         composer.d0(477487885);
         // Each argument adds one of two values in its own bit slot, so the check below sees every
@@ -476,14 +479,14 @@ public abstract class OfflinePlayerKt {
                 openMenu = new wg(menuExpanded, (byte) 19);
                 composer.m0(openMenu);
             }
-            IconLabel(menuIcon, description, iconColor, (qo1) openMenu, null, 34.0F, 18.0F, composer, 1772544, 16);
+            IconLabel(menuIcon, description, iconColor, (Function0) openMenu, null, 34.0F, 18.0F, composer, 1772544, 16);
             boolean expanded = (Boolean) menuExpanded.getValue();
             Object dismissMenu = composer.O();
             if (dismissMenu == empty) {
                 dismissMenu = new wg(menuExpanded, (byte) 21);
                 composer.m0(dismissMenu);
             }
-            ks0.c(expanded, (qo1) dismissMenu, null, 0L, null, null, null, 0L, 0.0F,
+            ks0.c(expanded, (Function0) dismissMenu, null, 0L, null, null, null, 0L, 0.0F,
                     dc0.M(-1665861986, new fn2(onToggleFavorite, onRemove, onMenuToggle, menuExpanded, (byte) 2),
                             composer),
                     composer, 48);
@@ -544,8 +547,8 @@ public abstract class OfflinePlayerKt {
         }
     }
 
-    public static final void PlaylistActions(PlaylistData playlist, int count, qo1 onBack, qo1 onPlay,
-            qo1 onShuffle, yg0 composition, int changed) {
+    public static final void PlaylistActions(PlaylistData playlist, int count, Function0 onBack, Function0 onPlay,
+            Function0 onShuffle, yg0 composition, int changed) {
         cq1 composer = (cq1) composition;
         composer.d0(-245102445);
         int dirty = changed | (composer.h(playlist) ? 4 : 2) | (composer.d(count) ? 32 : 16)
@@ -639,8 +642,8 @@ public abstract class OfflinePlayerKt {
         }
     }
 
-    public static final void PlaylistActionsEdit(PlaylistData playlist, int count, qo1 onOpen, qo1 onRename,
-            qo1 onDelete, yg0 composition, int changed) {
+    public static final void PlaylistActionsEdit(PlaylistData playlist, int count, Function0 onOpen, Function0 onRename,
+            Function0 onDelete, yg0 composition, int changed) {
         cq1 composer = (cq1) composition;
         composer.d0(-2085629713);
         int dirty = changed | (composer.h(playlist) ? 4 : 2) | (composer.d(count) ? 32 : 16)
@@ -763,7 +766,7 @@ public abstract class OfflinePlayerKt {
         }
     }
 
-    public static final void RemovableTrackRow(OfflineSong song, boolean isSelected, qo1 onClick, qo1 onRemove,
+    public static final void RemovableTrackRow(OfflineSong song, boolean isSelected, Function0 onClick, Function0 onRemove,
             yg0 composition, int changed) {
         cq1 composer = (cq1) composition;
         composer.d0(543530570);
@@ -844,8 +847,8 @@ public abstract class OfflinePlayerKt {
         }
     }
 
-    public static final void ProgressIndicator(int position, int duration, boolean isBuffering, ro1 onSeek,
-            qo1 onSeekFinished, k93 modifier, yg0 composition, int changed, int defaults) {
+    public static final void ProgressIndicator(int position, int duration, boolean isBuffering, Function1 onSeek,
+            Function0 onSeekFinished, k93 modifier, yg0 composition, int changed, int defaults) {
         cq1 composer = (cq1) composition;
         composer.d0(-1040505160);
         int dirty = changed | (composer.d(position) ? 4 : 2) | (composer.d(duration) ? 32 : 16)
@@ -886,7 +889,7 @@ public abstract class OfflinePlayerKt {
                 remembered = new aj1(onSeek, safeDuration, (byte) 1);
                 composer.m0(remembered);
             }
-            SeekBar(progress, trackColor, progressColor, (ro1) remembered, onSeekFinished, actualModifier, isBuffering,
+            SeekBar(progress, trackColor, progressColor, (Function1) remembered, onSeekFinished, actualModifier, isBuffering,
                     composer, 0x7e000 & dirty | dirty << 12 & 0x380000, 0);
         } else {
             composer.U();
@@ -925,7 +928,7 @@ public abstract class OfflinePlayerKt {
         }
     }
 
-    public static final void SeekBarContainer(float fraction, ro1 onSeek, k93 modifier, yg0 composition,
+    public static final void SeekBarContainer(float fraction, Function1 onSeek, k93 modifier, yg0 composition,
             int changed) {
         cq1 composer = (cq1) composition;
         composer.d0(1239232888);
@@ -939,7 +942,7 @@ public abstract class OfflinePlayerKt {
                 remembered = new i63((byte) 17);
                 composer.m0(remembered);
             }
-            SeekBar(fraction, trackColor, progressColor, onSeek, (qo1) remembered, modifier, false, composer,
+            SeekBar(fraction, trackColor, progressColor, onSeek, (Function0) remembered, modifier, false, composer,
                     dirty << 6 & 0x1c00 | (dirty & 0xe | 0x6000) | 0x30000, 64);
         } else {
             composer.U();
@@ -1038,8 +1041,8 @@ public abstract class OfflinePlayerKt {
         return song.id + "-" + song.uri;
     }
 
-    public static final void SeekBar(float fraction, long trackColor, long progressColor, ro1 onSeek,
-            qo1 onSeekFinished, k93 modifier, boolean isBuffering, yg0 composition, int changed, int defaults) {
+    public static final void SeekBar(float fraction, long trackColor, long progressColor, Function1 onSeek,
+            Function0 onSeekFinished, k93 modifier, boolean isBuffering, yg0 composition, int changed, int defaults) {
         cq1 composer = (cq1) composition;
         composer.d0(2052214407);
         int dirty;
@@ -1097,7 +1100,7 @@ public abstract class OfflinePlayerKt {
                 rememberedSize = new fo3(width, (byte) 2);
                 composer.m0(rememberedSize);
             }
-            k93 measured = mc.I(sized, (ro1) rememberedSize);
+            k93 measured = mc.I(sized, (Function1) rememberedSize);
             qy3 widthState = (qy3) width;
             Integer widthKey = widthState.h();
             int onSeekBits = dirty & 0x1c00;
@@ -1129,13 +1132,13 @@ public abstract class OfflinePlayerKt {
                 composer.m0(draw);
                 rememberedDraw = draw;
             }
-            cx.a(ks0.k(dragHandled, (ro1) rememberedDraw), composer, 0);
+            cx.a(ks0.k(dragHandled, (Function1) rememberedDraw), composer, 0);
         } else {
             composer.U();
         }
         ae4 scopeUpdate = composer.t();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new ComposableInvoker(fraction, trackColor, progressColor, (SuspendFunction1) onSeek, (ClickHandler) onSeekFinished, (Modifier) modifier, isBuffering,
+            scopeUpdate.d = new ComposableInvoker(fraction, trackColor, progressColor, (Function1) onSeek, (Function0) onSeekFinished, (Modifier) modifier, isBuffering,
                     changed, defaults);
         }
     }
@@ -1201,7 +1204,7 @@ public abstract class OfflinePlayerKt {
         return oy4.C(toggleInSet, value);
     }
 
-    public static final void IconLabel(y32 icon, String description, long tint, qo1 onClick, k93 modifier,
+    public static final void IconLabel(y32 icon, String description, long tint, Function0 onClick, k93 modifier,
             float width, float height, yg0 composition, int changed, int defaults) {
         cq1 composer = (cq1) composition;
         composer.d0(-955304678);
@@ -1268,7 +1271,7 @@ public abstract class OfflinePlayerKt {
         }
     }
 
-    public static final void IconWithLabel(vx3 icon, String description, long color, qo1 onClick, k93 modifier,
+    public static final void IconWithLabel(vx3 icon, String description, long color, Function0 onClick, k93 modifier,
             float width, float height, yg0 composition, int changed) {
         cq1 composer = (cq1) composition;
         composer.d0(-659725273);
@@ -1321,7 +1324,7 @@ public abstract class OfflinePlayerKt {
         }
         ae4 scopeUpdate = composer.t();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new RenderLambda((IconImage) icon, description, color, (ClickHandler) onClick, (UiModifier) actualModifier, width, height, changed);
+            scopeUpdate.d = new RenderLambda((IconImage) icon, description, color, (Function0) onClick, (UiModifier) actualModifier, width, height, changed);
         }
     }
 
@@ -1368,7 +1371,7 @@ public abstract class OfflinePlayerKt {
             }
             // The load runs under the same id and uri keys as the artwork state, so one load
             // belongs to one song.
-            mb2.f(key, uri, (uo1) loader, composer);
+            mb2.f(key, uri, (Function2) loader, composer);
             k93 clipped = nb2.q(modifier, ql4.a(size));
             j41 colors = y23.a;
             k93 background = nb2.p(clipped, ec0.b(0.6F, ((w23) composer.j(colors)).a.r), mb2.r);
@@ -1411,7 +1414,7 @@ public abstract class OfflinePlayerKt {
         }
     }
 
-    public static final void FilterChipRow(String label, List options, Set selectedValues, ro1 onValueChange,
+    public static final void FilterChipRow(String label, List options, Set selectedValues, Function1 onValueChange,
             yg0 composition, int changed) {
         cq1 composer = (cq1) composition;
         composer.d0(962347758);
@@ -1467,7 +1470,7 @@ public abstract class OfflinePlayerKt {
                     remembered = new up3(onValueChange, value, (byte) 0);
                     composer.m0(remembered);
                 }
-                l80.b(selected, (qo1) remembered, dc0.M(438115864, new vy2(text, (byte) 1), composer), null, false,
+                l80.b(selected, (Function0) remembered, dc0.M(438115864, new vy2(text, (byte) 1), composer), null, false,
                         selectedValues.contains(value) ? yb6.G : null, null, null, null, null, null, null, composer,
                         384, 16344);
             }
@@ -1484,9 +1487,9 @@ public abstract class OfflinePlayerKt {
     }
 
     public static final void NowPlayingScreen(OfflineSong song, boolean isPlaying, int positionMs, int durationMs,
-            int seekPreviewMs, ro1 onSeek, qo1 onSeekFinished, qo1 onPrevious, qo1 onPlayPause, qo1 onNext,
-            qo1 onSwipeDown, qo1 onOpen, boolean shuffleOn, qo1 onToggleShuffle, RepeatMode repeatMode,
-            qo1 onCycleRepeat, qo1 onOpenQueue, qo1 onAddToPlaylist, boolean canAddToPlaylist, boolean padTop,
+            int seekPreviewMs, Function1 onSeek, Function0 onSeekFinished, Function0 onPrevious, Function0 onPlayPause, Function0 onNext,
+            Function0 onSwipeDown, Function0 onOpen, boolean shuffleOn, Function0 onToggleShuffle, RepeatMode repeatMode,
+            Function0 onCycleRepeat, Function0 onOpenQueue, Function0 onAddToPlaylist, boolean canAddToPlaylist, boolean padTop,
             yg0 composition, int changed) {
         cq1 composer = (cq1) composition;
         composer.d0(-1931327733);
@@ -1534,7 +1537,7 @@ public abstract class OfflinePlayerKt {
                 volumeObserver = new yq3(maxVolume, manager, volume, null);
                 composer.m0(volumeObserver);
             }
-            mb2.d(composer, (uo1) volumeObserver, maxVolumeKey);
+            mb2.d(composer, (Function2) volumeObserver, maxVolumeKey);
             String id = song.id;
             Uri uri = song.uri;
             boolean songChanged = composer.f(id) | composer.f(uri);
@@ -1555,7 +1558,7 @@ public abstract class OfflinePlayerKt {
                 colorLoader = new zq3(context, song, accentColor, null);
                 composer.m0(colorLoader);
             }
-            mb2.f(id, uri, (uo1) colorLoader, composer);
+            mb2.f(id, uri, (Function2) colorLoader, composer);
             ec0 accent = (ec0) accentColor.getValue();
             kc0 playerScheme;
             if (accent == null) {
@@ -1624,7 +1627,7 @@ public abstract class OfflinePlayerKt {
                 lyricsLoader = new ar3(lyricsVisible, lyricsLoading, context, song, lyrics, null);
                 composer.m0(lyricsLoader);
             }
-            mb2.f(id, lyricsVisibleKey, (uo1) lyricsLoader, composer);
+            mb2.f(id, lyricsVisibleKey, (Function2) lyricsLoader, composer);
             LyricsModel lyricsValue = (LyricsModel) lyrics.getValue();
             Integer positionKey = positionMs;
             Boolean visibleValue = (Boolean) lyricsVisible.getValue();
@@ -1635,7 +1638,7 @@ public abstract class OfflinePlayerKt {
                 lyricsScroller = new br3(positionMs, listState, lyrics, activeLine, lyricsVisible, null);
                 composer.m0(lyricsScroller);
             }
-            mb2.e(lyricsValue, positionKey, visibleValue, (uo1) lyricsScroller, composer);
+            mb2.e(lyricsValue, positionKey, visibleValue, (Function2) lyricsScroller, composer);
             float topPadding;
             // With padTop, the top padding is 5% of the screen height in dp. For example, an 800
             // dp tall screen gives 40.
@@ -1662,17 +1665,17 @@ public abstract class OfflinePlayerKt {
             boolean previewing = seekPreviewMs >= 0;
             int shownPosition = previewing ? seekPreviewMs : positionMs;
             vf0 content = dc0.M(1778794919,
-                    new OfflinePlayerControls(topPadding, song, shownPosition, durationMs, previewing, (SuspendFunction1) onSeek, (ClickHandler) onSeekFinished,
-                            (ClickHandler) onSwipeDown, (ClickHandler) onOpen, (PlayerState) listState, (StateDelegate) lyrics, (StateDelegate) lyricsVisible, (StateDelegate) activeLine, shuffleOn,
-                            (ClickHandler) onToggleShuffle, (ClickHandler) onPlayPause, (ClickHandler) onPrevious, (ClickHandler) onNext, repeatMode, (ClickHandler) onCycleRepeat, isPlaying,
-                            manager, (ClickHandler) onOpenQueue, canAddToPlaylist, (ClickHandler) onAddToPlaylist, (FloatStateValue) volume, maxVolume), composer);
+                    new OfflinePlayerControls(topPadding, song, shownPosition, durationMs, previewing, (Function1) onSeek, (Function0) onSeekFinished,
+                            (Function0) onSwipeDown, (Function0) onOpen, (PlayerState) listState, (StateDelegate) lyrics, (StateDelegate) lyricsVisible, (StateDelegate) activeLine, shuffleOn,
+                            (Function0) onToggleShuffle, (Function0) onPlayPause, (Function0) onPrevious, (Function0) onNext, repeatMode, (Function0) onCycleRepeat, isPlaying,
+                            manager, (Function0) onOpenQueue, canAddToPlaylist, (Function0) onAddToPlaylist, (FloatStateValue) volume, maxVolume), composer);
             k93 fill = h45.d(h93.a, 1.0F);
             Object offsetLambda = composer.O();
             if (offsetLambda == empty) {
                 offsetLambda = new hp3(dragOffset, (byte) 0);
                 composer.m0(offsetLambda);
             }
-            k93 offset = mc.y(fill, (ro1) offsetLambda);
+            k93 offset = mc.y(fill, (Function1) offsetLambda);
             boolean thresholdChanged = composer.c(dismissThreshold);
             Object swipeHandler = composer.O();
             if (thresholdChanged || swipeHandler == empty) {
@@ -1746,7 +1749,7 @@ public abstract class OfflinePlayerKt {
         return (Boolean) lyricsVisibleState.getValue();
     }
 
-    public static final void CountChip(int count, int label, qo1 onClick, yg0 composition, int changed) {
+    public static final void CountChip(int count, int label, Function0 onClick, yg0 composition, int changed) {
         cq1 composer = (cq1) composition;
         composer.d0(1348130946);
         int dirty = changed | (composer.d(count) ? 4 : 2) | (composer.d(label) ? 32 : 16);
@@ -1784,7 +1787,7 @@ public abstract class OfflinePlayerKt {
         }
     }
 
-    public static final void ActionButton(aa2 icon, qo1 onDismiss, qo1 onConfirm, yg0 composition, int changed) {
+    public static final void ActionButton(aa2 icon, Function0 onDismiss, Function0 onConfirm, yg0 composition, int changed) {
         cq1 composer = (cq1) composition;
         composer.d0(-483133907);
         int dirty = changed | (composer.h(icon) ? 4 : 2) | (composer.h(onConfirm) ? 256 : 128);
@@ -1863,7 +1866,7 @@ public abstract class OfflinePlayerKt {
                 }
                 // The reasons are joined with " · " after each passes through the lambda
                 // remembered for this context.
-                String reasonText = vb0.j0(reasons, " \u00b7 ", null, null, (ro1) remembered, 30);
+                String reasonText = vb0.j0(reasons, " \u00b7 ", null, null, (Function1) remembered, 30);
                 qn5 reasonStyle = ((w23) composer.j(entryTheme)).b.o;
                 sm5.b(reasonText, null, ((w23) composer.j(entryTheme)).a.s, 0L, null, null, 0L, null, 0L, 2, false, 1,
                         0, reasonStyle, composer, 0, 24960, 110586);
@@ -1879,9 +1882,9 @@ public abstract class OfflinePlayerKt {
     }
 
     public static final void MiniPlayer(OfflineSong song, boolean isPlaying, int positionMs, int durationMs,
-            int seekPreviewMs, ro1 onSeek, qo1 onSeekFinished, qo1 onPrevious, qo1 onPlayPause, qo1 onNext,
-            qo1 onSwipeUp, qo1 onOpen, boolean shuffleOn, qo1 onToggleShuffle, RepeatMode repeatMode,
-            qo1 onCycleRepeat, yg0 composition, int changed) {
+            int seekPreviewMs, Function1 onSeek, Function0 onSeekFinished, Function0 onPrevious, Function0 onPlayPause, Function0 onNext,
+            Function0 onSwipeUp, Function0 onOpen, boolean shuffleOn, Function0 onToggleShuffle, RepeatMode repeatMode,
+            Function0 onCycleRepeat, yg0 composition, int changed) {
         cq1 composer = (cq1) composition;
         composer.d0(1569902744);
         int dirty = changed | (composer.h(song) ? 4 : 2) | (composer.g(isPlaying) ? 32 : 16)
@@ -1911,7 +1914,7 @@ public abstract class OfflinePlayerKt {
                 offsetLambda = new hp3(dragOffset, (byte) 1);
                 composer.m0(offsetLambda);
             }
-            k93 offset = mc.y(padded, (ro1) offsetLambda);
+            k93 offset = mc.y(padded, (Function1) offsetLambda);
             boolean thresholdChanged = composer.c(swipeThreshold);
             Object swipeHandler = composer.O();
             if (thresholdChanged || swipeHandler == empty) {
@@ -1921,9 +1924,9 @@ public abstract class OfflinePlayerKt {
             PointerInputEventHandler handler = (PointerInputEventHandler) swipeHandler;
             ze5.a(if5.a(offset, lx5.a, handler), ql4.a(18.0F), ec0.b(0.97F, ((w23) composer.j(y23.a)).a.G), 0L, 4.0F,
                     6.0F, null,
-                    dc0.M(216180765, new OfflinePlayerBar(shownPosition, durationMs, previewing, (SuspendFunction1) onSeek, (ClickHandler) onSeekFinished, shuffleOn,
-                            (ClickHandler) onToggleShuffle, (ClickHandler) onPlayPause, isPlaying, (ClickHandler) onPrevious, (ClickHandler) onNext, repeatMode, (ClickHandler) onCycleRepeat,
-                            (ClickHandler) onOpen, song), composer),
+                    dc0.M(216180765, new OfflinePlayerBar(shownPosition, durationMs, previewing, (Function1) onSeek, (Function0) onSeekFinished, shuffleOn,
+                            (Function0) onToggleShuffle, (Function0) onPlayPause, isPlaying, (Function0) onPrevious, (Function0) onNext, repeatMode, (Function0) onCycleRepeat,
+                            (Function0) onOpen, song), composer),
                     composer, 12804096, 72);
         } else {
             composer.U();
@@ -1937,8 +1940,8 @@ public abstract class OfflinePlayerKt {
     }
 
     public static final void FilterSheet(ArrayList artists, ArrayList albums, ArrayList years, ArrayList genres,
-            Set artistFilter, Set albumFilter, Set yearFilter, Set genreFilter, uo1 onToggle, qo1 onClearFilters,
-            qo1 onDismiss, yg0 composition, int changed) {
+            Set artistFilter, Set albumFilter, Set yearFilter, Set genreFilter, Function2 onToggle, Function0 onClearFilters,
+            Function0 onDismiss, yg0 composition, int changed) {
         cq1 composer = (cq1) composition;
         composer.d0(1042858613);
         int dirty = changed | (composer.f(artists) ? 4 : 2) | (composer.f(albums) ? 32 : 16)
@@ -1963,7 +1966,7 @@ public abstract class OfflinePlayerKt {
         }
     }
 
-    public static final void CountBadge(int count, qo1 onClick, yg0 composition, int changed) {
+    public static final void CountBadge(int count, Function0 onClick, yg0 composition, int changed) {
         cq1 composer = (cq1) composition;
         composer.d0(825753132);
         int dirty = (composer.d(count) ? 4 : 2) | changed;
@@ -2109,7 +2112,7 @@ public abstract class OfflinePlayerKt {
                 items = new ax0(lyricsState, positionMs, previewStyle, style);
                 composer.m0(items);
             }
-            dc0.d(dirty >> 3 & 0x70 | 0x6006, 492, null, null, spacing, composer, null, (ro1) items, lazyListState,
+            dc0.d(dirty >> 3 & 0x70 | 0x6006, 492, null, null, spacing, composer, null, (Function1) items, lazyListState,
                     listModifier, null, false);
             composer.p(true);
         } else {
@@ -2127,12 +2130,12 @@ public abstract class OfflinePlayerKt {
      * playlist and dialog state for as long as it stays composed, and passes them down in one
      * content lambda.
      */
-    public static final void OfflineScreen(k93 modifier, SharedPreferences prefs, boolean isSplash, ro1 onBack,
-            boolean showBack, ro1 onRetry, boolean isLoading, ro1 onSplashReady, boolean splashHidden,
-            ro1 onFilesPermission, boolean canLogin, ro1 onLoadButton, String title, ro1 onConfirmCookie,
-            ec0 color, ro1 onOpenGoogleInSplash, ro1 onOpenGoogleLoginFromPrompt, uo1 onCookiesChanged,
-            ro1 onDismissAuthLogin, ro1 onAccountReady, qo1 onOpenMain, qo1 onBetaBypass, qo1 onGetBackup,
-            boolean belowMinSdk30, qo1 onSetBackup, ro1 onPlayingChanged, qo1 onOpenVanced, yg0 composition,
+    public static final void OfflineScreen(k93 modifier, SharedPreferences prefs, boolean isSplash, Function1 onBack,
+            boolean showBack, Function1 onRetry, boolean isLoading, Function1 onSplashReady, boolean splashHidden,
+            Function1 onFilesPermission, boolean canLogin, Function1 onLoadButton, String title, Function1 onConfirmCookie,
+            ec0 color, Function1 onOpenGoogleInSplash, Function1 onOpenGoogleLoginFromPrompt, Function2 onCookiesChanged,
+            Function1 onDismissAuthLogin, Function1 onAccountReady, Function0 onOpenMain, Function0 onBetaBypass, Function0 onGetBackup,
+            boolean belowMinSdk30, Function0 onSetBackup, Function1 onPlayingChanged, Function0 onOpenVanced, yg0 composition,
             int changed) {
         cq1 composer = (cq1) composition;
         composer.d0(-560686857);
@@ -2246,7 +2249,7 @@ public abstract class OfflinePlayerKt {
                 importCallback = new ex(scope, importing, importMessage, context, songs, resources, (byte) 2);
                 composer.m0(importCallback);
             }
-            oz2 importLauncher = j06.y(contract, (ro1) importCallback, composer);
+            oz2 importLauncher = j06.y(contract, (Function1) importCallback, composer);
             String queryKey = getQuery(query);
             List songsKey = getSongs(songs);
             boolean searchChanged = composer.h(searchMutex) | composer.h(searchIndex);
@@ -2255,7 +2258,7 @@ public abstract class OfflinePlayerKt {
                 searchEffect = new gr3(query, searchResults, searchMutex, searchIndex, songs, null);
                 composer.m0(searchEffect);
             }
-            mb2.f(queryKey, songsKey, (uo1) searchEffect, composer);
+            mb2.f(queryKey, songsKey, (Function2) searchEffect, composer);
             List verifyKey = getSongs(songs);
             boolean verifyChanged = composer.h(context);
             Object verifyEffect = composer.O();
@@ -2263,7 +2266,7 @@ public abstract class OfflinePlayerKt {
                 verifyEffect = new ur3(context, songs, verifyResult, verifying, null);
                 composer.m0(verifyEffect);
             }
-            mb2.d(composer, (uo1) verifyEffect, verifyKey);
+            mb2.d(composer, (Function2) verifyEffect, verifyKey);
             // Each option list is recomputed only when the songs list object changes.
             boolean artistsChanged = composer.f(getSongs(songs));
             Object rememberedArtists = composer.O();
@@ -2496,7 +2499,7 @@ public abstract class OfflinePlayerKt {
                         position, shuffle);
                 composer.m0(focusEffect);
             }
-            mb2.a(controller, (ro1) focusEffect, composer);
+            mb2.a(controller, (Function1) focusEffect, composer);
             // Back is handled here only while something can be closed or reset. That means the
             // offline panel, an open playlist, the sheet, an active search, a query for which
             // zc5.m0 does not hold, or the playlists tab.
@@ -2510,7 +2513,7 @@ public abstract class OfflinePlayerKt {
                         query, libraryTab);
                 composer.m0(backHandler);
             }
-            mc.b(backEnabled, (qo1) backHandler, composer, 0, 0);
+            mc.b(backEnabled, (Function0) backHandler, composer, 0, 0);
             boolean serviceChanged = composer.h(player) | composer.h(controller) | composer.h(context)
                     | composer.h(searchMutex) | composer.h(searchIndex);
             Object serviceEffect = composer.O();
@@ -2520,7 +2523,7 @@ public abstract class OfflinePlayerKt {
                         resumePending);
                 composer.m0(serviceEffect);
             }
-            ro1 serviceDisposable = (ro1) serviceEffect;
+            Function1 serviceDisposable = (Function1) serviceEffect;
             lx5 unit = lx5.a;
             mb2.a(unit, serviceDisposable, composer);
             boolean sessionChanged = composer.h(context) | composer.h(player);
@@ -2530,7 +2533,7 @@ public abstract class OfflinePlayerKt {
                         shuffle);
                 composer.m0(sessionEffect);
             }
-            mb2.a(unit, (ro1) sessionEffect, composer);
+            mb2.a(unit, (Function1) sessionEffect, composer);
             boolean completionChanged = composer.h(player) | composer.h(controller) | composer.h(context);
             Object completionEffect = composer.O();
             if (completionChanged || completionEffect == empty) {
@@ -2538,14 +2541,14 @@ public abstract class OfflinePlayerKt {
                         currentTrack, playing, shuffle, shuffledKeys, controller, context, player);
                 composer.m0(completionEffect);
             }
-            mb2.a(player, (ro1) completionEffect, composer);
+            mb2.a(player, (Function1) completionEffect, composer);
             boolean libraryChanged = composer.h(context);
             Object libraryLoader = composer.O();
             if (libraryChanged || libraryLoader == empty) {
                 libraryLoader = new wr3(context, songs, playlists, loading, null);
                 composer.m0(libraryLoader);
             }
-            mb2.d(composer, (uo1) libraryLoader, unit);
+            mb2.d(composer, (Function2) libraryLoader, unit);
             Boolean playingKey = isPlaying(playing);
             Integer indexKey = ((qy3) currentIndex).h();
             boolean pollerChanged = composer.h(player);
@@ -2556,14 +2559,14 @@ public abstract class OfflinePlayerKt {
             }
             // Position polling is keyed on the playing flag and the current index, so it restarts
             // on play, pause and every track change.
-            mb2.f(playingKey, indexKey, (uo1) positionPoller, composer);
+            mb2.f(playingKey, indexKey, (Function2) positionPoller, composer);
             Boolean shuffleKey = isShuffleOn(shuffle);
             Object shuffleEffect = composer.O();
             if (shuffleEffect == empty) {
                 shuffleEffect = new hr3(shuffle, null);
                 composer.m0(shuffleEffect);
             }
-            mb2.d(composer, (uo1) shuffleEffect, shuffleKey);
+            mb2.d(composer, (Function2) shuffleEffect, shuffleKey);
             Boolean playingReportKey = isPlaying(playing);
             boolean reportChanged = (dirtyThird & 0x70000) == 131072;
             Object playingReporter = composer.O();
@@ -2571,20 +2574,20 @@ public abstract class OfflinePlayerKt {
                 playingReporter = new ir3(onPlayingChanged, playing, null);
                 composer.m0(playingReporter);
             }
-            mb2.d(composer, (uo1) playingReporter, playingReportKey);
+            mb2.d(composer, (Function2) playingReporter, playingReportKey);
             boolean offlineShown = (Boolean) offlineVisible.getValue();
             Object toggleOffline = composer.O();
             if (toggleOffline == empty) {
                 toggleOffline = new wg(offlineVisible, (byte) 20);
                 composer.m0(toggleOffline);
             }
-            qo1 onToggleOffline = (qo1) toggleOffline;
+            Function0 onToggleOffline = (Function0) toggleOffline;
             Object rememberedNoop = composer.O();
             if (rememberedNoop == empty) {
                 rememberedNoop = new km3((byte) 6);
                 composer.m0(rememberedNoop);
             }
-            ro1 noopCallback = (ro1) rememberedNoop;
+            Function1 noopCallback = (Function1) rememberedNoop;
             // BlockServiceWorker reads as true until it has been written.
             boolean blockServiceWorker = prefs.getBoolean("BlockServiceWorker", true);
             boolean prefsChanged = composer.h(prefs);
@@ -2593,7 +2596,7 @@ public abstract class OfflinePlayerKt {
                 rememberedPrefsWriter = new nk1(prefs, (byte) 19);
                 composer.m0(rememberedPrefsWriter);
             }
-            ro1 onBlockServiceWorkerChange = (ro1) rememberedPrefsWriter;
+            Function1 onBlockServiceWorkerChange = (Function1) rememberedPrefsWriter;
             vf0 content = dc0.M(857173516,
                     new vp3(isLoading, belowMinSdk30, versionName, offlineVisible, onOpenVanced, player, controller,
                             context, scope, artistOptions, albumOptions, yearOptions, genreOptions, currentPlaylist,

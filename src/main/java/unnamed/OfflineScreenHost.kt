@@ -7,10 +7,10 @@ import android.content.SharedPreferences
  * web-shell callbacks it takes are the activity's own business here, so they do nothing; the
  * playing state goes to onPlayingChanged (the activity pauses its web player while this one plays).
  */
-class OfflineScreenHost(private val prefs: SharedPreferences, private val onPlayingChanged: (Boolean) -> Unit) : uo1 {
+class OfflineScreenHost(private val prefs: SharedPreferences, private val onPlayingChanged: (Boolean) -> Unit) : Function2<Any?, Any?, Any?> {
     private val none = Chip { }
     private val noneAction = Click { }
-    private val noneCookies = object : uo1 { override fun invoke(a: Any?, b: Any?): Any? = Unit }
+    private val noneCookies = object : Function2<Any?, Any?, Any?> { override fun invoke(a: Any?, b: Any?): Any? = Unit }
     private val playing = Chip { onPlayingChanged(it as Boolean) }
 
     override fun invoke(c: Any?, changed: Any?): Any? {

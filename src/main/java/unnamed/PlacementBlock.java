@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class PlacementBlock extends LambdaBase implements UnaryCallback {
+import kotlin.jvm.functions.Function1;
+
+public final class PlacementBlock extends LambdaBase implements Function1 {
     final PlaceableItem placeable;
     final PlacementNode outer;
 

@@ -7,12 +7,13 @@ import android.media.MediaPlayer;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click handler that starts the queue at currentSong, or toggles playback when autoplay is on and
  * something is already active.
  */
-public final class PlaySongAction implements ClickHandler {
+public final class PlaySongAction implements Function0 {
     public final List songs;
     public final boolean autoplay;
     public final MediaPlayer player;

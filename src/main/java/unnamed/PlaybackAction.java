@@ -6,11 +6,12 @@ import android.content.Context;
 import android.media.MediaPlayer;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Starts playback of a non-empty list; the second kind first sets its forward flag to true.
  */
-public final class PlaybackAction implements ClickHandler {
+public final class PlaybackAction implements Function0 {
     public final byte kind;
     public final List items;
     public final StateDelegate onAdvance;

@@ -7,7 +7,7 @@ package unnamed
 object PlaybackControls {
     enum class Action { PAUSE, QUIT }
 
-    @JvmField var listener: ClickHandler? = null
+    @JvmField var listener: Function0<Any?>? = null
     @JvmField var pendingAction: Action? = null
 
     /** Hands action to the registered handler, if the screen shows. */

@@ -3,12 +3,14 @@ package unnamed;
 import android.content.Context;
 import android.content.res.Resources;
 import android.media.MediaPlayer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body that renders the player buttons with a click handler. The handler is remembered
  * across recompositions and bound to the player and all the state holders.
  */
-public final class PlayerStateComposable implements BinaryLambda {
+public final class PlayerStateComposable implements Function2 {
     public final MediaPlayer mediaPlayer;
     public final PlayerController playbackState;
     public final Context context;
@@ -81,7 +83,7 @@ public final class PlayerStateComposable implements BinaryLambda {
                 o2 = action;
             }
             int i = 805306368;
-            PlayerButtons.render((ClickHandler) o2, null, false, null, null, null, ComposableLambdas.buttonContent, impl, i, 510);
+            PlayerButtons.render((Function0) o2, null, false, null, null, null, ComposableLambdas.buttonContent, impl, i, 510);
         } else {
             // When skipped, the content emitted earlier stays in place.
             impl.skipToGroupEnd();

@@ -2,17 +2,19 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function5;
 
 /**
  * Holds the content currently shown in a mutable state. present swaps it in under a lock, and
  * Content renders whatever is held.
  */
 public final class ReactiveStateHolder implements ContentPresenter {
-    public final QuinaryLambda contentRenderer;
+    public final Function5 contentRenderer;
     public final MutexLock snapshotState;
     public final ColorTheme stateHolder;
 
-    public ReactiveStateHolder(QuinaryLambda contentRenderer) {
+    public ReactiveStateHolder(Function5 contentRenderer) {
         this.contentRenderer = contentRenderer;
         this.snapshotState = new MutexLock();
         this.stateHolder = StateFactory.mutableStateOf(null);
@@ -32,7 +34,7 @@ public final class ReactiveStateHolder implements ContentPresenter {
         return Unit.INSTANCE;
     }
 
-    public final void Content(ClickHandler content, ComposeContext composer, int i) {
+    public final void Content(Function0 content, ComposeContext composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(723898654);
         // Bit 32 marks this instance as changed and 16 as unchanged. The body can be skipped only

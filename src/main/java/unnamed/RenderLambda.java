@@ -1,20 +1,23 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Captures every IconWithLabel argument so each invocation repeats the same call.
  */
-public final class RenderLambda implements BinaryLambda {
+public final class RenderLambda implements Function2 {
 
    public final IconImage icon;
    public final String label;
    public final long color;
-   public final ClickHandler onClick;
+   public final Function0 onClick;
    public final UiModifier modifier;
    public final float iconSize;
    public final float labelSize;
    public final int changed;
 
-   public RenderLambda(IconImage icon, String label, long color, ClickHandler onClick, UiModifier modifier, float iconSize, float labelSize, int changed) {
+   public RenderLambda(IconImage icon, String label, long color, Function0 onClick, UiModifier modifier, float iconSize, float labelSize, int changed) {
       this.icon = icon;
       this.label = label;
       this.color = color;

@@ -15,22 +15,22 @@ import kotlinx.coroutines.launch
 // trailing tag picks the control (and so the setting it writes).
 
 /** Closes a dialog: sets its flag false (tags 1–16, one a dialog). */
-class ClickHandlerImpl(private val flag: ah3<Any?>, private val tag: Byte) : NoArgCallback {
+class ClickHandlerImpl(private val flag: ah3<Any?>, private val tag: Byte) : Function0<Any?> {
     override fun invoke(): Any { flag.value = false; return Unit }
 }
 
 /** Opens a dialog: sets its flag true (tags 24–26); 27, the preset-name dialog's dismiss, closes it. */
-class SetterCallback(private val flag: ah3<Any?>, private val tag: Byte) : NoArgCallback {
+class SetterCallback(private val flag: ah3<Any?>, private val tag: Byte) : Function0<Any?> {
     override fun invoke(): Any { flag.value = tag.toInt() != 27; return Unit }
 }
 
 /** A confirm button: runs the action (clear cache 6, clear all data 7, clear third-party data 8), then closes the dialog. */
-class ActionBody(private val action: Function0<*>, private val flag: ah3<Any?>, private val tag: Byte) : NoArgCallback {
+class ActionBody(private val action: Function0<*>, private val flag: ah3<Any?>, private val tag: Byte) : Function0<Any?> {
     override fun invoke(): Any { action.invoke(); flag.value = false; return Unit }
 }
 
 /** A player toggle: shows the new value and saves it under the tag's key. */
-class ToggleCallback(private val prefs: SharedPreferences, private val state: ah3<Any?>, private val tag: Byte) : SettingsCallback {
+class ToggleCallback(private val prefs: SharedPreferences, private val state: ah3<Any?>, private val tag: Byte) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any {
         val on = p1 as Boolean
         state.value = on
@@ -55,7 +55,7 @@ class ToggleCallback(private val prefs: SharedPreferences, private val state: ah
 }
 
 /** A single-choice or lyrics setting: shows the value and saves it (14 autoplay mode, 15 player mode, 16 lyrics alignment, 17 lyrics animation). */
-class PrefStateSetter(private val prefs: SharedPreferences, private val state: ah3<Any?>, private val tag: Byte) : SettingsCallback {
+class PrefStateSetter(private val prefs: SharedPreferences, private val state: ah3<Any?>, private val tag: Byte) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any {
         state.value = p1
         val edit = prefs.edit()
@@ -71,7 +71,7 @@ class PrefStateSetter(private val prefs: SharedPreferences, private val state: a
 }
 
 /** A lyrics slider: 0 size (LyricsScale), 1 line spacing (LyricsSpacing). */
-class FloatBody(private val prefs: SharedPreferences, private val state: nf3, private val tag: Byte) : SettingsCallback {
+class FloatBody(private val prefs: SharedPreferences, private val state: nf3, private val tag: Byte) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any {
         val v = (p1 as Number).toFloat()
         state.floatValue = v
@@ -87,7 +87,7 @@ class FloatBody(private val prefs: SharedPreferences, private val state: nf3, pr
  * 2: save the custom CSS (first state the text, second the dialog flag, closed).
  */
 class DrawBody(private val prefs: SharedPreferences, private val first: ah3<Any?>, private val second: ah3<Any?>,
-               private val tag: Byte) : SettingsCallback {
+               private val tag: Byte) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any {
         val value = p1 as String
         when (tag.toInt()) {
@@ -120,7 +120,7 @@ class DrawBody(private val prefs: SharedPreferences, private val first: ah3<Any?
  */
 class LyricsStyleBody(private val prefs: SharedPreferences, private val style: ah3<Any?>, private val scale: nf3,
                       private val spacing: nf3, private val align: ah3<Any?>, private val animate: ah3<Any?>,
-                      private val presetId: ah3<Any?>, private val tag: Byte) : SettingsCallback {
+                      private val presetId: ah3<Any?>, private val tag: Byte) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any {
         val preset = if (tag.toInt() == 0) p1 as LyricsPreset
         else LyricsPresetStore.createPreset(p1 as String, LyricsStyle(style.value as String, scale.floatValue,
@@ -136,7 +136,7 @@ class LyricsStyleBody(private val prefs: SharedPreferences, private val style: a
 }
 
 /** A download choice: 7 the audio format (a DownloadFormat or its name), 8 the lyrics source (a LyricsSource or its id). */
-class ColorBody(private val context: Context, private val state: ah3<Any?>, private val tag: Byte) : SettingsCallback {
+class ColorBody(private val context: Context, private val state: ah3<Any?>, private val tag: Byte) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any {
         val edit = Prefs.sharedPrefs(context).edit()
         if (tag.toInt() == 7) {
@@ -158,7 +158,7 @@ class ColorBody(private val context: Context, private val state: ah3<Any?>, priv
  * 23: choose the InnerTube cache size in MB (second the size state), applied to the client at once.
  */
 class ContextStateLambda(private val context: Context, private val state: ah3<Any?>, private val other: Any?,
-                         private val tag: Byte) : SettingsCallback {
+                         private val tag: Byte) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any {
         if (tag.toInt() == 22) {
             val lang = p1 as String
@@ -177,16 +177,16 @@ class ContextStateLambda(private val context: Context, private val state: ah3<An
 }
 
 /** Hands an edited value of the style editor to the caller's updater (custom CSS, lyrics font). */
-class TextChangeHandler(private val updater: Function1<Any?, *>, private val tag: Byte) : SettingsCallback {
+class TextChangeHandler(private val updater: Function1<Any?, *>, private val tag: Byte) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any { updater.invoke(p1); return Unit }
 }
-class StyleChangeHandler(private val updater: Function1<Any?, *>, private val tag: Byte) : SettingsCallback {
+class StyleChangeHandler(private val updater: Function1<Any?, *>, private val tag: Byte) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any { updater.invoke(p1); return Unit }
 }
 
 /** Download folder back to the default: forgets the picked folder, shows the default one, closes the dialog. */
 class DownloadBody(private val context: Context, private val folder: ah3<Any?>, private val uri: ah3<Any?>,
-                   private val flag: ah3<Any?>, private val tag: Byte) : NoArgCallback {
+                   private val flag: ah3<Any?>, private val tag: Byte) : Function0<Any?> {
     override fun invoke(): Any {
         Prefs.sharedPrefs(context).edit().remove(Storage.PREF_FOLDER).remove(Prefs.PREF_FOLDER_URI).apply()
         folder.value = Prefs.downloadFolder(context)
@@ -201,7 +201,7 @@ class DownloadBody(private val context: Context, private val folder: ah3<Any?>, 
  * grant; a folder on the primary storage also becomes the downloader's folder path.
  */
 class FolderResultCallback(private val context: Context, private val res: Resources, private val folder: ah3<Any?>,
-                           private val uri: ah3<Any?>, private val tag: Byte) : SettingsCallback {
+                           private val uri: ah3<Any?>, private val tag: Byte) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any {
         val tree = p1 as? Uri ?: return Unit
         runCatching {
@@ -221,27 +221,27 @@ class FolderResultCallback(private val context: Context, private val res: Resour
 }
 
 /** A lyrics preset row: 0 applies the preset, 1 deletes it (by id). */
-class PresetAction(private val action: Function1<Any?, *>, private val preset: LyricsPreset, private val tag: Byte) : NoArgCallback {
+class PresetAction(private val action: Function1<Any?, *>, private val preset: LyricsPreset, private val tag: Byte) : Function0<Any?> {
     override fun invoke(): Any { action.invoke(if (tag.toInt() == 0) preset else preset.id); return Unit }
 }
 
 /** A built-in lyrics style row: chooses the style. */
-class SelectStyleAction(private val action: Function1<Any?, *>, private val styleId: String, private val tag: Byte) : NoArgCallback {
+class SelectStyleAction(private val action: Function1<Any?, *>, private val styleId: String, private val tag: Byte) : Function0<Any?> {
     override fun invoke(): Any { action.invoke(styleId); return Unit }
 }
 
 /** "Save as preset": opens the name dialog with an empty name. */
-class DialogOpenAction(private val text: ah3<Any?>, private val flag: ah3<Any?>, private val tag: Byte) : NoArgCallback {
+class DialogOpenAction(private val text: ah3<Any?>, private val flag: ah3<Any?>, private val tag: Byte) : Function0<Any?> {
     override fun invoke(): Any { text.value = ""; flag.value = true; return Unit }
 }
 
 /** A switch row's click: hands the flipped value to onChange (1 the toggle rows, 2 the lyrics animation row). */
-class ToggleChange(private val onChange: Function1<Any?, *>, private val enabled: Boolean, private val tag: Byte) : NoArgCallback {
+class ToggleChange(private val onChange: Function1<Any?, *>, private val enabled: Boolean, private val tag: Byte) : Function0<Any?> {
     override fun invoke(): Any { onChange.invoke(!enabled); return Unit }
 }
 
 /** A chip or radio row: hands its option to onSelect (1 the lyrics alignment). */
-class OptionClick(private val onSelect: Function1<Any?, *>, private val option: String, private val tag: Byte) : NoArgCallback {
+class OptionClick(private val onSelect: Function1<Any?, *>, private val option: String, private val tag: Byte) : Function0<Any?> {
     override fun invoke(): Any { onSelect.invoke(option); return Unit }
 }
 
@@ -251,7 +251,7 @@ class OptionClick(private val onSelect: Function1<Any?, *>, private val option: 
  */
 class ClickAction private constructor(
     private val onClick: Function0<*>?, private val dialogVisible: StateDelegate<Boolean>?, private val name: StateDelegate<String>?,
-) : NoArgCallback {
+) : Function0<Any?> {
     constructor(dialogVisible: StateDelegate<Boolean>, name: StateDelegate<String>, variant: Byte) : this(null, dialogVisible, name)
     constructor(onClick: Function0<*>, tag: Byte) : this(onClick, null, null)
 
@@ -273,7 +273,7 @@ class FileResultHandler private constructor(
     private val context: Context,
     private val onApply: Function1<Any?, *>?,
     private val tag: Byte,
-) : SettingsCallback {
+) : Function1<Any?, Any?> {
     constructor(list: List<*>, scope: kotlinx.coroutines.CoroutineScope, context: Context, tag: Byte) : this(list, scope, context, null, tag)
     constructor(scope: kotlinx.coroutines.CoroutineScope, context: Context, onApply: Function1<Any?, *>, tag: Byte) : this(null, scope, context, onApply, tag)
 

@@ -46,7 +46,7 @@ object SettingsRows {
  * seeded from the caller's value and told to it).
  */
 class SectionBody private constructor(private val v: Int, private val a: Any?, private val b: Any?, private val s1: ah3<Any?>,
-                                      private val s2: ah3<Any?>, private val s3: ah3<Any?>?) : ThreeArgFunction {
+                                      private val s2: ah3<Any?>, private val s3: ah3<Any?>?) : Function3<Any?, Any?, Any?, Any?> {
     constructor(prefs: SharedPreferences, btAutoPause: ah3<Any?>, btAutoResume: ah3<Any?>, hpAutoResume: ah3<Any?>) :
         this(0, prefs, null, btAutoPause, btAutoResume, hpAutoResume)
     constructor(context: Context, onDebugLogging: Function1<Any?, *>, debugLogging: ah3<Any?>, showLogs: ah3<Any?>, tag: Byte) :
@@ -100,7 +100,7 @@ class SettingsGroup private constructor(
     private val res: Resources,
     private val states: List<ah3<Any?>>,
     private val accounts: Boolean,
-) : ThreeArgFunction {
+) : Function3<Any?, Any?, Any?, Any?> {
     constructor(prefs: SharedPreferences, context: Context, res: Resources, batteryOptimization: ah3<Any?>, swipeStop: ah3<Any?>,
                 fastStartup: ah3<Any?>, clearCacheDialog: ah3<Any?>, clearThirdPartyDialog: ah3<Any?>, clearDataDialog: ah3<Any?>) :
         this(prefs, context, res, listOf(batteryOptimization, swipeStop, fastStartup, clearCacheDialog, clearThirdPartyDialog, clearDataDialog), false)
@@ -143,7 +143,7 @@ class SettingsGroup private constructor(
 }
 
 /** PrivacyBody: the usage-statistics switch (TelemetryEnabled, off unless chosen). */
-class PrivacyBody(private val context: Context, private val telemetry: ah3<Any?>, private val tag: Byte) : ThreeArgFunction {
+class PrivacyBody(private val context: Context, private val telemetry: ah3<Any?>, private val tag: Byte) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
         val c = composer as cq1
         SettingsRows.pref(c, Prefs.sharedPrefs(context), context.getString(R.string.settings_telemetry), telemetry, "TelemetryEnabled")
@@ -165,7 +165,7 @@ class AppearanceBody(
     private val language: ah3<Any?>, private val languageDialog: ah3<Any?>, private val css: ah3<Any?>,
     private val cssDialog: ah3<Any?>, private val styleEditor: ah3<Any?>, private val lyricsEnabled: ah3<Any?>,
     private val showScrollbar: ah3<Any?>,
-) : ThreeArgFunction {
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
         val c = composer as cq1
         val res = c.context.resources
@@ -196,7 +196,7 @@ class DownloadsBody(
     private val lyrics: ah3<Any?>, private val lyricsSource: ah3<Any?>, private val sourceDialog: ah3<Any?>,
     private val embed: ah3<Any?>, private val sidecar: ah3<Any?>, private val cacheMb: ah3<Any?>,
     private val cacheSize: ah3<Any?>, private val cacheDialog: ah3<Any?>,
-) : ThreeArgFunction {
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
         val c = composer as cq1
         val res = context.resources

@@ -8,13 +8,16 @@ import com.project.lol.webview.helpers.LyricsTheme;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Compose-style content lambda that draws the settings list, one row per setting, in a fixed
  * order. Every row except the last is followed by a divider. The constructor only stores
  * references. The states are read on each pass, so the rows show their current values.
  */
-public final class SettingsContent implements ThreeArgFunction {
+public final class SettingsContent implements Function3 {
     public final SharedPreferences prefs;
     public final StateValue autoplayMode;
     public final StateValue showAutoplayDialog;
@@ -97,7 +100,7 @@ public final class SettingsContent implements ThreeArgFunction {
                 composer.updateRememberedValue(setterCallback);
                 rememberedValue = setterCallback;
             }
-            SettingsScreenKt.DrawActionRow(text, stringResource, settingsIcon, null, (NoArgCallback) rememberedValue, null, false, false, null, composer, 24576, 488);
+            SettingsScreenKt.DrawActionRow(text, stringResource, settingsIcon, null, (Function0) rememberedValue, null, false, false, null, composer, 24576, 488);
             // Every divider is inset 44 from the start edge and uses onSurface at 12% alpha. Keep
             // the call identical across rows so the separators match.
             Dividers.divider(PaddingModifier.withPadding(ModifierHolder.INSTANCE, 44.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, ColorMath.withAlpha(0.12f, ThemeAccess.colors(composer).onSurface), composer, 6, 2);
@@ -122,7 +125,7 @@ public final class SettingsContent implements ThreeArgFunction {
                 composer.updateRememberedValue(setterCallback2);
                 rememberedValue2 = setterCallback2;
             }
-            SettingsScreenKt.DrawActionRow(text2, stringResource2, settingsIcon2, null, (NoArgCallback) rememberedValue2, null, false, false, null, composer, 24576, 488);
+            SettingsScreenKt.DrawActionRow(text2, stringResource2, settingsIcon2, null, (Function0) rememberedValue2, null, false, false, null, composer, 24576, 488);
             Dividers.divider(PaddingModifier.withPadding(ModifierHolder.INSTANCE, 44.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, ColorMath.withAlpha(0.12f, ThemeAccess.colors(composer).onSurface), composer, 6, 2);
             String text3 = ResourceText.text(composer, R.string.settings_web_canvas);
             String text4 = ResourceText.text(composer, R.string.settings_web_canvas_subtitle);
@@ -207,7 +210,7 @@ public final class SettingsContent implements ThreeArgFunction {
                 composer.updateRememberedValue(toggleCallback);
                 rememberedValue3 = toggleCallback;
             }
-            SettingsScreenKt.DrawInfoRow(text3, text4, canvasIcon, webCanvasEnabled, (UnaryCallback) rememberedValue3, composer, 0);
+            SettingsScreenKt.DrawInfoRow(text3, text4, canvasIcon, webCanvasEnabled, (Function1) rememberedValue3, composer, 0);
             Dividers.divider(PaddingModifier.withPadding(ModifierHolder.INSTANCE, 44.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, ColorMath.withAlpha(0.12f, ThemeAccess.colors(composer).onSurface), composer, 6, 2);
             String text5 = ResourceText.text(composer, R.string.settings_web_videos);
             String text6 = ResourceText.text(composer, R.string.settings_web_videos_subtitle);
@@ -259,7 +262,7 @@ public final class SettingsContent implements ThreeArgFunction {
                 composer.updateRememberedValue(toggleCallback2);
                 rememberedValue4 = toggleCallback2;
             }
-            SettingsScreenKt.DrawInfoRow(text5, text6, videosIcon, webVideosEnabled, (UnaryCallback) rememberedValue4, composer, 0);
+            SettingsScreenKt.DrawInfoRow(text5, text6, videosIcon, webVideosEnabled, (Function1) rememberedValue4, composer, 0);
             Dividers.divider(PaddingModifier.withPadding(ModifierHolder.INSTANCE, 44.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, ColorMath.withAlpha(0.12f, ThemeAccess.colors(composer).onSurface), composer, 6, 2);
             String text7 = ResourceText.text(composer, R.string.settings_hide_empty_player);
             String text8 = ResourceText.text(composer, R.string.settings_hide_empty_player_subtitle);
@@ -273,7 +276,7 @@ public final class SettingsContent implements ThreeArgFunction {
                 composer.updateRememberedValue(toggleCallback3);
                 rememberedValue5 = toggleCallback3;
             }
-            SettingsScreenKt.DrawInfoRow(text7, text8, iEmptyIcon, hideEmptyPlayerEnabled, (UnaryCallback) rememberedValue5, composer, 0);
+            SettingsScreenKt.DrawInfoRow(text7, text8, iEmptyIcon, hideEmptyPlayerEnabled, (Function1) rememberedValue5, composer, 0);
             Dividers.divider(PaddingModifier.withPadding(ModifierHolder.INSTANCE, 44.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, ColorMath.withAlpha(0.12f, ThemeAccess.colors(composer).onSurface), composer, 6, 2);
             String text9 = ResourceText.text(composer, R.string.settings_playlist_sort);
             String text10 = ResourceText.text(composer, R.string.settings_playlist_sort_subtitle);
@@ -287,7 +290,7 @@ public final class SettingsContent implements ThreeArgFunction {
                 composer.updateRememberedValue(toggleCallback4);
                 rememberedValue6 = toggleCallback4;
             }
-            SettingsScreenKt.DrawInfoRow(text9, text10, iSortIcon, playlistSortEnabled, (UnaryCallback) rememberedValue6, composer, 0);
+            SettingsScreenKt.DrawInfoRow(text9, text10, iSortIcon, playlistSortEnabled, (Function1) rememberedValue6, composer, 0);
             Dividers.divider(PaddingModifier.withPadding(ModifierHolder.INSTANCE, 44.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, ColorMath.withAlpha(0.12f, ThemeAccess.colors(composer).onSurface), composer, 6, 2);
             // Linear search over STYLE_OPTIONS for the first entry whose first value equals the
             // current style. If nothing matches, timedLines is null.
@@ -326,7 +329,7 @@ public final class SettingsContent implements ThreeArgFunction {
                 composer.updateRememberedValue(setterCallback3);
                 rememberedValue7 = setterCallback3;
             }
-            SettingsScreenKt.DrawActionRow(text11, string, iSpeedIcon, null, (NoArgCallback) rememberedValue7, null, false, false, null, composer, 24576, 488);
+            SettingsScreenKt.DrawActionRow(text11, string, iSpeedIcon, null, (Function0) rememberedValue7, null, false, false, null, composer, 24576, 488);
             // From here on, the dividers read onSurface by consuming this local through the
             // composer, instead of via ThemeAccess.colors.
             LocalKey themeKey = ThemeLocals.LOCAL;
@@ -343,7 +346,7 @@ public final class SettingsContent implements ThreeArgFunction {
                 composer.updateRememberedValue(toggleCallback5);
                 rememberedValue8 = toggleCallback5;
             }
-            SettingsScreenKt.DrawInfoRow(text12, text13, spicyIcon, spicyLyricsEnabled, (UnaryCallback) rememberedValue8, composer, 0);
+            SettingsScreenKt.DrawInfoRow(text12, text13, spicyIcon, spicyLyricsEnabled, (Function1) rememberedValue8, composer, 0);
             Dividers.divider(PaddingModifier.withPadding(ModifierHolder.INSTANCE, 44.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, ColorMath.withAlpha(0.12f, ((ThemeValues) composer.consume(themeKey)).colors.onSurface), composer, 6, 2);
             String text14 = ResourceText.text(composer, R.string.settings_take_control);
             String text15 = ResourceText.text(composer, R.string.settings_take_control_subtitle);
@@ -402,7 +405,7 @@ public final class SettingsContent implements ThreeArgFunction {
                 composer.updateRememberedValue(toggleCallback6);
                 rememberedValue9 = toggleCallback6;
             }
-            SettingsScreenKt.DrawInfoRow(text14, text15, iTakeControlIcon, takeControlEnabled, (UnaryCallback) rememberedValue9, composer, 0);
+            SettingsScreenKt.DrawInfoRow(text14, text15, iTakeControlIcon, takeControlEnabled, (Function1) rememberedValue9, composer, 0);
             Dividers.divider(PaddingModifier.withPadding(ModifierHolder.INSTANCE, 44.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, ColorMath.withAlpha(0.12f, ((ThemeValues) composer.consume(themeKey)).colors.onSurface), composer, 6, 2);
             String text16 = ResourceText.text(composer, R.string.settings_android_auto);
             String text17 = ResourceText.text(composer, R.string.settings_android_auto_subtitle);
@@ -469,7 +472,7 @@ public final class SettingsContent implements ThreeArgFunction {
                 composer.updateRememberedValue(toggleCallback7);
                 rememberedValue10 = toggleCallback7;
             }
-            SettingsScreenKt.DrawInfoRow(text16, text17, iAndroidAutoIcon, androidAutoEnabled, (UnaryCallback) rememberedValue10, composer, 0);
+            SettingsScreenKt.DrawInfoRow(text16, text17, iAndroidAutoIcon, androidAutoEnabled, (Function1) rememberedValue10, composer, 0);
             Dividers.divider(PaddingModifier.withPadding(ModifierHolder.INSTANCE, 44.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, ColorMath.withAlpha(0.12f, ((ThemeValues) composer.consume(themeKey)).colors.onSurface), composer, 6, 2);
             String text18 = ResourceText.text(composer, R.string.settings_close_now_playing);
             String text19 = ResourceText.text(composer, R.string.settings_close_now_playing_subtitle);
@@ -484,7 +487,7 @@ public final class SettingsContent implements ThreeArgFunction {
                 composer.updateRememberedValue(toggleCallback8);
                 rememberedValue11 = toggleCallback8;
             }
-            SettingsScreenKt.DrawInfoRow(text18, text19, iCloseIcon, closeNowPlayingEnabled, (UnaryCallback) rememberedValue11, composer, 0);
+            SettingsScreenKt.DrawInfoRow(text18, text19, iCloseIcon, closeNowPlayingEnabled, (Function1) rememberedValue11, composer, 0);
         } else {
             // Bits 0 and 4 asked to skip, so the content is not re-emitted.
             composer.skipToGroupEnd();

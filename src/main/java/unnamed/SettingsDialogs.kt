@@ -90,14 +90,14 @@ object SettingsDialogs {
                 list[0] = v
                 if (autoscroll.value) v.post { v.fullScroll(View.FOCUS_DOWN) }
             }) { Ui.layout(dc, column, Paddings.padding(SizeModifiers.fillWidth(null, 1f), 16f, 12f)) {
-                SettingsScreenKt.renderLoggerHeader(shown.size, all.size, qo1 { AppLogger.clear(); entries.value = emptyList(); Unit }, dc, 0)
-                SettingsScreenKt.renderLevelChip(level.value, ro1 { level.value = it as LogLevel?; Unit }, dc, 0)
-                SettingsScreenKt.renderTextButton(0, dc, ro1 { query.value = it as String; Unit }, null, query.value)
-                SettingsScreenKt.showAutoscrollToggle(autoscroll.value, object : ValueHandler {
+                SettingsScreenKt.renderLoggerHeader(shown.size, all.size, { AppLogger.clear(); entries.value = emptyList(); Unit }, dc, 0)
+                SettingsScreenKt.renderLevelChip(level.value, { level.value = it as LogLevel?; Unit }, dc, 0)
+                SettingsScreenKt.renderTextButton(0, dc, { query.value = it as String; Unit }, null, query.value)
+                SettingsScreenKt.showAutoscrollToggle(autoscroll.value, object : Function1<Any?, Any?> {
                     override fun invoke(p1: Any?): Any { autoscroll.value = p1 as Boolean; return Unit }
                 }, dc, 0)
-                SettingsScreenKt.renderEntryCount(qo1 { list[0]?.fullScroll(View.FOCUS_DOWN); Unit }, shown.isNotEmpty(), dc, 0)
-                SettingsScreenKt.renderFilterList(shown, autoscroll.value, expanded.value, ro1 { e ->
+                SettingsScreenKt.renderEntryCount({ list[0]?.fullScroll(View.FOCUS_DOWN); Unit }, shown.isNotEmpty(), dc, 0)
+                SettingsScreenKt.renderFilterList(shown, autoscroll.value, expanded.value, { e ->
                     expanded.value = if (e in expanded.value) expanded.value - e as LogEntry else expanded.value + e as LogEntry; Unit
                 }, null, SizeModifiers.fillWidth(null, 1f), dc, 0)
                 Ui.layout(dc, row, null) {

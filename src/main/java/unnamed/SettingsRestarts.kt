@@ -11,39 +11,39 @@ import com.project.lol.webview.helpers.LyricsTheme
 private fun flags(changed: Int) = RecomposeFlags.update(changed or 1)
 
 class LyricsSettingsContent(private val style: String, private val size: Float, private val spacing: Float, private val align: String,
-                            private val enabled: Boolean, private val onSize: ValueListener, private val onSpacing: ValueListener,
-                            private val onAlign: ValueListener, private val onEnabled: ValueListener, private val modifier: Modifier?,
-                            private val changed: Int) : uo1 {
+                            private val enabled: Boolean, private val onSize: Function1<Any?, Any?>, private val onSpacing: Function1<Any?, Any?>,
+                            private val onAlign: Function1<Any?, Any?>, private val onEnabled: Function1<Any?, Any?>, private val modifier: Modifier?,
+                            private val changed: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ch: Any?): Any { SettingsScreenKt.lyricsSettings(style, size, spacing, align, enabled, onSize, onSpacing, onAlign, onEnabled, modifier, c as ComposeContext, flags(changed)); return Unit }
 }
-class LabeledValueContent(variant: Byte, private val changed: Int, private val label: String, private val value: String?) : uo1 {
+class LabeledValueContent(variant: Byte, private val changed: Int, private val label: String, private val value: String?) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ch: Any?): Any { SettingsScreenKt.labeledValue(label, value, c as ComposeContext, flags(changed)); return Unit }
 }
-class LabeledItemContent(private val title: String, private val subtitle: String, private val onClick: Action, private val onIcon: Action,
-                         private val changed: Int, variant: Byte) : uo1 {
+class LabeledItemContent(private val title: String, private val subtitle: String, private val onClick: Function0<Any?>, private val onIcon: Function0<Any?>,
+                         private val changed: Int, variant: Byte) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ch: Any?): Any { SettingsScreenKt.settingsRow(title, subtitle, onClick, onIcon, c as ComposeContext, flags(changed)); return Unit }
 }
 class SettingsHeaderContent(private val title: String, private val icon: Icon, private val badge: String?, private val body: IconSpec,
-                            private val changed: Int, private val defaults: Int) : uo1 {
+                            private val changed: Int, private val defaults: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ch: Any?): Any { SettingsScreenKt.settingsHeader(title, icon, badge, body, c as ComposeContext, flags(changed), defaults); return Unit }
 }
 class DrawInfoRowBlock(private val title: String, private val subtitle: String, private val icon: Icon, private val enabled: Boolean,
-                       private val onClick: ValueCallback, private val changed: Int) : uo1 {
+                       private val onClick: Function1<Any?, Any?>, private val changed: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ch: Any?): Any { SettingsScreenKt.DrawInfoRow(title, subtitle, icon, enabled, onClick, c as ComposeContext, flags(changed)); return Unit }
 }
 class DrawActionRowBlock(private val title: String, private val subtitle: String?, private val icon: Icon?, private val painter: IconPainter?,
-                         private val onClick: ClickHandler?, private val onEdit: ClickHandler?, private val enabled: Boolean, private val checked: Boolean,
-                         private val extra: String?, private val changed: Int, private val defaults: Int) : uo1 {
+                         private val onClick: Function0<Any?>?, private val onEdit: Function0<Any?>?, private val enabled: Boolean, private val checked: Boolean,
+                         private val extra: String?, private val changed: Int, private val defaults: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ch: Any?): Any { SettingsScreenKt.DrawActionRow(title, subtitle, icon, painter, onClick, onEdit, enabled, checked, extra, c as ComposeContext, flags(changed), defaults); return Unit }
 }
 class RecomposeBody(private val modifier: ComposeModifier?, private val prefs: android.content.SharedPreferences, private val autoplay: Boolean,
-                    private val autoplayU: SuspendFunction1, private val lyrics: Boolean, private val lyricsU: SuspendFunction1,
-                    private val swipeStop: Boolean, private val swipeStopU: SuspendFunction1, private val btPause: Boolean, private val btPauseU: SuspendFunction1,
-                    private val btResume: Boolean, private val btResumeU: SuspendFunction1, private val css: String?, private val cssU: SuspendFunction1,
-                    private val border: BorderStyle?, private val fontU: SuspendFunction1, private val sizeU: SuspendFunction1, private val borderU: SuspendFunction2,
-                    private val blurU: SuspendFunction1, private val clearImage: SuspendFunction1, private val clearCache: ClickHandler,
-                    private val clearData: ClickHandler, private val clearThirdParty: ClickHandler, private val showLogs: SuspendFunction1?,
-                    private val playing: Boolean, private val miniHidden: SuspendFunction1, private val changed: Int) : uo1 {
+                    private val autoplayU: Function1<Any?, Any?>, private val lyrics: Boolean, private val lyricsU: Function1<Any?, Any?>,
+                    private val swipeStop: Boolean, private val swipeStopU: Function1<Any?, Any?>, private val btPause: Boolean, private val btPauseU: Function1<Any?, Any?>,
+                    private val btResume: Boolean, private val btResumeU: Function1<Any?, Any?>, private val css: String?, private val cssU: Function1<Any?, Any?>,
+                    private val border: BorderStyle?, private val fontU: Function1<Any?, Any?>, private val sizeU: Function1<Any?, Any?>, private val borderU: Function2<Any?, Any?, Any?>,
+                    private val blurU: Function1<Any?, Any?>, private val clearImage: Function1<Any?, Any?>, private val clearCache: Function0<Any?>,
+                    private val clearData: Function0<Any?>, private val clearThirdParty: Function0<Any?>, private val showLogs: Function1<Any?, Any?>?,
+                    private val playing: Boolean, private val miniHidden: Function1<Any?, Any?>, private val changed: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ch: Any?): Any {
         SettingsScreenKt.SettingsScreen(modifier, prefs, autoplay, autoplayU, lyrics, lyricsU, swipeStop, swipeStopU, btPause, btPauseU, btResume, btResumeU,
             css, cssU, border, fontU, sizeU, borderU, blurU, clearImage, clearCache, clearData, clearThirdParty, showLogs, playing, miniHidden,
@@ -52,68 +52,68 @@ class RecomposeBody(private val modifier: ComposeModifier?, private val prefs: a
     }
 }
 class InfoCardRestartLambda(private val title: String, private val text: String, private val path: String?, private val enabled: Boolean,
-                            private val onConfirm: ClickHandler, private val onDismiss: ClickHandler, private val changed: Int, private val defaults: Int) : uo1 {
+                            private val onConfirm: Function0<Any?>, private val onDismiss: Function0<Any?>, private val changed: Int, private val defaults: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ch: Any?): Any { SettingsScreenKt.showInfoCard(title, text, path, enabled, onConfirm, onDismiss, c as ComposeScope, flags(changed), defaults); return Unit }
 }
-class IntRestartLambda(variant: Byte, private val changed: Int) : uo1 {
+class IntRestartLambda(variant: Byte, private val changed: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ch: Any?): Any { SettingsScreenKt.showDeviceInfoScreen(c as ComposeScope, flags(changed)); return Unit }
 }
-class StringRestartLambda(variant: Byte, private val changed: Int, private val text: String) : uo1 {
+class StringRestartLambda(variant: Byte, private val changed: Int, private val text: String) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ch: Any?): Any { SettingsScreenKt.showSwitchSetting(text, c as ComposeScope, flags(changed)); return Unit }
 }
 /** 5: showTitledContent (title, onConfirm, onAction, onDismiss); 3: showLabeledItem (label, unit, onSelect, onDismiss). */
-class RestartLambda(private val a: String, private val b: Any?, private val d: Any?, private val onDismiss: ClickHandler,
-                    private val changed: Int, private val variant: Byte) : uo1 {
+class RestartLambda(private val a: String, private val b: Any?, private val d: Any?, private val onDismiss: Function0<Any?>,
+                    private val changed: Int, private val variant: Byte) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ch: Any?): Any {
-        if (variant.toInt() == 3) SettingsScreenKt.showLabeledItem(a, b as String, d as ValueHandler, onDismiss, c as ComposeScope, flags(changed))
-        else SettingsScreenKt.showTitledContent(a, b as ClickHandler, d as ClickHandler, onDismiss, c as ComposeScope, flags(changed))
+        if (variant.toInt() == 3) SettingsScreenKt.showLabeledItem(a, b as String, d as Function1<Any?, Any?>, onDismiss, c as ComposeScope, flags(changed))
+        else SettingsScreenKt.showTitledContent(a, b as Function0<Any?>, d as Function0<Any?>, onDismiss, c as ComposeScope, flags(changed))
         return Unit
     }
 }
-class LogEntryRestartLambda(private val entry: LogEntry, private val expanded: Boolean, private val onClick: ClickHandler, private val changed: Int) : uo1 {
+class LogEntryRestartLambda(private val entry: LogEntry, private val expanded: Boolean, private val onClick: Function0<Any?>, private val changed: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ch: Any?): Any { SettingsScreenKt.showLogEntry(entry, expanded, onClick, c as ComposeScope, flags(changed)); return Unit }
 }
-class ToggleRestartLambda(private val checked: Boolean, private val onChange: ValueHandler, private val changed: Int, variant: Byte) : uo1 {
+class ToggleRestartLambda(private val checked: Boolean, private val onChange: Function1<Any?, Any?>, private val changed: Int, variant: Byte) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ch: Any?): Any { SettingsScreenKt.showAutoscrollToggle(checked, onChange, c as ComposeScope, flags(changed)); return Unit }
 }
-class ModifierRestartLambda(private val modifier: UiModifier?, private val onClick: ClickHandler, private val changed: Int, variant: Byte) : uo1 {
+class ModifierRestartLambda(private val modifier: UiModifier?, private val onClick: Function0<Any?>, private val changed: Int, variant: Byte) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ch: Any?): Any { SettingsScreenKt.showCardContainer(modifier, onClick, c as ComposeScope, flags(changed)); return Unit }
 }
-class TextRestart(variant: Byte, private val changed: Int, private val text: String) : uo1 {
+class TextRestart(variant: Byte, private val changed: Int, private val text: String) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ch: Any?): Any { SettingsScreenKt.SubtitleText(text, c as ComposeContext, flags(changed)); return Unit }
 }
-class CallbackRestart(private val onOpen: ClickHandler, private val changed: Int, variant: Byte) : uo1 {
+class CallbackRestart(private val onOpen: Function0<Any?>, private val changed: Int, variant: Byte) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ch: Any?): Any { SettingsScreenKt.LyricsEditorSection(onOpen, c as ComposeContext, flags(changed)); return Unit }
 }
-class PresetsSectionRestart(private val style: String, private val presets: List<*>, private val onSelect: ValueCallback, private val onApply: ValueCallback,
-                            private val onDelete: ValueCallback, private val onAction: ClickHandler, private val onStart: ClickHandler,
-                            private val onEnd: ClickHandler, private val modifier: UiModifier?, private val changed: Int) : uo1 {
+class PresetsSectionRestart(private val style: String, private val presets: List<*>, private val onSelect: Function1<Any?, Any?>, private val onApply: Function1<Any?, Any?>,
+                            private val onDelete: Function1<Any?, Any?>, private val onAction: Function0<Any?>, private val onStart: Function0<Any?>,
+                            private val onEnd: Function0<Any?>, private val modifier: UiModifier?, private val changed: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ch: Any?): Any { SettingsScreenKt.LyricsPresetsSection(style, presets, onSelect, onApply, onDelete, onAction, onStart, onEnd, modifier, c as ComposeContext, flags(changed)); return Unit }
 }
-class PresetOptionRestart(private val label: String, private val selected: Boolean, private val onClick: ClickHandler, private val onRemove: ClickHandler?,
-                          private val changed: Int, private val defaults: Int) : uo1 {
+class PresetOptionRestart(private val label: String, private val selected: Boolean, private val onClick: Function0<Any?>, private val onRemove: Function0<Any?>?,
+                          private val changed: Int, private val defaults: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ch: Any?): Any { SettingsScreenKt.PresetOption(label, selected, onClick, onRemove, c as ComposeContext, flags(changed), defaults); return Unit }
 }
-class PreviewRestart(variant: Byte, private val changed: Int, private val style: LyricsTheme.PreviewStyle, private val align: String) : uo1 {
+class PreviewRestart(variant: Byte, private val changed: Int, private val style: LyricsTheme.PreviewStyle, private val align: String) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ch: Any?): Any { SettingsScreenKt.LyricsPreviewBox(style, align, c as ComposeContext, flags(changed)); return Unit }
 }
 class StyledLabelRestart(private val text: String, private val size: Float, private val lineHeight: Float, private val weight: Int, private val alpha: Float,
-                         private val align: Int, private val scale: Float, private val changed: Int) : uo1 {
+                         private val align: Int, private val scale: Float, private val changed: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ch: Any?): Any { SettingsScreenKt.StyledLabel(text, size, lineHeight, weight, alpha, align, scale, c as ComposeContext, flags(changed)); return Unit }
 }
 class LyricsSettingsRestart(private val style: String, private val align: String, private val scale: Float, private val spacing: Float, private val font: String?,
-                            private val toggled: Boolean, private val onSelect: ValueCallback, private val onApply: ValueCallback, private val onDelete: ValueCallback,
-                            private val onImport: ValueCallback, private val onAlign: ValueCallback, private val onScale: ValueCallback,
-                            private val onSpacing: ValueCallback, private val onFont: ValueCallback, private val onDismiss: ClickHandler, private val changed: Int) : uo1 {
+                            private val toggled: Boolean, private val onSelect: Function1<Any?, Any?>, private val onApply: Function1<Any?, Any?>, private val onDelete: Function1<Any?, Any?>,
+                            private val onImport: Function1<Any?, Any?>, private val onAlign: Function1<Any?, Any?>, private val onScale: Function1<Any?, Any?>,
+                            private val onSpacing: Function1<Any?, Any?>, private val onFont: Function1<Any?, Any?>, private val onDismiss: Function0<Any?>, private val changed: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ch: Any?): Any { SettingsScreenKt.LyricsSettingsScreen(style, align, scale, spacing, font, toggled, onSelect, onApply, onDelete, onImport, onAlign, onScale, onSpacing, onFont, onDismiss, c as ComposeContext, flags(changed)); return Unit }
 }
 /** 13: showSelectableRow (initial text, onSelect, onDismiss); 12: the language list of showLabeledItem (unit = the system label, label = the current one). */
-class SettingsLambda private constructor(private val a: String?, private val b: Any?, private val d: Any?, private val changed: Int, private val variant: Byte) : uo1 {
-    constructor(initialText: String, onSelect: ValueHandler, onDismiss: ClickHandler, changed: Int, variant: Byte) : this(initialText, onSelect as Any?, onDismiss as Any?, changed, variant)
-    constructor(unit: String, label: String, onSelect: ValueHandler, variant: Byte) : this(unit, label, onSelect, 0, variant)
+class SettingsLambda private constructor(private val a: String?, private val b: Any?, private val d: Any?, private val changed: Int, private val variant: Byte) : Function2<Any?, Any?, Any?> {
+    constructor(initialText: String, onSelect: Function1<Any?, Any?>, onDismiss: Function0<Any?>, changed: Int, variant: Byte) : this(initialText, onSelect as Any?, onDismiss as Any?, changed, variant)
+    constructor(unit: String, label: String, onSelect: Function1<Any?, Any?>, variant: Byte) : this(unit, label, onSelect, 0, variant)
     override fun invoke(c: Any?, ch: Any?): Any {
         val cc = c as cq1
-        if (variant.toInt() == 13) { SettingsScreenKt.showSelectableRow(a, b as ValueHandler, d as ClickHandler, cc, flags(changed)); return Unit }
+        if (variant.toInt() == 13) { SettingsScreenKt.showSelectableRow(a, b as Function1<Any?, Any?>, d as Function0<Any?>, cc, flags(changed)); return Unit }
         if (!cc.shouldExecute((ch as Int) and 1, (ch and 3) != 2)) { cc.skipToGroupEnd(); return Unit }
         val current = b as String?
         @Suppress("UNCHECKED_CAST") val onSelect = d as Function1<Any?, *>
@@ -131,15 +131,15 @@ class SettingsLambda private constructor(private val a: String?, private val b: 
 
 // ---- SettingsScreenKt.java's small lambdas (lyrics settings, header card) ----------------------------
 /** The sliders' live value (0 size, 1 spacing): the slider state follows the drag. */
-class ValueChange(private val state: HueState, private val tag: Byte) : SettingsCallback {
+class ValueChange(private val state: HueState, private val tag: Byte) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any { state.state.floatValue = (p1 as Number).toFloat(); return Unit }
 }
 /** The sliders' release: the caller's onSizeChanged / onSpacingChanged gets the final value. */
-class ValueChangeFinished(private val onChanged: Function1<Any?, *>, private val state: HueState, private val tag: Byte) : NoArgCallback {
+class ValueChangeFinished(private val onChanged: Function1<Any?, *>, private val state: HueState, private val tag: Byte) : Function0<Any?> {
     override fun invoke(): Any { onChanged.invoke(state.state.floatValue); return Unit }
 }
 /** An alignment chip's label (its string resource). */
-class OptionLabel(private val tag: Byte, private val labelRes: Int) : uo1 {
+class OptionLabel(private val tag: Byte, private val labelRes: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ch: Any?): Any { val cc = c as cq1; Ui.text(cc, cc.context.getString(labelRes), null, 0L, 14f, null, null, 1, null); return Unit }
 }
 /**
@@ -147,7 +147,7 @@ class OptionLabel(private val tag: Byte, private val labelRes: Int) : uo1 {
  * bodies only null-check the scope (SettingsContent casts it to ComposeScope), so the composer
  * stands in for it.
  */
-class ContentSlot(private val body: IconSpec, private val tag: Byte) : uo1 {
+class ContentSlot(private val body: IconSpec, private val tag: Byte) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ch: Any?): Any {
         val cc = c as cq1
         Ui.layout(cc, ColumnPolicy(null, null), SizeModifiers.fillWidth(null, 1f)) { body.invoke(cc, cc, 0) }
@@ -160,14 +160,14 @@ class ContentSlot(private val body: IconSpec, private val tag: Byte) : uo1 {
  * A confirm dialog's button (its label "path"). The flag is set only for clearing all data, the
  * destructive one (false by default); the plain button here looks the same either way.
  */
-class ConfirmButtonLambda(private val onConfirm: ClickHandler, private val destructive: Boolean, private val label: String?, private val tag: Byte) : uo1 {
+class ConfirmButtonLambda(private val onConfirm: Function0<Any?>, private val destructive: Boolean, private val label: String?, private val tag: Byte) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ch: Any?): Any {
         val cc = c as cq1
         Ui.button(cc, label ?: cc.context.getString(android.R.string.ok), true, null, onConfirm); return Unit
     }
 }
 /** A dialog's text button: 6/10/11/5 Cancel (onDismiss), 9 the folder dialog's pick (onConfirm). */
-class ClickLambda(private val onClick: ClickHandler, private val tag: Byte) : uo1 {
+class ClickLambda(private val onClick: Function0<Any?>, private val tag: Byte) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ch: Any?): Any {
         val cc = c as cq1
         val label = if (tag.toInt() == 9) cc.context.getString(R.string.settings_download_folder_pick) else cc.context.getString(R.string.settings_cancel)
@@ -175,27 +175,27 @@ class ClickLambda(private val onClick: ClickHandler, private val tag: Byte) : uo
     }
 }
 /** A dialog's title (4) or text (5). */
-class TextSlotLambda(private val text: String, private val tag: Byte) : uo1 {
+class TextSlotLambda(private val text: String, private val tag: Byte) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ch: Any?): Any { Ui.text(c as cq1, text, null, 0L, if (tag.toInt() == 4) 20f else 14f, if (tag.toInt() == 4) FontWeights.titleWeight else null, null, 0, null); return Unit }
 }
 /** The text dialog's OK: hands the edited text to onSelect. */
-class InputConfirmLambda(private val onSelect: ValueHandler, private val text: ah3<Any?>) : uo1 {
+class InputConfirmLambda(private val onSelect: Function1<Any?, Any?>, private val text: ah3<Any?>) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ch: Any?): Any { val cc = c as cq1; Ui.button(cc, cc.context.getString(android.R.string.ok), true, null, { onSelect.invoke(text.value) }); return Unit }
 }
 /** The text dialog's field, bound to the state. */
-class StateTextLambda(private val text: ah3<Any?>, private val tag: Byte) : uo1 {
+class StateTextLambda(private val text: ah3<Any?>, private val tag: Byte) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ch: Any?): Any { Ui.textField(c as cq1, text.value as String? ?: "", null, false, SizeModifiers.fillWidth(null, 1f)) { text.value = it }; return Unit }
 }
 /** 29: the folder dialog's text and its second action (back to the default folder); 28: the tooltip's content (the info badge, opening the sheet). */
-class PairLambda private constructor(private val a: Any?, private val b: Any?, private val tag: Byte) : uo1 {
-    constructor(title: String, onAction: ClickHandler, tag: Byte) : this(title as Any?, onAction as Any?, tag)
+class PairLambda private constructor(private val a: Any?, private val b: Any?, private val tag: Byte) : Function2<Any?, Any?, Any?> {
+    constructor(title: String, onAction: Function0<Any?>, tag: Byte) : this(title as Any?, onAction as Any?, tag)
     constructor(scope: CoroutineScope, state: SheetState, tag: Byte) : this(scope as Any?, state as Any?, tag)
     override fun invoke(c: Any?, ch: Any?): Any {
         val cc = c as cq1
         if (tag.toInt() == 29) {
             Ui.layout(cc, ColumnPolicy(SpacedArrangement(8f, null), null), null) {
                 Ui.text(cc, a as String, null, 0L, 14f, null, null, 0, null)
-                Ui.button(cc, cc.context.getString(R.string.settings_download_folder_default), true, null, b as ClickHandler)
+                Ui.button(cc, cc.context.getString(R.string.settings_download_folder_default), true, null, b as Function0<Any?>)
             }
         } else {
             val state = b as SheetState
@@ -205,22 +205,22 @@ class PairLambda private constructor(private val a: Any?, private val b: Any?, p
     }
 }
 /** The tooltip sheet's text. */
-class SheetTextLambda(private val text: String, private val tag: Byte) : uo1 {
+class SheetTextLambda(private val text: String, private val tag: Byte) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ch: Any?): Any { Ui.text(c as cq1, text, PaddingModifierOf(16f), 0L, 14f, null, null, 0, null); return Unit }
 }
-class SheetDismissLambda(private val state: SheetState, private val tag: Byte) : NoArgCallback {
+class SheetDismissLambda(private val state: SheetState, private val tag: Byte) : Function0<Any?> {
     override fun invoke(): Any { state.dismiss(); return Unit }
 }
 /** Runs on each change of the sheet's visibility; nothing to follow in a view. */
-class SheetStateEffect(private val state: SheetState, completion: Any?) : BinaryLambda {
+class SheetStateEffect(private val state: SheetState, completion: Any?) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any = Unit
 }
 /** The log line's copy icon, tinted. */
-class IconTintLambda(private val tint: Long) : uo1 {
+class IconTintLambda(private val tint: Long) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ch: Any?): Any { Ui.icon(c as cq1, VectorIcon("ContentCopy"), null, SizeModifiers.size(null, 16f), tint); return Unit }
 }
 /** Device info: copies the device and app description to the clipboard. */
-class LaunchLambda(private val scope: CoroutineScope, private val service: PlatformService?, private val context: Context, private val tag: Byte) : NoArgCallback {
+class LaunchLambda(private val scope: CoroutineScope, private val service: PlatformService?, private val context: Context, private val tag: Byte) : Function0<Any?> {
     override fun invoke(): Any {
         val info = "${android.os.Build.MANUFACTURER} ${android.os.Build.MODEL}, Android ${android.os.Build.VERSION.RELEASE} (SDK ${android.os.Build.VERSION.SDK_INT})"
         (service ?: PlatformService(context)).setText("device", info)
@@ -230,7 +230,7 @@ class LaunchLambda(private val scope: CoroutineScope, private val service: Platf
 }
 /** A log line's long click (0) and copy icon (1): the line (with its details) to the clipboard. */
 class LogEntryActionLambda(private val scope: CoroutineScope, private val service: PlatformService?, private val entry: LogEntry, private val context: Context,
-                           private val tag: Byte) : NoArgCallback {
+                           private val tag: Byte) : Function0<Any?> {
     override fun invoke(): Any {
         val text = "${entry.time} ${entry.level.label.first()}/${entry.tag}: ${entry.message}" + (entry.details?.let { "\n$it" } ?: "")
         (service ?: PlatformService(context)).setText("log", text)
@@ -243,7 +243,7 @@ class LogEntryActionLambda(private val scope: CoroutineScope, private val servic
  * 13: the tab row's tabs (one per SettingsTab; a click selects it); 11: the account dialog's Cancel
  * (closes it); 12: the account dialog's field, bound to the account name.
  */
-class TabBody(private val state: ah3<Any?>, private val tag: Byte) : uo1 {
+class TabBody(private val state: ah3<Any?>, private val tag: Byte) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ch: Any?): Any {
         val cc = c as cq1
         when (tag.toInt()) {
@@ -260,7 +260,7 @@ class TabBody(private val state: ah3<Any?>, private val tag: Byte) : uo1 {
 }
 /** The account dialog's Save: the name goes to the caller's callback (context, name), the dialog closes. */
 class CardBody(private val onSave: Function2<Any?, Any?, *>, private val context: Context, private val userName: ah3<Any?>, private val nameField: ah3<Any?>,
-               private val notifications: ah3<Any?>, private val dialog: ah3<Any?>, private val tag: Byte) : uo1 {
+               private val notifications: ah3<Any?>, private val dialog: ah3<Any?>, private val tag: Byte) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ch: Any?): Any {
         val cc = c as cq1
         Ui.button(cc, cc.context.getString(R.string.settings_save_account), true, null, {
@@ -273,11 +273,11 @@ class CardBody(private val onSave: Function2<Any?, Any?, *>, private val context
     }
 }
 /** The folder dialog's pick action: closes the dialog and opens the folder picker. */
-class EffectBody(private val context: Context, private val launcher: ResultLauncher, private val dialog: ah3<Any?>, private val tag: Byte) : NoArgCallback {
+class EffectBody(private val context: Context, private val launcher: ResultLauncher, private val dialog: ah3<Any?>, private val tag: Byte) : Function0<Any?> {
     override fun invoke(): Any { dialog.value = false; launcher.launch(null); return Unit }
 }
 /** Reads the InnerTube cache's size on disk into the state (again whenever the limit changes). */
-class CacheSizeEffect(private val context: Context, private val size: ah3<Any?>, completion: Any?) : SuspendFunction2 {
+class CacheSizeEffect(private val context: Context, private val size: ah3<Any?>, completion: Any?) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any {
         size.value = InnertubeCache.usedBytes(context)
         return Unit
@@ -286,11 +286,11 @@ class CacheSizeEffect(private val context: Context, private val size: ah3<Any?>,
 
 // ---- The lyrics settings dialog (SS6) -----------------------------------------------------------------
 /** Export: the preset list to a document the user creates. */
-class AnimationCallback(private val presets: List<*>, private val context: Context, private val launcher: ResultLauncher, private val tag: Byte) : NoArgCallback {
+class AnimationCallback(private val presets: List<*>, private val context: Context, private val launcher: ResultLauncher, private val tag: Byte) : Function0<Any?> {
     override fun invoke(): Any { launcher.launch("lyrics-presets.json"); return Unit }
 }
 /** The save-as-preset dialog's Save: the typed name to onSave (kept as a preset), the dialog closes. */
-class ConfirmButtonContent(private val onSave: ValueCallback, private val context: Context, private val text: ah3<Any?>, private val dialog: ah3<Any?>) : uo1 {
+class ConfirmButtonContent(private val onSave: Function1<Any?, Any?>, private val context: Context, private val text: ah3<Any?>, private val dialog: ah3<Any?>) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ch: Any?): Any {
         val cc = c as cq1
         val name = (text.value as String?).orEmpty().trim()
@@ -301,7 +301,7 @@ class ConfirmButtonContent(private val onSave: ValueCallback, private val contex
     }
 }
 /** 8: the save-as-preset dialog's Cancel; 9: its name field. */
-class StateContent(private val state: ah3<Any?>, private val tag: Byte) : uo1 {
+class StateContent(private val state: ah3<Any?>, private val tag: Byte) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ch: Any?): Any {
         val cc = c as cq1
         if (tag.toInt() == 8) Ui.button(cc, cc.context.getString(R.string.settings_cancel), true, null, { state.value = false })
@@ -314,21 +314,21 @@ class StateContent(private val state: ah3<Any?>, private val tag: Byte) : uo1 {
  * import) and the look (size, spacing, alignment, animation with the live preview). On a wide
  * screen the two stand side by side.
  */
-class LyricsDialogContent(private val wide: Boolean, private val onDismiss: ClickHandler, private val presetId: String, private val presets: List<*>,
-                          private val onSelectStyle: ValueCallback, private val onApplyPreset: ValueCallback, private val onDeletePreset: ValueCallback,
-                          private val onOpenDialog: ClickHandler, private val onExport: ClickHandler, private val importLauncher: ResultLauncher,
+class LyricsDialogContent(private val wide: Boolean, private val onDismiss: Function0<Any?>, private val presetId: String, private val presets: List<*>,
+                          private val onSelectStyle: Function1<Any?, Any?>, private val onApplyPreset: Function1<Any?, Any?>, private val onDeletePreset: Function1<Any?, Any?>,
+                          private val onOpenDialog: Function0<Any?>, private val onExport: Function0<Any?>, private val importLauncher: ResultLauncher,
                           private val style: String, private val scale: Float, private val spacing: Float, private val align: String,
-                          private val animate: Boolean, private val onScale: ValueCallback, private val onSpacing: ValueCallback,
-                          private val onAlign: ValueCallback, private val onAnimate: ValueCallback) : uo1 {
+                          private val animate: Boolean, private val onScale: Function1<Any?, Any?>, private val onSpacing: Function1<Any?, Any?>,
+                          private val onAlign: Function1<Any?, Any?>, private val onAnimate: Function1<Any?, Any?>) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ch: Any?): Any {
         val cc = c as cq1
         val policy = if (wide) RowMeasure(SpacedArrangement(16f, null), VerticalAlign(-1)) else ColumnPolicy(SpacedArrangement(12f, null), null)
         Ui.node<android.widget.ScrollView>(cc, scrollNode, { v -> ModifierViews.apply(v, PaddingModifierOf(16f)) }) {
             OfflineUi.layout(cc, policy, null) {
                 SettingsScreenKt.LyricsPresetsSection(presetId, presets, onSelectStyle, onApplyPreset, onDeletePreset, onOpenDialog, onExport,
-                    ClickHandler { importLauncher.launch("application/json"); Unit }, if (wide) null.plus(WeightElement(1f, true)) else null, cc, 0)
-                SettingsScreenKt.lyricsSettings(style, scale, spacing, align, animate, onScale as ValueListener, onSpacing as ValueListener,
-                    onAlign as ValueListener, onAnimate as ValueListener, if (wide) null.plus(WeightElement(1f, true)) else null, cc, 0)
+                    { importLauncher.launch("application/json"); Unit }, if (wide) null.plus(WeightElement(1f, true)) else null, cc, 0)
+                SettingsScreenKt.lyricsSettings(style, scale, spacing, align, animate, onScale as Function1<Any?, Any?>, onSpacing as Function1<Any?, Any?>,
+                    onAlign as Function1<Any?, Any?>, onAnimate as Function1<Any?, Any?>, if (wide) null.plus(WeightElement(1f, true)) else null, cc, 0)
                 Ui.button(cc, cc.context.getString(R.string.logger_close), true, null, onDismiss)
             }
         }
@@ -338,38 +338,38 @@ class LyricsDialogContent(private val wide: Boolean, private val onDismiss: Clic
 }
 
 // ---- SS5's theme and logger pieces (R8 names) -------------------------------------------------------------
-class aq3(private val entry: ThemePreset, private val selected: Boolean, private val custom: Boolean, private val onClick: qo1, private val onDelete: qo1,
-          private val changed: Int) : uo1 {
+class aq3(private val entry: ThemePreset, private val selected: Boolean, private val custom: Boolean, private val onClick: Function0<Any?>, private val onDelete: Function0<Any?>,
+          private val changed: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ch: Any?): Any { SettingsScreenKt.renderEntry(entry, selected, custom, onClick, onDelete, c as yg0, flags(changed)); return Unit }
 }
 /** 0: renderLevelChip's restart; 2: the search field's trailing clear button (shown while there is text). */
-class az4 private constructor(private val tag: Byte, private val changed: Int, private val a: Any?, private val b: Any?) : uo1 {
-    constructor(tag: Byte, changed: Int, level: LogLevel?, onSelect: ro1) : this(tag, changed, level as Any?, onSelect as Any?)
-    constructor(text: String, onValueChange: ro1, tag: Byte) : this(tag, 0, text as Any?, onValueChange as Any?)
+class az4 private constructor(private val tag: Byte, private val changed: Int, private val a: Any?, private val b: Any?) : Function2<Any?, Any?, Any?> {
+    constructor(tag: Byte, changed: Int, level: LogLevel?, onSelect: Function1<Any?, Any?>) : this(tag, changed, level as Any?, onSelect as Any?)
+    constructor(text: String, onValueChange: Function1<Any?, Any?>, tag: Byte) : this(tag, 0, text as Any?, onValueChange as Any?)
     override fun invoke(c: Any?, ch: Any?): Any {
         val cc = c as cq1
-        if (tag.toInt() == 0) { SettingsScreenKt.renderLevelChip(a as LogLevel?, b as ro1, cc, flags(changed)); return Unit }
+        if (tag.toInt() == 0) { SettingsScreenKt.renderLevelChip(a as LogLevel?, b as Function1<Any?, Any?>, cc, flags(changed)); return Unit }
         if ((a as String).isNotEmpty()) {
-            SettingsUi.iconButton(cc, { (b as ro1).invoke(""); Unit }, null, ComposeContentLambda(4))
+            SettingsUi.iconButton(cc, { (b as Function1<Any?, Any?>).invoke(""); Unit }, null, ComposeContentLambda(4))
         }
         return Unit
     }
 }
-class i23(private val text: String, private val onValueChange: ro1, private val modifier: k93?, private val changed: Int) : uo1 {
+class i23(private val text: String, private val onValueChange: Function1<Any?, Any?>, private val modifier: k93?, private val changed: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ch: Any?): Any { SettingsScreenKt.renderTextButton(flags(changed), c as yg0, onValueChange, modifier, text); return Unit }
 }
-class vz4(private val background: Long, private val foreground: Long, private val changed: Int) : uo1 {
+class vz4(private val background: Long, private val foreground: Long, private val changed: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ch: Any?): Any { SettingsScreenKt.renderFontSample(background, foreground, c as yg0, flags(changed)); return Unit }
 }
-class xc(private val onClick: qo1, private val selected: Boolean, private val changed: Int, tag: Byte) : uo1 {
+class xc(private val onClick: Function0<Any?>, private val selected: Boolean, private val changed: Int, tag: Byte) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ch: Any?): Any { SettingsScreenKt.renderEntryCount(onClick, selected, c as yg0, flags(changed)); return Unit }
 }
 /** The level chips: All, then each level; the chosen one is marked, a click hands its level (null = All) to onSelect. */
-class p8(private val level: LogLevel?, private val onSelect: ro1, private val tag: Byte) : uo1 {
+class p8(private val level: LogLevel?, private val onSelect: Function1<Any?, Any?>, private val tag: Byte) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ch: Any?): Any {
         val cc = c as cq1
         val chip = { l: LogLevel?, label: Function2<*, *, *> ->
-            l80.b(level == l, qo1 { onSelect.invoke(l); Unit }, label, null, true, null, null, null, null, null, null, null, cc, 0, 0)
+            l80.b(level == l, { onSelect.invoke(l); Unit }, label, null, true, null, null, null, null, null, null, null, cc, 0, 0)
         }
         chip(null, ComposeContentLambda(5))
         for (l in LogLevel.entries) chip(l, OfflineUi.content { lc -> Ui.text(lc, l.label, null, 0L, 12f, null, null, 1, null) })
@@ -377,13 +377,13 @@ class p8(private val level: LogLevel?, private val onSelect: ro1, private val ta
     }
 }
 /** The filter list's content: the listed log lines; a click expands or folds a line's details (the set holds the expanded ones). */
-class lz4(private val state: ro2?, private val list: List<*>, private val selected: Boolean, private val expanded: Set<*>, private val onSelect: ro1) : uo1 {
+class lz4(private val state: ro2?, private val list: List<*>, private val selected: Boolean, private val expanded: Set<*>, private val onSelect: Function1<Any?, Any?>) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ch: Any?): Any {
         val cc = c as cq1
         Ui.layout(cc, ColumnPolicy(null, null), SizeModifiers.fillWidth(null, 1f)) {
             for (e in list) {
                 val entry = e as LogEntry
-                SettingsScreenKt.showLogEntry(entry, entry in expanded, ClickHandler { onSelect.invoke(entry); Unit }, cc, 0)
+                SettingsScreenKt.showLogEntry(entry, entry in expanded, { onSelect.invoke(entry); Unit }, cc, 0)
             }
         }
         return Unit

@@ -38,6 +38,9 @@ import com.project.lol.R;
 import com.project.lol.webview.helpers.LyricsStyle;
 import com.project.lol.webview.helpers.LyricsTheme;
 import java.util.Arrays;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The class is abstract, so it cannot be instantiated directly; the composables are all static.
@@ -52,8 +55,8 @@ public abstract class SettingsScreenKt {
      * the parameter order.
      */
     public static final void lyricsSettings(String selectedStyle, float selectedSize, float selectedSpacing,
-            String selectedAlignment, boolean enabled, ValueListener onSizeChanged, ValueListener onSpacingChanged,
-            ValueListener onAlignmentChanged, ValueListener onEnabledChanged, Modifier modifier,
+            String selectedAlignment, boolean enabled, Function1 onSizeChanged, Function1 onSpacingChanged,
+            Function1 onAlignmentChanged, Function1 onEnabledChanged, Modifier modifier,
             ComposeContext composeContext, int changedFlags) {
         // These setters and defaults are read once into locals and shared by every nested node
         // opened below.
@@ -176,7 +179,7 @@ public abstract class SettingsScreenKt {
                 sizeChange = new ValueChange(sizeState, (byte) 0);
                 composer.updateRememberedValue(sizeChange);
             }
-            ValueListener onSizeChange = (ValueListener) sizeChange;
+            Function1 onSizeChange = (Function1) sizeChange;
             // The finish action captures both onSizeChanged and sizeState, so it is rebuilt when
             // either changes; (dirty & 0x70000) == 131072 tests the changed bit of onSizeChanged's
             // slot. The non-short-circuit | keeps changedRef called on every run, so the composer
@@ -187,7 +190,7 @@ public abstract class SettingsScreenKt {
                 sizeFinished = new ValueChangeFinished(onSizeChanged, sizeState, (byte) 0);
                 composer.updateRememberedValue(sizeFinished);
             }
-            SliderKt.slider(sizeState, onSizeChange, sizeSliderModifier, false, (Action) sizeFinished, null, null,
+            SliderKt.slider(sizeState, onSizeChange, sizeSliderModifier, false, (Function0) sizeFinished, null, null,
                     null, null, composer, 392, 488);
             // Closes the size column node; the slider and its caption are its only children.
             composer.endGroup(true);
@@ -219,7 +222,7 @@ public abstract class SettingsScreenKt {
                 spacingChange = new ValueChange(spacingState, (byte) 1);
                 composer.updateRememberedValue(spacingChange);
             }
-            ValueListener onSpacingChange = (ValueListener) spacingChange;
+            Function1 onSpacingChange = (Function1) spacingChange;
             // (dirty & 0x380000) == 1048576 tests the changed bit of onSpacingChanged's slot (bits
             // 19-21).
             boolean spacingFinishedChanged = (dirty & 0x380000) == 1048576 | composer.changedRef(spacingState);
@@ -228,7 +231,7 @@ public abstract class SettingsScreenKt {
                 spacingFinished = new ValueChangeFinished(onSpacingChanged, spacingState, (byte) 1);
                 composer.updateRememberedValue(spacingFinished);
             }
-            SliderKt.slider(spacingState, onSpacingChange, spacingSliderModifier, false, (Action) spacingFinished,
+            SliderKt.slider(spacingState, onSpacingChange, spacingSliderModifier, false, (Function0) spacingFinished,
                     null, null, null, null, composer, 392, 488);
             composer.endGroup(true);
 
@@ -291,7 +294,7 @@ public abstract class SettingsScreenKt {
                 }
                 // The label goes in as a composable lambda under a fixed key, holding the string
                 // resource chosen above.
-                RadioButtonKt.RadioButton(selected, (Action) optionClick,
+                RadioButtonKt.RadioButton(selected, (Function0) optionClick,
                         ComposableLambdaKt.composableLambda(1350231090, new OptionLabel((byte) 1, labelRes), composer),
                         null, false, null, null, null, null, null, null, null, composer, 384, 16376);
             }
@@ -314,7 +317,7 @@ public abstract class SettingsScreenKt {
                 composer.updateRememberedValue(toggleClick);
             }
             Modifier toggleRowModifier = PaddingModifiers.paddingSymmetric(
-                    ClickModifiers.clickable(toggleRowBase, false, null, (Action) toggleClick, 15), 4.0F, 6.0F);
+                    ClickModifiers.clickable(toggleRowBase, false, null, (Function0) toggleClick, 15), 4.0F, 6.0F);
             VerticalAlignment centerVertically = UiDefaults.ALIGN_CENTER_VERTICALLY;
             RowMeasurePolicy toggleRow = RowLayout.rowMeasurePolicy(LayoutDefaults.ARRANGE_START, centerVertically,
                     composer, 48);
@@ -454,7 +457,7 @@ public abstract class SettingsScreenKt {
      * a trailing icon button. onClick covers the whole row, while onIconButtonClick belongs only
      * to the trailing button.
      */
-    public static final void settingsRow(String title, String subtitle, Action onClick, Action onIconButtonClick,
+    public static final void settingsRow(String title, String subtitle, Function0 onClick, Function0 onIconButtonClick,
             ComposeContext composeContext, int changedFlags) {
         Composer composer = (Composer) composeContext;
         composer.startRestartGroup(1255269204);
@@ -667,7 +670,7 @@ public abstract class SettingsScreenKt {
     * recomposed on its own.
     */
 
-    public static final void DrawInfoRow(String title, String subtitle, Icon icon, boolean enabled, ValueCallback onClick,
+    public static final void DrawInfoRow(String title, String subtitle, Icon icon, boolean enabled, Function1 onClick,
             ComposeContext scope, int changed) {
         Composer composer = (Composer) scope;
         composer.startRestartGroup(1666916524);
@@ -693,7 +696,7 @@ public abstract class SettingsScreenKt {
                 composer.updateRememberedValue(remembered);
             }
             Modifier rowModifier = PaddingModifier.padding(
-                    Clickables.clickable(fullWidth, false, null, (ClickHandler) remembered, 15), 14.0F, 6.0F);
+                    Clickables.clickable(fullWidth, false, null, (Function0) remembered, 15), 14.0F, 6.0F);
             VerticalAlignment centerVertically = Alignments.centerVertically;
             RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -781,7 +784,7 @@ public abstract class SettingsScreenKt {
     }
 
     public static final void DrawActionRow(String title, String subtitle, Icon icon, IconPainter painter,
-            ClickHandler onClick, ClickHandler onEdit, boolean enabled, boolean checked, String extra,
+            Function0 onClick, Function0 onEdit, boolean enabled, boolean checked, String extra,
             ComposeContext scope, int changed, int defaultMask) {
         Composer composer = (Composer) scope;
         composer.startRestartGroup(654365863);
@@ -809,7 +812,7 @@ public abstract class SettingsScreenKt {
                             : 1024);
         }
         int clickDefault = defaultMask & 0x10;
-        ClickHandler currentOnClick;
+        Function0 currentOnClick;
         if (clickDefault != 0) {
             dirty2 |= 0x6000;
             currentOnClick = onClick;
@@ -821,7 +824,7 @@ public abstract class SettingsScreenKt {
         }
         int editDefault = defaultMask & 0x20;
         int dirty3;
-        ClickHandler currentOnEdit;
+        Function0 currentOnEdit;
         if (editDefault != 0) {
             dirty3 = dirty2 | 0x30000;
             currentOnEdit = onEdit;
@@ -889,7 +892,7 @@ public abstract class SettingsScreenKt {
                     remembered = new ClickAction(currentOnClick, (byte) 6);
                     composer.updateRememberedValue(remembered);
                 }
-                clickModifier = Clickables.combinedClickable(empty, currentOnEdit, (ClickHandler) remembered, 238);
+                clickModifier = Clickables.combinedClickable(empty, currentOnEdit, (Function0) remembered, 238);
                 composer.endGroup(false);
             }
             Modifier rowModifier = PaddingModifier.padding(fullWidth.then(clickModifier), 14.0F, 10.0F);
@@ -1096,13 +1099,13 @@ public abstract class SettingsScreenKt {
 
     /**
      * The booleans and customCss are the caller's current values, and the SuspendFunction and
-     * ClickHandler parameters are callbacks forwarded into sections and dialogs. lyricsEnabled and
+     * Function0 parameters are callbacks forwarded into sections and dialogs. lyricsEnabled and
      * isPlaying seed remembered states only on first composition, so later changes to them do not
      * reach those states. The Bluetooth section works on states read from prefs, not on the
      * btAutoPause and btAutoResume parameters, which go to the Appearance body. $changed carries
      * the caller's flags and is merged with this call's own comparisons.
      */
-    public static final void SettingsScreen(ComposeModifier modifier, SharedPreferences prefs, boolean autoplayEnabled, SuspendFunction1 autoplayEnabledUpdater, boolean lyricsEnabled, SuspendFunction1 lyricsEnabledUpdater, boolean swipeStop, SuspendFunction1 swipeStopUpdater, boolean btAutoPause, SuspendFunction1 btAutoPauseUpdater, boolean btAutoResume, SuspendFunction1 btAutoResumeUpdater, String customCss, SuspendFunction1 customCssUpdater, BorderStyle lyricsBorder, SuspendFunction1 lyricsFontUpdater, SuspendFunction1 lyricsSizeUpdater, SuspendFunction2 lyricsBorderUpdater, SuspendFunction1 lyricsBlurUpdater, SuspendFunction1 onClearImage, ClickHandler onClearCache, ClickHandler onClearData, ClickHandler onClearThirdParty, SuspendFunction1 onShowLogs, boolean isPlaying, SuspendFunction1 onIsMiniPlayerHidden, ComposeContext $composer, int $changed) {
+    public static final void SettingsScreen(ComposeModifier modifier, SharedPreferences prefs, boolean autoplayEnabled, Function1 autoplayEnabledUpdater, boolean lyricsEnabled, Function1 lyricsEnabledUpdater, boolean swipeStop, Function1 swipeStopUpdater, boolean btAutoPause, Function1 btAutoPauseUpdater, boolean btAutoResume, Function1 btAutoResumeUpdater, String customCss, Function1 customCssUpdater, BorderStyle lyricsBorder, Function1 lyricsFontUpdater, Function1 lyricsSizeUpdater, Function2 lyricsBorderUpdater, Function1 lyricsBlurUpdater, Function1 onClearImage, Function0 onClearCache, Function0 onClearData, Function0 onClearThirdParty, Function1 onShowLogs, boolean isPlaying, Function1 onIsMiniPlayerHidden, ComposeContext $composer, int $changed) {
         // Calling getClass on each reference throws NullPointerException at once if it is null, so
         // a missing callback fails at entry rather than later inside a click. modifier,
         // lyricsBorder and onShowLogs are not checked here.
@@ -1545,7 +1548,7 @@ public abstract class SettingsScreenKt {
             }
             // The launcher is remembered by rememberLauncher. The folder dialog's pick action
             // later receives it and is rebuilt if a different launcher comes back.
-            ResultLauncher folderLauncher = Launchers.rememberLauncher(pickerContract, (SuspendFunction1) objO52, composerImpl);
+            ResultLauncher folderLauncher = Launchers.rememberLauncher(pickerContract, (Function1) objO52, composerImpl);
             Object objO53 = composerImpl.rememberedValue();
             if (objO53 == composition) {
                 context.getClass();
@@ -1636,7 +1639,7 @@ public abstract class SettingsScreenKt {
                 objO62 = new CacheSizeEffect(context, cacheSizeState, null);
                 composerImpl.updateRememberedValue(objO62);
             }
-            StreamUtils.observeEffect(composerImpl, (SuspendFunction2) objO62, cacheMbKey);
+            StreamUtils.observeEffect(composerImpl, (Function2) objO62, cacheMbKey);
             Object objO63 = composerImpl.rememberedValue();
             if (objO63 == composition) {
                 // The selected tab is not persisted, so each fresh composition of the screen
@@ -1853,7 +1856,7 @@ public abstract class SettingsScreenKt {
                     objO67 = new TextChangeHandler(customCssUpdater, (byte) 2);
                     composerImpl.updateRememberedValue(objO67);
                 }
-                SuspendFunction1 ro14 = (SuspendFunction1) objO67;
+                Function1 ro14 = (Function1) objO67;
                 // lyricsFontUpdater's slot holds 131072 when it has changed, so this test rebuilds
                 // the style handler only for a new updater instance.
                 boolean styleUpdaterChanged = (0x70000 & i) == 131072;
@@ -1862,7 +1865,7 @@ public abstract class SettingsScreenKt {
                     objO68 = new StyleChangeHandler(lyricsFontUpdater, (byte) 2);
                     composerImpl.updateRememberedValue(objO68);
                 }
-                SuspendFunction1 ro15 = (SuspendFunction1) objO68;
+                Function1 ro15 = (Function1) objO68;
                 Object objO69 = composerImpl.rememberedValue();
                 if (objO69 == composition) {
                     // The dismiss handler captures only the remembered flag state, whose identity
@@ -1874,7 +1877,7 @@ public abstract class SettingsScreenKt {
                 // This moves the customCss and lyricsBorder slots into the editor's first two
                 // slots. For example, a changed customCss puts 256 in i, and shifting right by 6
                 // and masking gives 4, the changed value of the first slot.
-                showStyleEditor(customCss, lyricsBorder, ro14, ro15, (ClickHandler) objO69, composerImpl, i >> 9 & 0x70 | (i >> 6 & 0xe | 0x6000));
+                showStyleEditor(customCss, lyricsBorder, ro14, ro15, (Function0) objO69, composerImpl, i >> 9 & 0x70 | (i >> 6 & 0xe | 0x6000));
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1277571803);
@@ -1893,13 +1896,13 @@ public abstract class SettingsScreenKt {
                     objO70 = new ContextStateLambda(context, showLanguageDialogState, languageState, (byte) 22);
                     composerImpl.updateRememberedValue(objO70);
                 }
-                SuspendFunction1 onSelect = (SuspendFunction1) objO70;
+                Function1 onSelect = (Function1) objO70;
                 Object objO71 = composerImpl.rememberedValue();
                 if (objO71 == composition) {
                     objO71 = new ClickHandlerImpl(showLanguageDialogState, (byte) 2);
                     composerImpl.updateRememberedValue(objO71);
                 }
-                showLabeledItem(title, strT, onSelect, (ClickHandler) objO71, composerImpl, 3072);
+                showLabeledItem(title, strT, onSelect, (Function0) objO71, composerImpl, 3072);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1277058939);
@@ -1914,7 +1917,7 @@ public abstract class SettingsScreenKt {
                 }
                 // The about dialog gets only its remembered dismiss handler. Its contents come
                 // entirely from AboutDialog.
-                AboutDialog.show((ClickHandler) objO72, composerImpl, 6);
+                AboutDialog.show((Function0) objO72, composerImpl, 6);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1276952795);
@@ -1932,7 +1935,7 @@ public abstract class SettingsScreenKt {
                     objO73 = new ClickHandlerImpl(showAccountDialogState, (byte) 4);
                     composerImpl.updateRememberedValue(objO73);
                 }
-                UiDefaults.alertDialog((ClickHandler) objO73, ComposeFactories.composableLambda(-1675234607, new CardBody(lyricsBorderUpdater, context, userNameState, userEmailState, notificationsState, showAccountDialogState, (byte) 2), composerImpl), null, ComposeFactories.composableLambda(-1638381101, new TabBody(showAccountDialogState, (byte) 11), composerImpl), UiDefaults.DIALOG_STYLE, ComposeFactories.composableLambda(-1583100842, new TabBody(userEmailState, (byte) 12), composerImpl), dialogShape, 0L, 0L, 0L, 0L, null, composerImpl, 1772598, 16148);
+                UiDefaults.alertDialog((Function0) objO73, ComposeFactories.composableLambda(-1675234607, new CardBody(lyricsBorderUpdater, context, userNameState, userEmailState, notificationsState, showAccountDialogState, (byte) 2), composerImpl), null, ComposeFactories.composableLambda(-1638381101, new TabBody(showAccountDialogState, (byte) 11), composerImpl), UiDefaults.DIALOG_STYLE, ComposeFactories.composableLambda(-1583100842, new TabBody(userEmailState, (byte) 12), composerImpl), dialogShape, 0L, 0L, 0L, 0L, null, composerImpl, 1772598, 16148);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1274025403);
@@ -1955,13 +1958,13 @@ public abstract class SettingsScreenKt {
                     objO74 = new PrefStateSetter(prefs, apMd, (byte) 14);
                     composerImpl.updateRememberedValue(objO74);
                 }
-                SuspendFunction1 options = (SuspendFunction1) objO74;
+                Function1 options = (Function1) objO74;
                 Object objO75 = composerImpl.rememberedValue();
                 if (objO75 == composition) {
                     objO75 = new ClickHandlerImpl(showAutoplayModeDialogState, (byte) 5);
                     composerImpl.updateRememberedValue(objO75);
                 }
-                showSelectableRow(title2, listC, description, options, (ClickHandler) objO75, composerImpl, 24576);
+                showSelectableRow(title2, listC, description, options, (Function0) objO75, composerImpl, 24576);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1273348859);
@@ -1980,13 +1983,13 @@ public abstract class SettingsScreenKt {
                     objO76 = new PrefStateSetter(prefs, pMd, (byte) 15);
                     composerImpl.updateRememberedValue(objO76);
                 }
-                SuspendFunction1 options2 = (SuspendFunction1) objO76;
+                Function1 options2 = (Function1) objO76;
                 Object objO77 = composerImpl.rememberedValue();
                 if (objO77 == composition) {
                     objO77 = new ClickHandlerImpl(showPlayerModeDialogState, (byte) 6);
                     composerImpl.updateRememberedValue(objO77);
                 }
-                showSelectableRow(title3, listC2, description2, options2, (ClickHandler) objO77, composerImpl, 24576);
+                showSelectableRow(title3, listC2, description2, options2, (Function0) objO77, composerImpl, 24576);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1272675291);
@@ -2012,21 +2015,21 @@ public abstract class SettingsScreenKt {
                     objO78 = new DrawBody(prefs, lyricsStyleState, lyricsPresetState, (byte) 0);
                     composerImpl.updateRememberedValue(objO78);
                 }
-                SuspendFunction1 onStyleSelect = (SuspendFunction1) objO78;
+                Function1 onStyleSelect = (Function1) objO78;
                 boolean zH6 = composerImpl.changedInstance(prefs);
                 Object objO79 = composerImpl.rememberedValue();
                 if (zH6 || objO79 == composition) {
                     objO79 = new LyricsStyleBody(prefs, lyricsStyleState, lyricsScaleState, lyricsSpacingState, lyricsAlignState, lyricsAnimateState, lyricsPresetState, (byte) 0);
                     composerImpl.updateRememberedValue(objO79);
                 }
-                SuspendFunction1 onStyleApply = (SuspendFunction1) objO79;
+                Function1 onStyleApply = (Function1) objO79;
                 boolean zH7 = composerImpl.changedInstance(prefs);
                 Object objO80 = composerImpl.rememberedValue();
                 if (zH7 || objO80 == composition) {
                     objO80 = new DrawBody(prefs, lyricsPresetState, lyricsStyleState, (byte) 1);
                     composerImpl.updateRememberedValue(objO80);
                 }
-                SuspendFunction1 onPresetSelect = (SuspendFunction1) objO80;
+                Function1 onPresetSelect = (Function1) objO80;
                 boolean zH8 = composerImpl.changedInstance(prefs);
                 Object objO81 = composerImpl.rememberedValue();
                 if (zH8 || objO81 == composition) {
@@ -2034,7 +2037,7 @@ public abstract class SettingsScreenKt {
                     composerImpl.updateRememberedValue(presetApply);
                     objO81 = presetApply;
                 }
-                SuspendFunction1 onPresetApply = (SuspendFunction1) objO81;
+                Function1 onPresetApply = (Function1) objO81;
                 boolean zH9 = composerImpl.changedInstance(prefs);
                 Object objO82 = composerImpl.rememberedValue();
                 if (zH9 || objO82 == composition) {
@@ -2044,34 +2047,34 @@ public abstract class SettingsScreenKt {
                     objO82 = new FloatBody(prefs, lyricsScaleState, (byte) 0);
                     composerImpl.updateRememberedValue(objO82);
                 }
-                SuspendFunction1 onScaleChange = (SuspendFunction1) objO82;
+                Function1 onScaleChange = (Function1) objO82;
                 boolean zH10 = composerImpl.changedInstance(prefs);
                 Object objO83 = composerImpl.rememberedValue();
                 if (zH10 || objO83 == composition) {
                     objO83 = new FloatBody(prefs, lyricsSpacingState, (byte) 1);
                     composerImpl.updateRememberedValue(objO83);
                 }
-                SuspendFunction1 onSpacingChange = (SuspendFunction1) objO83;
+                Function1 onSpacingChange = (Function1) objO83;
                 boolean zH11 = composerImpl.changedInstance(prefs);
                 Object objO84 = composerImpl.rememberedValue();
                 if (zH11 || objO84 == composition) {
                     objO84 = new PrefStateSetter(prefs, lyricsAlignState, (byte) 16);
                     composerImpl.updateRememberedValue(objO84);
                 }
-                SuspendFunction1 onAlignChange = (SuspendFunction1) objO84;
+                Function1 onAlignChange = (Function1) objO84;
                 boolean zH12 = composerImpl.changedInstance(prefs);
                 Object objO85 = composerImpl.rememberedValue();
                 if (zH12 || objO85 == composition) {
                     objO85 = new PrefStateSetter(prefs, lyricsAnimateState, (byte) 17);
                     composerImpl.updateRememberedValue(objO85);
                 }
-                SuspendFunction1 onAnimateChange = (SuspendFunction1) objO85;
+                Function1 onAnimateChange = (Function1) objO85;
                 Object objO86 = composerImpl.rememberedValue();
                 if (objO86 == composition) {
                     objO86 = new ClickHandlerImpl(showLyricsSettingsState, (byte) 7);
                     composerImpl.updateRememberedValue(objO86);
                 }
-                LyricsSettingsScreen(label, secondary, value, value2, summary, zBooleanValue, onStyleSelect, onStyleApply, onPresetSelect, onPresetApply, onScaleChange, onSpacingChange, onAlignChange, onAnimateChange, (ClickHandler) objO86, composerImpl, 0);
+                LyricsSettingsScreen(label, secondary, value, value2, summary, zBooleanValue, onStyleSelect, onStyleApply, onPresetSelect, onPresetApply, onScaleChange, onSpacingChange, onAlignChange, onAnimateChange, (Function0) objO86, composerImpl, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1269962171);
@@ -2091,13 +2094,13 @@ public abstract class SettingsScreenKt {
                     objO87 = new ColorBody(context, downloadFormatState, (byte) 7);
                     composerImpl.updateRememberedValue(objO87);
                 }
-                SuspendFunction1 options3 = (SuspendFunction1) objO87;
+                Function1 options3 = (Function1) objO87;
                 Object objO88 = composerImpl.rememberedValue();
                 if (objO88 == composition) {
                     objO88 = new ClickHandlerImpl(showFormatDialogState, (byte) 8);
                     composerImpl.updateRememberedValue(objO88);
                 }
-                showSelectableRow(title4, listC3, description3, options3, (ClickHandler) objO88, composerImpl, 24576);
+                showSelectableRow(title4, listC3, description3, options3, (Function0) objO88, composerImpl, 24576);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1269332251);
@@ -2116,13 +2119,13 @@ public abstract class SettingsScreenKt {
                     objO89 = new ColorBody(context, lyricsSourceState, (byte) 8);
                     composerImpl.updateRememberedValue(objO89);
                 }
-                SuspendFunction1 options4 = (SuspendFunction1) objO89;
+                Function1 options4 = (Function1) objO89;
                 Object objO90 = composerImpl.rememberedValue();
                 if (objO90 == composition) {
                     objO90 = new ClickHandlerImpl(showLyricsSourceDialogState, (byte) 9);
                     composerImpl.updateRememberedValue(objO90);
                 }
-                showSelectableRow(title5, listC4, description4, options4, (ClickHandler) objO90, composerImpl, 24576);
+                showSelectableRow(title5, listC4, description4, options4, (Function0) objO90, composerImpl, 24576);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1268532699);
@@ -2167,13 +2170,13 @@ public abstract class SettingsScreenKt {
                     objO91 = new ContextStateLambda(context, innertubeCacheMbState, resources, (byte) 23);
                     composerImpl.updateRememberedValue(objO91);
                 }
-                SuspendFunction1 options5 = (SuspendFunction1) objO91;
+                Function1 options5 = (Function1) objO91;
                 Object objO92 = composerImpl.rememberedValue();
                 if (objO92 == composition) {
                     objO92 = new ClickHandlerImpl(showCacheSizeDialogState, (byte) 10);
                     composerImpl.updateRememberedValue(objO92);
                 }
-                showSelectableRow(title6, optionList, description5, options5, (ClickHandler) objO92, composerImpl, 24576);
+                showSelectableRow(title6, optionList, description5, options5, (Function0) objO92, composerImpl, 24576);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1267579387);
@@ -2191,7 +2194,7 @@ public abstract class SettingsScreenKt {
                     objO93 = new EffectBody(context, folderLauncher, showFolderDialogState, (byte) 16);
                     composerImpl.updateRememberedValue(objO93);
                 }
-                ClickHandler pickFolder = (ClickHandler) objO93;
+                Function0 pickFolder = (Function0) objO93;
                 boolean zH15 = composerImpl.changedInstance(context);
                 Object objO94 = composerImpl.rememberedValue();
                 if (zH15 || objO94 == composition) {
@@ -2199,13 +2202,13 @@ public abstract class SettingsScreenKt {
                     composerImpl.updateRememberedValue(resetFolder);
                     objO94 = resetFolder;
                 }
-                ClickHandler action = (ClickHandler) objO94;
+                Function0 action = (Function0) objO94;
                 Object objO95 = composerImpl.rememberedValue();
                 if (objO95 == composition) {
                     objO95 = new ClickHandlerImpl(showFolderDialogState, (byte) 11);
                     composerImpl.updateRememberedValue(objO95);
                 }
-                showTitledContent(text, pickFolder, action, (ClickHandler) objO95, composerImpl, 3072);
+                showTitledContent(text, pickFolder, action, (Function0) objO95, composerImpl, 3072);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1267020891);
@@ -2223,13 +2226,13 @@ public abstract class SettingsScreenKt {
                     objO96 = new DrawBody(prefs, customCssState, showCustomCssDialogState, (byte) 2);
                     composerImpl.updateRememberedValue(objO96);
                 }
-                SuspendFunction1 onValueChange = (SuspendFunction1) objO96;
+                Function1 onValueChange = (Function1) objO96;
                 Object objO97 = composerImpl.rememberedValue();
                 if (objO97 == composition) {
                     objO97 = new ClickHandlerImpl(showCustomCssDialogState, (byte) 12);
                     composerImpl.updateRememberedValue(objO97);
                 }
-                showSelectableRow(title7, onValueChange, (ClickHandler) objO97, composerImpl, 384);
+                showSelectableRow(title7, onValueChange, (Function0) objO97, composerImpl, 384);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1265817595);
@@ -2249,13 +2252,13 @@ public abstract class SettingsScreenKt {
                     objO98 = new ActionBody(onClearCache, showClearCacheDialogState, (byte) 6);
                     composerImpl.updateRememberedValue(objO98);
                 }
-                ClickHandler onConfirmVisible = (ClickHandler) objO98;
+                Function0 onConfirmVisible = (Function0) objO98;
                 Object objO99 = composerImpl.rememberedValue();
                 if (objO99 == composition) {
                     objO99 = new ClickHandlerImpl(showClearCacheDialogState, (byte) 13);
                     composerImpl.updateRememberedValue(objO99);
                 }
-                showInfoCard(title8, message, confirmText, false, onConfirmVisible, (ClickHandler) objO99, composerImpl, 196608, 8);
+                showInfoCard(title8, message, confirmText, false, onConfirmVisible, (Function0) objO99, composerImpl, 196608, 8);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1265353339);
@@ -2275,13 +2278,13 @@ public abstract class SettingsScreenKt {
                     objO100 = new ActionBody(onClearData, showClearDataDialogState, (byte) 7);
                     composerImpl.updateRememberedValue(objO100);
                 }
-                ClickHandler onConfirmVisible2 = (ClickHandler) objO100;
+                Function0 onConfirmVisible2 = (Function0) objO100;
                 Object objO101 = composerImpl.rememberedValue();
                 if (objO101 == composition) {
                     objO101 = new ClickHandlerImpl(showClearDataDialogState, (byte) 14);
                     composerImpl.updateRememberedValue(objO101);
                 }
-                showInfoCard(title9, message2, confirmText2, true, onConfirmVisible2, (ClickHandler) objO101, composerImpl, 199680, 0);
+                showInfoCard(title9, message2, confirmText2, true, onConfirmVisible2, (Function0) objO101, composerImpl, 199680, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1264846427);
@@ -2300,13 +2303,13 @@ public abstract class SettingsScreenKt {
                     objO102 = new ActionBody(onClearThirdParty, showClearThirdPartyDialogState, (byte) 8);
                     composerImpl.updateRememberedValue(objO102);
                 }
-                ClickHandler onConfirmVisible3 = (ClickHandler) objO102;
+                Function0 onConfirmVisible3 = (Function0) objO102;
                 Object objO103 = composerImpl.rememberedValue();
                 if (objO103 == composition) {
                     objO103 = new ClickHandlerImpl(showClearThirdPartyDialogState, (byte) 15);
                     composerImpl.updateRememberedValue(objO103);
                 }
-                showInfoCard(title10, message3, confirmText3, false, onConfirmVisible3, (ClickHandler) objO103, composerImpl, 196608, 8);
+                showInfoCard(title10, message3, confirmText3, false, onConfirmVisible3, (Function0) objO103, composerImpl, 196608, 8);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1264344475);
@@ -2322,7 +2325,7 @@ public abstract class SettingsScreenKt {
                     objO104 = new ClickHandlerImpl(showLogsState, (byte) 16);
                     composerImpl.updateRememberedValue(objO104);
                 }
-                LoggerScreen((ClickHandler) objO104, composerImpl, 6);
+                LoggerScreen((Function0) objO104, composerImpl, 6);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1264247259);
@@ -2446,8 +2449,8 @@ public abstract class SettingsScreenKt {
      * and text slots come from the two strings. Bit 8 of defaults means the caller left out
      * enabled.
      */
-    public static final void showInfoCard(String title, String text, String path, boolean enabled, ClickHandler onConfirm,
-            ClickHandler onDismiss, ComposeScope scope, int changed, int defaults) {
+    public static final void showInfoCard(String title, String text, String path, boolean enabled, Function0 onConfirm,
+            Function0 onDismiss, ComposeScope scope, int changed, int defaults) {
         Composer composer = (Composer) scope;
         composer.startRestartGroup(-2083710579);
         // Each argument gets a 3-bit slot after bit 0: title uses bits 1-3, text 4-6, path 7-9,
@@ -2504,7 +2507,7 @@ public abstract class SettingsScreenKt {
      * Shows an input dialog seeded with initialText. A single remembered MutableState is shared by
      * InputConfirmLambda (with onSelect) and StateTextLambda, so both slots see the same text.
      */
-    public static final void showSelectableRow(String initialText, ValueHandler onSelect, ClickHandler onDismiss,
+    public static final void showSelectableRow(String initialText, Function1 onSelect, Function0 onDismiss,
             ComposeScope scope, int changed) {
         Composer composer = (Composer) scope;
         composer.startRestartGroup(-834292887);
@@ -2546,7 +2549,7 @@ public abstract class SettingsScreenKt {
 
     /**
      * Shows an action row with a resource title and subtitle and a static info icon. Its
-     * ClickHandler is a LaunchLambda over a remembered coroutine scope, the platform service and
+     * Function0 is a LaunchLambda over a remembered coroutine scope, the platform service and
      * the context.
      */
     public static final void showDeviceInfoScreen(ComposeScope scope, int changed) {
@@ -2579,7 +2582,7 @@ public abstract class SettingsScreenKt {
                 onClick = new LaunchLambda(coroutineScope, service, context, (byte) 15);
                 composer.updateRememberedValue(onClick);
             }
-            DrawActionRow(title, subtitle, icon, null, (ClickHandler) onClick, null, false, false, null, composer, 0, 488);
+            DrawActionRow(title, subtitle, icon, null, (Function0) onClick, null, false, false, null, composer, 0, 488);
         } else {
             composer.skipToGroupEnd();
         }
@@ -2600,8 +2603,8 @@ public abstract class SettingsScreenKt {
      * dismiss slot. The title is fixed in ComposeParts, and the body is a PairLambda built from
      * title and onAction.
      */
-    public static final void showTitledContent(String title, ClickHandler onConfirm, ClickHandler onAction,
-            ClickHandler onDismiss, ComposeScope scope, int changed) {
+    public static final void showTitledContent(String title, Function0 onConfirm, Function0 onAction,
+            Function0 onDismiss, ComposeScope scope, int changed) {
         Composer composer = (Composer) scope;
         composer.startRestartGroup(631188574);
         int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changedInstance(onConfirm) ? 32 : 16)
@@ -2668,7 +2671,7 @@ public abstract class SettingsScreenKt {
                 effect = new SheetStateEffect(sheetState, null);
                 composer.updateRememberedValue(effect);
             }
-            StreamUtils.launchedEffect(composer, (BinaryLambda) effect, visible);
+            StreamUtils.launchedEffect(composer, (Function2) effect, visible);
             SheetWindowInsets insets = SheetInsets.current(composer);
             ComposableLambda textSlot = Composables.composableLambda(-1988242542, new SheetTextLambda(text, (byte) 1), composer);
             boolean dismissChanged = composer.changedInstance(sheetState);
@@ -2677,7 +2680,7 @@ public abstract class SettingsScreenKt {
                 onDismiss = new SheetDismissLambda(sheetState, (byte) 21);
                 composer.updateRememberedValue(onDismiss);
             }
-            BottomSheets.modalSheet(insets, textSlot, sheetState, null, (ClickHandler) onDismiss, false,
+            BottomSheets.modalSheet(insets, textSlot, sheetState, null, (Function0) onDismiss, false,
                     Composables.composableLambda(122486394, new PairLambda(coroutineScope, sheetState, (byte) 28), composer),
                     composer, 100663344, 232);
         } else {
@@ -2702,7 +2705,7 @@ public abstract class SettingsScreenKt {
      * slot is a ClickLambda over onDismiss, and the body is SettingsLambda over unit, label and
      * onSelect.
      */
-    public static final void showLabeledItem(String label, String unit, ValueHandler onSelect, ClickHandler onDismiss,
+    public static final void showLabeledItem(String label, String unit, Function1 onSelect, Function0 onDismiss,
             ComposeScope scope, int changed) {
         Composer composer = (Composer) scope;
         composer.startRestartGroup(1415105028);
@@ -2734,7 +2737,7 @@ public abstract class SettingsScreenKt {
      * Renders one log line as a clickable full-width column. The column holds a row of styled text
      * with an icon button, and the entry's details go below the row when expanded.
      */
-    public static final void showLogEntry(LogEntry entry, boolean expanded, ClickHandler onClick, ComposeScope scope,
+    public static final void showLogEntry(LogEntry entry, boolean expanded, Function0 onClick, ComposeScope scope,
             int changed) {
         // Level is read before any composer work, so a null entry throws NullPointerException
         // here.
@@ -2778,7 +2781,7 @@ public abstract class SettingsScreenKt {
             // combinedClickable on the full-width modifier. Padding of 8, 2, 2, 2 is then applied
             // outside it.
             UiModifier columnModifier = PaddingModifiers.padding(
-                    ClickModifiers.combinedClickable(fullWidth, (ClickHandler) onLongClick, onClick, 239), 8.0F, 2.0F, 2.0F,
+                    ClickModifiers.combinedClickable(fullWidth, (Function0) onLongClick, onClick, 239), 8.0F, 2.0F, 2.0F,
                     2.0F);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(ComposeParts.columnArrangement,
                     LayoutConstants.columnAlignment, composer, 0);
@@ -2872,7 +2875,7 @@ public abstract class SettingsScreenKt {
                 composer.updateRememberedValue(action);
                 onIconClick = action;
             }
-            IconButtons.iconButton((ClickHandler) onIconClick, SizeModifiers.size(baseModifier, 20.0F), false, null, null,
+            IconButtons.iconButton((Function0) onIconClick, SizeModifiers.size(baseModifier, 20.0F), false, null, null,
                     Composables.composableLambda(1581652157, new IconTintLambda(mutedColor), composer), composer, 1572912,
                     60);
             // Closes the row node. The column stays open for the optional details.
@@ -2910,7 +2913,7 @@ public abstract class SettingsScreenKt {
      * Lays out a row with the autoscroll label filling the remaining width and a switch bound to
      * checked and onCheckedChange, coloured from the theme.
      */
-    public static final void showAutoscrollToggle(boolean checked, ValueHandler onCheckedChange, ComposeScope scope,
+    public static final void showAutoscrollToggle(boolean checked, Function1 onCheckedChange, ComposeScope scope,
             int changed) {
         Composer composer = (Composer) scope;
         composer.startRestartGroup(-619035966);
@@ -2966,7 +2969,7 @@ public abstract class SettingsScreenKt {
      * Wraps ComposeParts.cardContent in a button with padding 10, 6, 10, 6 that gets onClick. Only
      * modifier is compared here, and the onClick bits come from changed.
      */
-    public static final void showCardContainer(UiModifier modifier, ClickHandler onClick, ComposeScope scope, int changed) {
+    public static final void showCardContainer(UiModifier modifier, Function0 onClick, ComposeScope scope, int changed) {
         Composer composer = (Composer) scope;
         composer.startRestartGroup(773322181);
         int dirty;
@@ -3020,19 +3023,19 @@ public abstract class SettingsScreenKt {
     }
 
     /** The single-choice dialog (options are KeyLabel pairs of key and label). */
-    public static final void showSelectableRow(String title, List options, String currentKey, SuspendFunction1 onSelect,
-            ClickHandler onDismiss, ComposeContext scope, int changed) {
+    public static final void showSelectableRow(String title, List options, String currentKey, Function1 onSelect,
+            Function0 onDismiss, ComposeContext scope, int changed) {
         SettingsDialogs.singleChoice((cq1) scope, title, options, currentKey, onSelect, onDismiss);
     }
 
     /** The style editor: custom CSS (and the lyrics border value, passed through). */
-    public static final void showStyleEditor(String customCss, BorderStyle lyricsBorder, SuspendFunction1 onCssChange,
-            SuspendFunction1 onFontChange, ClickHandler onDismiss, ComposeContext scope, int changed) {
+    public static final void showStyleEditor(String customCss, BorderStyle lyricsBorder, Function1 onCssChange,
+            Function1 onFontChange, Function0 onDismiss, ComposeContext scope, int changed) {
         SettingsDialogs.styleEditor((cq1) scope, customCss, lyricsBorder, onCssChange, onFontChange, onDismiss);
     }
 
     /** The logger screen. */
-    public static final void LoggerScreen(ClickHandler onDismiss, ComposeContext scope, int changed) {
+    public static final void LoggerScreen(Function0 onDismiss, ComposeContext scope, int changed) {
         SettingsDialogs.logger((cq1) scope, onDismiss);
     }
 
@@ -3059,7 +3062,7 @@ public abstract class SettingsScreenKt {
      * @param onClick  called when the row is clicked
      * @param onDelete called when the delete button is clicked
      */
-    public static final void renderEntry(ThemePreset entry, boolean selected, boolean custom, qo1 onClick, qo1 onDelete, yg0 composer, int changed) {
+    public static final void renderEntry(ThemePreset entry, boolean selected, boolean custom, Function0 onClick, Function0 onDelete, yg0 composer, int changed) {
         // subtitle is copied into a local so the custom branch can extend it without touching
         // entry.subtitle; for a custom theme with subtitle "Dark" the shown text becomes "Dark · "
         // followed by the theme_custom string.
@@ -3222,7 +3225,7 @@ public abstract class SettingsScreenKt {
      * @param totalCount    second count shown in the line count text
      * @param clearAllClick called when the action button is clicked
      */
-    public static final void renderLoggerHeader(int visibleCount, int totalCount, qo1 clearAllClick, yg0 composer, int changed) {
+    public static final void renderLoggerHeader(int visibleCount, int totalCount, Function0 clearAllClick, yg0 composer, int changed) {
         cq1 restartGroup = (cq1) composer;
         restartGroup.d0(-1181737234);
         // Slots: visibleCount 4 or 2, totalCount 32 or 16, clearAllClick 256 or 128; 0x93 (147)
@@ -3512,7 +3515,7 @@ public abstract class SettingsScreenKt {
      * @param logLevel the current log level
      * @param onSelect called with the chosen level
      */
-    public static final void renderLevelChip(LogLevel logLevel, ro1 onSelect, yg0 composer, int changed) {
+    public static final void renderLevelChip(LogLevel logLevel, Function1 onSelect, yg0 composer, int changed) {
         cq1 restartGroup = (cq1) composer;
         restartGroup.d0(1927503003);
         // A null level is folded to -1 before the check, so null and every ordinal (0 and up) give
@@ -3597,7 +3600,7 @@ public abstract class SettingsScreenKt {
      * @param label    callback passed on to the list content
      * @param modifier modifier of the surface
      */
-    public static final void renderFilterList(List list, boolean selected, Set set, ro1 onSelect, ro2 label, k93 modifier, yg0 composer, int changed) {
+    public static final void renderFilterList(List list, boolean selected, Set set, Function1 onSelect, ro2 label, k93 modifier, yg0 composer, int changed) {
         cq1 restartGroup = (cq1) composer;
         restartGroup.d0(13567080);
         // Slots: list 4 or 2, selected 32 or 16, set 256 or 128, label 16384 or 8192, modifier
@@ -3658,7 +3661,7 @@ public abstract class SettingsScreenKt {
      * @param clickHandler called when the icon button is clicked
      * @param selected     whether the icon button is enabled
      */
-    public static final void renderEntryCount(qo1 clickHandler, boolean selected, yg0 composer, int changed) {
+    public static final void renderEntryCount(Function0 clickHandler, boolean selected, yg0 composer, int changed) {
         cq1 restartGroup = (cq1) composer;
         restartGroup.d0(-1125394534);
         // Slots: clickHandler 4 or 2, selected 32 or 16, with 0x13 against 18 as the test.
@@ -3710,7 +3713,7 @@ public abstract class SettingsScreenKt {
      * @param modifier      the modifier passed back on recomposition when skipped
      * @param text          the current text
      */
-    public static final void renderTextButton(int changed, yg0 composer, ro1 onValueChange, k93 modifier, String text) {
+    public static final void renderTextButton(int changed, yg0 composer, Function1 onValueChange, k93 modifier, String text) {
         cq1 restartGroup = (cq1) composer;
         restartGroup.d0(-1983903586);
         // 0x180 is always ORed in, setting both modifier-slot bits (128 and 256), so only the text
@@ -3799,7 +3802,7 @@ public abstract class SettingsScreenKt {
      * subtitle, and an icon button that calls onOpenEditor. onOpenEditor is tracked by instance
      * identity, not by equality.
      */
-    public static final void LyricsEditorSection(ClickHandler onOpenEditor, ComposeContext composeContext, int changed) {
+    public static final void LyricsEditorSection(Function0 onOpenEditor, ComposeContext composeContext, int changed) {
         Composer composer = (Composer) composeContext;
         composer.startRestartGroup(-1255925464);
         int dirty = changed | (composer.changedInstance(onOpenEditor) ? 4 : 2);
@@ -3886,7 +3889,7 @@ public abstract class SettingsScreenKt {
      * onDeletePreset 13-14, onStartAction 19-20, onEndAction 22-23, modifier 25-26. The column
      * spaces its children 6 apart.
      */
-    public static final void LyricsPresetsSection(String selectedStyle, List customPresets, ValueCallback onSelectStyle, ValueCallback onApplyPreset, ValueCallback onDeletePreset, ClickHandler onAction, ClickHandler onStartAction, ClickHandler onEndAction, UiModifier modifier, ComposeContext composeContext, int changed) {
+    public static final void LyricsPresetsSection(String selectedStyle, List customPresets, Function1 onSelectStyle, Function1 onApplyPreset, Function1 onDeletePreset, Function0 onAction, Function0 onStartAction, Function0 onEndAction, UiModifier modifier, ComposeContext composeContext, int changed) {
         // The setters are fetched once here because both the outer column and the action row use
         // them.
         NodeSetter setModifier = LayoutDefaults.setModifier;
@@ -3957,7 +3960,7 @@ public abstract class SettingsScreenKt {
                 }
                 // defaults 8 tells PresetOption that onRemove was not given, so built-in styles
                 // never show a remove button.
-                PresetOption(optionLabel, selected, (ClickHandler) onClick, null, composer, 0, 8);
+                PresetOption(optionLabel, selected, (Function0) onClick, null, composer, 0, 8);
             }
             composer.endGroup(false);
             // The custom section appears only for a non-empty list. Each branch opens and closes
@@ -3986,7 +3989,7 @@ public abstract class SettingsScreenKt {
                         onClick = new PresetAction(onApplyPreset, preset, (byte) 0);
                         composer.updateRememberedValue(onClick);
                     }
-                    ClickHandler onPresetClick = (ClickHandler) onClick;
+                    Function0 onPresetClick = (Function0) onClick;
                     // 0xe000 isolates onDeletePreset's slot, and 16384 means it changed.
                     boolean deleteInvalid = (0xe000 & dirty) == 16384 | composer.changedInstance(preset);
                     Object onRemove = composer.rememberedValue();
@@ -3994,7 +3997,7 @@ public abstract class SettingsScreenKt {
                         onRemove = new PresetAction(onDeletePreset, preset, (byte) 1);
                         composer.updateRememberedValue(onRemove);
                     }
-                    PresetOption(presetName, selected, onPresetClick, (ClickHandler) onRemove, composer, 0, 0);
+                    PresetOption(presetName, selected, onPresetClick, (Function0) onRemove, composer, 0, 0);
                 }
                 composer.endGroup(false);
             } else {
@@ -4062,7 +4065,7 @@ public abstract class SettingsScreenKt {
      * colour show selection, a weighted label, a check icon when selected and an optional remove
      * button. Bit 8 of defaults means the caller left out onRemove.
      */
-    public static final void PresetOption(String label, boolean selected, ClickHandler onClick, ClickHandler onRemove, ComposeContext composeContext, int changed, int defaults) {
+    public static final void PresetOption(String label, boolean selected, Function0 onClick, Function0 onRemove, ComposeContext composeContext, int changed, int defaults) {
         int dirty;
         Composer composer = (Composer) composeContext;
         composer.startRestartGroup(1085318491);
@@ -4253,7 +4256,7 @@ public abstract class SettingsScreenKt {
      * that goes to onImportText. The display values and their change callbacks are only passed
      * through; the screen itself owns the alert state, a task scope and the two file launchers.
      */
-    public static final void LyricsSettingsScreen(String selectedStyle, String alignment, float fontScale, float lineSpacing, String fontName, boolean toggled, ValueCallback onSelectStyle, ValueCallback onApplyPreset, ValueCallback onDeletePreset, ValueCallback onImportText, ValueCallback onAlignmentChange, ValueCallback onScaleChange, ValueCallback onSpacingChange, ValueCallback onFontChange, ClickHandler onDismiss, ComposeContext composeContext, int changed) {
+    public static final void LyricsSettingsScreen(String selectedStyle, String alignment, float fontScale, float lineSpacing, String fontName, boolean toggled, Function1 onSelectStyle, Function1 onApplyPreset, Function1 onDeletePreset, Function1 onImportText, Function1 onAlignmentChange, Function1 onScaleChange, Function1 onSpacingChange, Function1 onFontChange, Function0 onDismiss, ComposeContext composeContext, int changed) {
         // Each getClass call throws NullPointerException at once for a null argument, before any
         // composition work starts. fontScale, lineSpacing and toggled are primitives and need no
         // check.
@@ -4319,7 +4322,7 @@ public abstract class SettingsScreenKt {
                 exportHandler = new FileResultHandler(customPresetList, taskScope, context, (byte) 20);
                 composer.updateRememberedValue(exportHandler);
             }
-            ResultLauncher exportLauncher = Launchers.remember(exportContract, (ValueCallback) exportHandler, composer);
+            ResultLauncher exportLauncher = Launchers.remember(exportContract, (Function1) exportHandler, composer);
             PickFileContract importContract = new PickFileContract((byte) 0);
             // (dirty & 0x1c00000) == 8388608 is true when onApplyPreset changed, since the import
             // handler is built with it; flag is always true here.
@@ -4329,7 +4332,7 @@ public abstract class SettingsScreenKt {
                 importHandler = new FileResultHandler(taskScope, context, onApplyPreset, (byte) 21);
                 composer.updateRememberedValue(importHandler);
             }
-            ResultLauncher importLauncher = Launchers.remember(importContract, (ValueCallback) importHandler, composer);
+            ResultLauncher importLauncher = Launchers.remember(importContract, (Function1) importHandler, composer);
             boolean launchInvalid = composer.changed(customPresetList) | composer.changedInstance(context) | composer.changedInstance(exportLauncher);
             Object launchValue = composer.rememberedValue();
             if (launchInvalid || launchValue == emptyMarker) {
@@ -4338,7 +4341,7 @@ public abstract class SettingsScreenKt {
                 launchValue = new AnimationCallback(customPresetList, context, exportLauncher, (byte) 14);
                 composer.updateRememberedValue(launchValue);
             }
-            ClickHandler onExport = (ClickHandler) launchValue;
+            Function0 onExport = (Function0) launchValue;
             Object openValue = composer.rememberedValue();
             if (openValue == emptyMarker) {
                 // The open action is remembered without keys because it only holds the two
@@ -4346,7 +4349,7 @@ public abstract class SettingsScreenKt {
                 openValue = new DialogOpenAction(dialogText, showDialog, (byte) 6);
                 composer.updateRememberedValue(openValue);
             }
-            ClickHandler onOpenDialog = (ClickHandler) openValue;
+            Function0 onOpenDialog = (Function0) openValue;
             // The content block is remembered under a fixed key and receives wideLayout, every
             // value and callback, the preset list, onOpenDialog, onExport and the import launcher.
             Dialogs.dialog(onDismiss, new DialogOptions(3), IconCatalog.remember(-1010285452, new LyricsDialogContent(wideLayout, onDismiss, selectedStyle, customPresetList, onSelectStyle, onApplyPreset, onDeletePreset, onOpenDialog, onExport, importLauncher, alignment, fontScale, lineSpacing, fontName, toggled, onAlignmentChange, onScaleChange, onSpacingChange, onFontChange), composer), composer, 438);
@@ -4364,7 +4367,7 @@ public abstract class SettingsScreenKt {
                 // The confirm button block gets onImportText, context and both states. The other
                 // blocks hold a second button built on showDialog and a body built on dialogText,
                 // and the alert has 24 rounding.
-                SharedContent.alertDialog((ClickHandler) dismissValue, IconCatalog.remember(-185806608, new ConfirmButtonContent(onImportText, context, dialogText, showDialog), composer), null, IconCatalog.remember(-2138356562, new StateContent(showDialog, (byte) 8), composer), SharedContent.dialogTitle, IconCatalog.remember(1375269451, new StateContent(dialogText, (byte) 9), composer), dialogShape, 0L, 0L, 0L, 0L, null, composer, 1772598, 16148);
+                SharedContent.alertDialog((Function0) dismissValue, IconCatalog.remember(-185806608, new ConfirmButtonContent(onImportText, context, dialogText, showDialog), composer), null, IconCatalog.remember(-2138356562, new StateContent(showDialog, (byte) 8), composer), SharedContent.dialogTitle, IconCatalog.remember(1375269451, new StateContent(dialogText, (byte) 9), composer), dialogShape, 0L, 0L, 0L, 0L, null, composer, 1772598, 16148);
                 composer.endGroup(false);
             } else {
                 // This empty group holds the alert's place when it is hidden, so the slots after

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 // kind 0 supplies the current value, any other kind the maximum value
-public final class SizeSupplier implements ClickHandler {
+public final class SizeSupplier implements Function0 {
     public final byte kind;
     public final RangeNode owner;
 

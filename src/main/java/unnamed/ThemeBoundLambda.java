@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Both variants make the same LyricsPanel call with the captured arguments. The flags constructor
  * argument is not stored.
  */
-public final class ThemeBoundLambda implements BinaryLambda {
+public final class ThemeBoundLambda implements Function2 {
 
     public final byte variant;
     public final LyricsModel model;

@@ -8,12 +8,13 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlinx.serialization.json.Json;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click handler with three modes sharing one state. Modes 0 and 1 open an audio picker. Any other
  * mode exports the preset whose id the state holds.
  */
-public final class ThemeExportAction implements ClickHandler {
+public final class ThemeExportAction implements Function0 {
 
     public final byte mode;
     public final FileLauncher fileLauncher;

@@ -23,7 +23,7 @@ class ThemePanelContent(private val activity: Activity, private val onClose: () 
         val pickedHue = Ui.remember(c) { StateFactory.mutableStateOf<Float?>(null) }
         val exportLauncher = Ui.remember(c) { DocumentLauncher(activity, true, "application/json") { uri -> if (uri != null) export(uri) } }
         val importLauncher = Ui.remember(c) { DocumentLauncher(activity, false, "*/*") { uri -> if (uri != null) ThemeImport.importFrom(activity, uri) } }
-        val close = Ui.remember(c) { object : NoArgFunction { override fun invoke(): Any? = onClose() } }
+        val close = Ui.remember(c) { object : Function0<Any?> { override fun invoke(): Any? = onClose() } }
 
         val selectedId = ThemeManager.presetFlow.value as String
         val merged = ThemePresets.getMergedPresets()
@@ -59,17 +59,17 @@ class ThemePanelContent(private val activity: Activity, private val onClose: () 
 }
 
 /** onThemeSelected: chooses the theme of that id. */
-object SelectTheme : OneArgFunction {
+object SelectTheme : Function1<Any?, Any?> {
     override fun invoke(id: Any?): Any? { ThemeManager.setThemePreset(id as String); return UnitValue }
 }
 
 /** onColorsChange: sets the secondary colour, or with null resets it. */
-object ChangeSecondary : OneArgFunction {
+object ChangeSecondary : Function1<Any?, Any?> {
     override fun invoke(color: Any?): Any? { ThemeManager.setSecondaryColor(color as ThemeColor?); return UnitValue }
 }
 
 /** The search field's onValueChange (variant 24): the query state takes the text. */
-class ValueCallbacks(private val state: MutableValue<Any?>, private val variant: Byte) : OneArgFunction {
+class ValueCallbacks(private val state: MutableValue<Any?>, private val variant: Byte) : Function1<Any?, Any?> {
     override fun invoke(value: Any?): Any? { state.value = value; return UnitValue }
 }
 
@@ -80,9 +80,9 @@ private fun pickedColor(hueState: SliderValueState, strengthState: SliderValueSt
 /** A hue swatch's click: the sliders move to it and the colour is set. */
 class HuePresetClick(
     private val hue: Float, private val strengthState: SliderValueState, private val hueState: SliderValueState,
-    private val colors: ThemeColors, private val onColorsChange: OneArgFunction,
+    private val colors: ThemeColors, private val onColorsChange: Function1<Any?, Any?>,
     private val liveColor: MutableValue<Any?>, private val pickedHue: MutableValue<Any?>,
-) : NoArgFunction {
+) : Function0<Any?> {
     override fun invoke(): Any? {
         hueState.current.floatValue = hue
         pickedHue.value = hue
@@ -98,9 +98,9 @@ class HuePresetClick(
  */
 class SliderChange(
     private val other: SliderValueState, private val moved: SliderValueState, private val colors: ThemeColors,
-    private val onColorsChange: OneArgFunction, private val liveColor: MutableValue<Any?>,
+    private val onColorsChange: Function1<Any?, Any?>, private val liveColor: MutableValue<Any?>,
     private val pickedHue: MutableValue<Any?>, private val variant: Byte,
-) : OneArgFunction {
+) : Function1<Any?, Any?> {
     override fun invoke(value: Any?): Any? {
         moved.current.floatValue = (value as Number).toFloat()
         val hue = if (variant.toInt() == 0) moved else other
@@ -114,9 +114,9 @@ class SliderChange(
 /** A slider's release (both variants): the colour of the two states is set. */
 class SliderChangeFinished(
     private val hueState: SliderValueState, private val strengthState: SliderValueState, private val colors: ThemeColors,
-    private val onColorsChange: OneArgFunction, private val liveColor: MutableValue<Any?>,
+    private val onColorsChange: Function1<Any?, Any?>, private val liveColor: MutableValue<Any?>,
     private val pickedHue: MutableValue<Any?>, private val variant: Byte,
-) : NoArgFunction {
+) : Function0<Any?> {
     override fun invoke(): Any? {
         liveColor.value = null
         onColorsChange.invoke(pickedColor(hueState, strengthState, colors))
@@ -126,9 +126,9 @@ class SliderChangeFinished(
 
 /** Reset (variant 2): the secondary colour goes, the theme's own shows again. */
 class MiscCallbacks(
-    private val hueState: SliderValueState, private val colors: ThemeColors, private val onColorsChange: OneArgFunction,
+    private val hueState: SliderValueState, private val colors: ThemeColors, private val onColorsChange: Function1<Any?, Any?>,
     private val liveColor: MutableValue<Any?>, private val pickedHue: MutableValue<Any?>, private val variant: Byte,
-) : NoArgFunction {
+) : Function0<Any?> {
     override fun invoke(): Any? {
         liveColor.value = null
         pickedHue.value = null
@@ -138,7 +138,7 @@ class MiscCallbacks(
 }
 
 /** Import (variant 0): the document picker for a theme file. */
-class LaunchImport(private val launcher: ResultLauncher, private val variant: Byte) : NoArgFunction {
+class LaunchImport(private val launcher: ResultLauncher, private val variant: Byte) : Function0<Any?> {
     override fun invoke(): Any? {
         launcher.launch(arrayOf("application/json", "text/plain", "application/octet-stream"))
         return UnitValue
@@ -147,10 +147,10 @@ class LaunchImport(private val launcher: ResultLauncher, private val variant: By
 
 /** The theme list's content: one row per theme, keyed by its id. */
 class ThemeGridContent(
-    private val themes: ArrayList<*>, private val hueState: SliderValueState, private val onThemeSelected: OneArgFunction,
-    private val onColorsChange: OneArgFunction, private val selectedId: MutableValue<Any?>,
+    private val themes: ArrayList<*>, private val hueState: SliderValueState, private val onThemeSelected: Function1<Any?, Any?>,
+    private val onColorsChange: Function1<Any?, Any?>, private val selectedId: MutableValue<Any?>,
     private val liveColor: MutableValue<Any?>, private val pickedHue: MutableValue<Any?>,
-) : OneArgFunction {
+) : Function1<Any?, Any?> {
     override fun invoke(scope: Any?): Any? {
         val grid = scope as GridItems
         for (t in themes) {
@@ -158,7 +158,7 @@ class ThemeGridContent(
             grid.item(preset.id) { composer, _ ->
                 val c = composer as cq1
                 SettingsScreenKt.renderEntry(preset, selectedId.value == preset.id, ThemePresets.customPresets.contains(preset),
-                    qo1 { liveColor.value = null; onThemeSelected.invoke(preset.id) }, qo1 { ThemeManager.deleteCustomTheme(preset.id) }, c, 0)
+                    { liveColor.value = null; onThemeSelected.invoke(preset.id) }, { ThemeManager.deleteCustomTheme(preset.id) }, c, 0)
                 UnitValue
             }
         }

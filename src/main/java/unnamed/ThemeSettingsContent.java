@@ -4,19 +4,22 @@ import com.project.lol.R;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Acts as both the outer surface and the panel drawn inside it, depending on variant. Both roles
  * share one constructor and the same captured state.
  */
-public final class ThemeSettingsContent implements TwoArgFunction {
+public final class ThemeSettingsContent implements Function2 {
     // 0 draws the surrounding surface, 1 draws the panel content
     public final byte variant;
-    public final NoArgFunction onClose;
+    public final Function0 onClose;
     public final ArrayList themes;
     public final SliderValueState hueState;
-    public final OneArgFunction onThemeSelected;
-    public final OneArgFunction onColorsChange;
+    public final Function1 onThemeSelected;
+    public final Function1 onColorsChange;
     public final MutableValue searchQuery;
     public final MutableValue themeName;
     public final MutableValue primaryColorState;
@@ -31,8 +34,8 @@ public final class ThemeSettingsContent implements TwoArgFunction {
     public final ResultLauncher exportLauncher;
     public final ResultLauncher importLauncher;
 
-    public ThemeSettingsContent(NoArgFunction onClose, ArrayList themes, SliderValueState hueState,
-            OneArgFunction onThemeSelected, OneArgFunction onColorsChange, MutableValue searchQuery,
+    public ThemeSettingsContent(Function0 onClose, ArrayList themes, SliderValueState hueState,
+            Function1 onThemeSelected, Function1 onColorsChange, MutableValue searchQuery,
             MutableValue themeName, MutableValue primaryColorState, MutableValue secondaryColorState,
             ThemeColors previewColors, ThemePreset selectedTheme, SliderValueState strengthState,
             ThemeColors customColors, ArrayList presetHues, Float selectedHue, ThemeColor customSecondaryColor,
@@ -164,7 +167,7 @@ public final class ThemeSettingsContent implements TwoArgFunction {
                         TextComponent.text(title, rowScope.weight(root, 1.0F, true), 0L, 0L, titleWeight, null, 0L, null,
                                 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131004);
                         UiModifier closeSize = Sizing.size(root, 32.0F);
-                        TwoArgFunction closeIcon = SharedUi.CLOSE_ICON;
+                        Function2 closeIcon = SharedUi.CLOSE_ICON;
                         Decorations.iconButton(this.onClose, closeSize, false, null, null, closeIcon, composer, 1572912,
                                 60);
                         // Closes the header row and returns to the outer column before the spacer
@@ -224,14 +227,14 @@ public final class ThemeSettingsContent implements TwoArgFunction {
                             onQueryChange = new ValueCallbacks(searchQuery, (byte) 24);
                             composer.updateRememberedValue(onQueryChange);
                         }
-                        UiHelpers.textField(query, (OneArgFunction) onQueryChange, fieldModifier, false, fieldStyle, null,
+                        UiHelpers.textField(query, (Function1) onQueryChange, fieldModifier, false, fieldStyle, null,
                                 SharedUi.SEARCH_PLACEHOLDER, SharedUi.SEARCH_ICON, null, null, null, null, true, 0, 0,
                                 fieldShape, fieldColors, composer, 113246640, 12582912, 1965656);
                         Gap.spacer(composer, Sizing.height(root, 8.0F));
                         ArrayList themes = this.themes;
                         boolean noThemes = themes.isEmpty();
                         SliderValueState hueState = this.hueState;
-                        OneArgFunction onColorsChange = this.onColorsChange;
+                        Function1 onColorsChange = this.onColorsChange;
                         MutableValue themeName = this.themeName;
                         MutableValue primaryColorState = this.primaryColorState;
                         MutableValue secondaryColorState = this.secondaryColorState;
@@ -253,7 +256,7 @@ public final class ThemeSettingsContent implements TwoArgFunction {
                             // grid content is rebuilt only when the list, the hue state or one of
                             // the two callbacks changes, or when nothing has been stored yet.
                             boolean themesChanged = composer.changedValue(themes) | composer.changedValue(hueState);
-                            OneArgFunction onThemeSelected = this.onThemeSelected;
+                            Function1 onThemeSelected = this.onThemeSelected;
                             boolean gridInvalid = themesChanged | composer.changedInstance(onThemeSelected)
                                     | composer.changedInstance(onColorsChange);
                             Object gridContent = composer.rememberedValue();
@@ -265,7 +268,7 @@ public final class ThemeSettingsContent implements TwoArgFunction {
                                 composer.updateRememberedValue(gridContent);
                             }
                             ComposeUtil.lazyGrid(24582, 494, null, null, gridSpacing, composer, null,
-                                    (OneArgFunction) gridContent, null, gridModifier, null, false);
+                                    (Function1) gridContent, null, gridModifier, null, false);
                             composer.endGroup(false);
                         }
                         // Closes the theme list column. The divider and settings column that
@@ -409,7 +412,7 @@ public final class ThemeSettingsContent implements TwoArgFunction {
                                         onColorsChange, primaryColorState, secondaryColorState);
                                 composer.updateRememberedValue(onSwatchClick);
                             }
-                            BoxLayout.box(Clickables.clickable(bordered, false, null, (NoArgFunction) onSwatchClick, 15),
+                            BoxLayout.box(Clickables.clickable(bordered, false, null, (Function0) onSwatchClick, 15),
                                     composer, 0);
                         }
                         // Closes the group that wraps the swatch loop. The next line closes the
@@ -438,7 +441,7 @@ public final class ThemeSettingsContent implements TwoArgFunction {
                                     primaryColorState, secondaryColorState, (byte) 0);
                             composer.updateRememberedValue(onHueChange);
                         }
-                        OneArgFunction hueChangeCallback = (OneArgFunction) onHueChange;
+                        Function1 hueChangeCallback = (Function1) onHueChange;
                         boolean hueFinishInvalid = composer.changedValue(hueState) | composer.changedValue(strengthState)
                                 | composer.changedValue(customColors) | composer.changedInstance(onColorsChange);
                         Object onHueChangeFinished = composer.rememberedValue();
@@ -450,7 +453,7 @@ public final class ThemeSettingsContent implements TwoArgFunction {
                             composer.updateRememberedValue(onHueChangeFinished);
                         }
                         SliderView.slider(hueState, hueChangeCallback, hueSliderModifier, false,
-                                (NoArgFunction) onHueChangeFinished, null, null, null, null, composer, 392, 488);
+                                (Function0) onHueChangeFinished, null, null, null, null, composer, 392, 488);
                         // strength slider
                         String strengthLabel = TextResources.get(composer, R.string.theme_strength);
                         TextStyleSpec strengthLabelStyle = ((ThemeValues) composer.consumeLocal(themeLocal)).typography.captionStyle;
@@ -469,7 +472,7 @@ public final class ThemeSettingsContent implements TwoArgFunction {
                                     primaryColorState, secondaryColorState, (byte) 1);
                             composer.updateRememberedValue(onStrengthChange);
                         }
-                        OneArgFunction strengthChangeCallback = (OneArgFunction) onStrengthChange;
+                        Function1 strengthChangeCallback = (Function1) onStrengthChange;
                         boolean strengthFinishInvalid = composer.changedValue(hueState)
                                 | composer.changedValue(strengthState) | composer.changedValue(customColors)
                                 | composer.changedInstance(onColorsChange);
@@ -480,7 +483,7 @@ public final class ThemeSettingsContent implements TwoArgFunction {
                             composer.updateRememberedValue(onStrengthChangeFinished);
                         }
                         SliderView.slider(strengthState, strengthChangeCallback, strengthSliderModifier, false,
-                                (NoArgFunction) onStrengthChangeFinished, null, null, null, null, composer, 392, 488);
+                                (Function0) onStrengthChangeFinished, null, null, null, null, composer, 392, 488);
                         // reset row
                         RowPolicy resetPolicy = RowLayout.policy(start, centerVertically, composer, 48);
                         int resetHash = Long.hashCode(composer.compositeKey);
@@ -507,7 +510,7 @@ public final class ThemeSettingsContent implements TwoArgFunction {
                             composer.updateRememberedValue(onReset);
                         }
                         // The third argument is true only while customSecondaryColor is non-null.
-                        Buttons.outlined((NoArgFunction) onReset, null, this.customSecondaryColor != null, null, null,
+                        Buttons.outlined((Function0) onReset, null, this.customSecondaryColor != null, null, null,
                                 null, SharedUi.RESET_LABEL, composer, 805306368, 506);
                         composer.endGroup(true);
                         Gap.spacer(composer, Sizing.height(root, 10.0F));
@@ -542,7 +545,7 @@ public final class ThemeSettingsContent implements TwoArgFunction {
                             onExport = new ThemeExportAction((FileLauncher) exportLauncher, themeName, (byte) 2);
                             composer.updateRememberedValue(onExport);
                         }
-                        Buttons.filled((ClickHandler) onExport, rowScope.weight(root, 1.0F, true), false, null, null,
+                        Buttons.filled((Function0) onExport, rowScope.weight(root, 1.0F, true), false, null, null,
                                 null, new InnerPadding(4.0F, 4.0F, 4.0F, 4.0F), SharedUi.EXPORT_LABEL, composer,
                                 817889280, 380);
                         ResultLauncher importLauncher = this.importLauncher;
@@ -553,7 +556,7 @@ public final class ThemeSettingsContent implements TwoArgFunction {
                             onImport = new LaunchImport(importLauncher, (byte) 0);
                             composer.updateRememberedValue(onImport);
                         }
-                        Buttons.filled((NoArgFunction) onImport, rowScope.weight(root, 1.0F, true), false, null, null,
+                        Buttons.filled((Function0) onImport, rowScope.weight(root, 1.0F, true), false, null, null,
                                 null, new InnerPadding(4.0F, 4.0F, 4.0F, 4.0F), SharedUi.IMPORT_LABEL, composer,
                                 817889280, 380);
                         // Closes the export/import row.

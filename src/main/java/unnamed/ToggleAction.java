@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ToggleAction implements ClickHandler {
+import kotlin.jvm.functions.Function0;
+
+public final class ToggleAction implements Function0 {
     public final byte value;
     public final FloatStateValue stateValue;
 

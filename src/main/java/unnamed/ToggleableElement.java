@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Element for a toggleable; equals and hashCode decide whether the framework calls update or keeps
  * the node as is.
@@ -10,9 +12,9 @@ final class ToggleableElement extends ModifierElement {
     public final IndicationFactory indicationFactory;
     public final boolean enabled;
     public final Role role;
-    public final ClickHandler onClick;
+    public final Function0 onClick;
 
-    public ToggleableElement(boolean checked, MutableFlow interactionSource, IndicationFactory interaction, boolean enabled, Role role, ClickHandler onClick) {
+    public ToggleableElement(boolean checked, MutableFlow interactionSource, IndicationFactory interaction, boolean enabled, Role role, Function0 onClick) {
         this.value = checked;
         this.interactionSource = interactionSource;
         this.indicationFactory = interaction;
@@ -39,7 +41,7 @@ final class ToggleableElement extends ModifierElement {
 
     @Override
     public final ModifierNode create() {
-        ClickHandler onClick = this.onClick;
+        Function0 onClick = this.onClick;
         MutableFlow interactionSource = this.interactionSource;
         IndicationFactory interaction = this.indicationFactory;
         boolean enabled = this.enabled;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ValueChangeNode extends ModifierNode implements ValueChangeListener {
     public long lastValue;
-    public SuspendFunction1 onChange;
+    public Function1 onChange;
 
     @Override
     public final boolean shouldAutoInvalidate() {

@@ -1,11 +1,12 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared singleton that builds a new ItemViewHolder for each view it is given.
  */
-public final class ViewHolderFactory extends CallableFunctionReference implements SuspendFunction1 {
+public final class ViewHolderFactory extends CallableFunctionReference implements Function1 {
     public static final ViewHolderFactory INSTANCE = new ViewHolderFactory();
 
     public final ItemViewHolder invoke(View view) {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * to every edited widget and re-renders them, then finishes with RESULT_OK; Close finishes with the activity's
  * RESULT_CANCELED. Other cases emit nothing.
  */
-class WidgetStudioContent(private val activity: WidgetStudioActivity, private val caseId: Byte) : TwoArgLambda {
+class WidgetStudioContent(private val activity: WidgetStudioActivity, private val caseId: Byte) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
         if (caseId.toInt() == 0) studio(composer as cq1)

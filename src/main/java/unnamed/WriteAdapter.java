@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class WriteAdapter implements BinaryLambda {
+public final class WriteAdapter implements Function2 {
     public final byte kind;
     public final int index;
     public final long value;

@@ -91,13 +91,13 @@ class ComposeFragmentsTest {
     @Test
     fun selectableElementEqualityUpdateAndClick() {
         var clicks = 0
-        val onClick = ClickHandler { clicks++ }
+        val onClick = { clicks++ }
         val source = InteractionFlow<HolderEvent>()
         val element = ToggleableElement(false, source, null, true, Role.RadioButton, onClick)
         val same = ToggleableElement(false, source, null, true, Role(3), onClick)
         assertEquals(element, same)
         assertEquals(element.hashCode(), same.hashCode())
-        assertNotEquals(element, ToggleableElement(false, source, null, true, Role.RadioButton, ClickHandler { }))
+        assertNotEquals(element, ToggleableElement(false, source, null, true, Role.RadioButton, { }))
         val node = element.create() as ToggleableNode
         assertTrue(node.performClick())
         element.update(node)
@@ -138,7 +138,7 @@ class ComposeFragmentsTest {
 
     @Test
     fun contextMenuIsHeldUntilItsSessionCloses() = runBlocking {
-        val holder = ReactiveStateHolder(object : QuinaryLambda {
+        val holder = ReactiveStateHolder(object : Function5<Any?, Any?, Any?, Any?, Any?, Any?> {
             override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?): Any? = null
         })
         val shown = launch {
@@ -166,7 +166,7 @@ class ComposeFragmentsTest {
         assertEquals(listOf("b", "held"), got)
         val compose = ComposeBackCallback(false) {}
         var seenEnabled = false
-        compose.onEnabledChanged = ClickHandler { seenEnabled = compose.isEnabled }
+        compose.onEnabledChanged = { seenEnabled = compose.isEnabled }
         BackCallbackEnabler(compose, true).invoke()
         assertTrue(seenEnabled)
     }

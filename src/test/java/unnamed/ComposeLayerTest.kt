@@ -26,7 +26,7 @@ class ComposeLayerTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun content(block: (cq1) -> Unit) = object : TwoArgLambda {
+    private fun content(block: (cq1) -> Unit) = object : Function2<Any?, Any?, Any?> {
         override fun invoke(c: Any?, changed: Any?): Any? { block(c as cq1); return Unit }
     }
 
@@ -70,7 +70,7 @@ class ComposeLayerTest {
             runs[0]++
             Ui.text(c, arg + state.value, null, 0L, Float.NaN, null, null, 0, null)
         } else c.skipToGroupEnd()
-        c.endRestartGroup()?.block = object : TwoArgLambda {
+        c.endRestartGroup()?.block = object : Function2<Any?, Any?, Any?> {
             override fun invoke(c2: Any?, ch: Any?): Any? { label(arg, state, c2 as ComposeContext, changed or 1, runs); return Unit }
         }
     }

@@ -29,7 +29,7 @@ class FragmentIteratorsTest {
 
     @Test
     fun multiModeIteratorWalksAGeneratorAndLinkedEntries() {
-        val seed = object : ClickHandler { override fun invoke(): Any? = 1 }
+        val seed = object : Function0<Any?> { override fun invoke(): Any? = 1 }
         val generated = MultiModeIterator(SequenceGenerator(seed) { (it as Int).let { n -> if (n < 4) n * 2 else null } })
         assertEquals(listOf(1, 2, 4), generated.asSequence().toList())
         assertTrue(runCatching { generated.next() }.exceptionOrNull() is NoSuchElementException)

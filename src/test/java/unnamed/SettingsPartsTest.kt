@@ -28,7 +28,7 @@ class SettingsPartsTest {
     private fun dialogViews() = views(ShadowDialog.getLatestDialog().window!!.decorView)
     private fun texts() = dialogViews().filterIsInstance<TextView>().filter { it !is Button }.map { it.text.toString() }
     private fun button(label: String) = dialogViews().filterIsInstance<Button>().first { it.text.toString() == label }
-    private fun content(block: (cq1) -> Unit) = object : TwoArgLambda {
+    private fun content(block: (cq1) -> Unit) = object : Function2<Any?, Any?, Any?> {
         override fun invoke(c: Any?, changed: Any?): Any? { block(c as cq1); return Unit }
     }
 
@@ -58,7 +58,7 @@ class SettingsPartsTest {
         AppLogger.clear()
         AppLogger.log(LogLevel.INFO, "Net", "connected", null)
         AppLogger.log(LogLevel.ERROR, "Db", "write failed", null)
-        composeInto(activity, content { c -> SettingsScreenKt.LoggerScreen(ClickHandler { Unit }, c, 0) })
+        composeInto(activity, content { c -> SettingsScreenKt.LoggerScreen({ Unit }, c, 0) })
         idle()
         fun tap(v: View) { generateSequence(v) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick(); idle() }
         fun lines() = texts().filter { it.contains("/") }

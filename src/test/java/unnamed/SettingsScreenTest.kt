@@ -121,7 +121,7 @@ class SettingsScreenTest {
         val unlocked = StateFactory.mutableStateOf<Any?>(true)
         val logging = StateFactory.mutableStateOf<Any?>(true)
         val told = mutableListOf<Any?>()
-        val hide = DebugUnlockAction(prefs, activity, object : UnaryFunction { override fun invoke(p1: Any?): Any? { told += p1; return Unit } },
+        val hide = DebugUnlockAction(prefs, activity, object : Function1<Any?, Any?> { override fun invoke(p1: Any?): Any? { told += p1; return Unit } },
             activity.resources, taps, unlocked, logging)
         hide.invoke()
         assertEquals(0, taps.value)

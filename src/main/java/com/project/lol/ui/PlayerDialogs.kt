@@ -16,7 +16,6 @@ import unnamed.RowMeasure
 import unnamed.SizeModifiers
 import unnamed.SpacedArrangement
 import unnamed.StateFactory
-import unnamed.TwoArgLambda
 import unnamed.UiStatics
 import unnamed.Ui
 import unnamed.VolumeFractionPoller
@@ -61,7 +60,7 @@ class PlayerDialogs(private val activity: Activity, pause: () -> Unit) {
         })
     }
 
-    private fun content(block: (cq1) -> Unit) = object : TwoArgLambda {
+    private fun content(block: (cq1) -> Unit) = object : Function2<Any?, Any?, Any?> {
         override fun invoke(c: Any?, changed: Any?): Any? { block(c as cq1); return Unit }
     }
 

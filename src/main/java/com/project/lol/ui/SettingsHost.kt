@@ -5,14 +5,10 @@ import android.app.Application
 import android.os.Bundle
 import android.content.SharedPreferences
 import unnamed.BorderStyle
-import unnamed.ClickHandler
 import unnamed.ComposeHost
 import unnamed.OfflineHost
-import unnamed.SettingsCallback
 import unnamed.SettingsScreenKt
 import unnamed.StateFactory
-import unnamed.SuspendFunction2
-import unnamed.TwoArgLambda
 import unnamed.Ui
 import unnamed.composeInto
 import unnamed.cq1
@@ -31,11 +27,11 @@ class SettingsHost(
     private val clearThirdPartyData: () -> Unit,
 ) {
     val open = StateFactory.mutableStateOf(false)
-    private val host: ComposeHost = composeInto(activity, object : TwoArgLambda {
+    private val host: ComposeHost = composeInto(activity, object : Function2<Any?, Any?, Any?> {
         override fun invoke(c: Any?, changed: Any?): Any {
             val cc = c as cq1
             cc.startReplaceGroup(1)
-            if (open.value) Ui.dialog(cc, { open.value = false }, object : TwoArgLambda {
+            if (open.value) Ui.dialog(cc, { open.value = false }, object : Function2<Any?, Any?, Any?> {
                 override fun invoke(dc: Any?, ch: Any?): Any { screen(dc as cq1); return Unit }
             })
             cc.endReplaceGroup()
@@ -43,7 +39,7 @@ class SettingsHost(
         }
     })
 
-    private fun pref(key: String) = object : SettingsCallback {
+    private fun pref(key: String) = object : Function1<Any?, Any?> {
         override fun invoke(p1: Any?): Any {
             val e = prefs.edit()
             if (p1 is Boolean) e.putBoolean(key, p1) else e.putString(key, p1?.toString())
@@ -51,14 +47,14 @@ class SettingsHost(
             return Unit
         }
     }
-    private fun action(block: () -> Unit) = ClickHandler { block(); Unit }
-    private fun callback(block: (Any?) -> Unit) = object : SettingsCallback { override fun invoke(p1: Any?): Any { block(p1); return Unit } }
+    private fun action(block: () -> Unit) = { block(); Unit }
+    private fun callback(block: (Any?) -> Unit) = object : Function1<Any?, Any?> { override fun invoke(p1: Any?): Any { block(p1); return Unit } }
     /**
      * What the screen hands on without anything to do here: the lyrics font, size and blur, the
      * account's save, the image clear and the debug-logging switch (the section sets AppLogger itself).
      */
     private val none = callback { }
-    private val noneTwo = object : SuspendFunction2 { override fun invoke(p1: Any?, p2: Any?): Any = Unit }
+    private val noneTwo = object : Function2<Any?, Any?, Any?> { override fun invoke(p1: Any?, p2: Any?): Any = Unit }
     /** The custom CSS as last saved, by the CSS dialog or the style editor: the screen shows it at once. */
     private val css = StateFactory.mutableStateOf(prefs.getString("CustomCss", "") ?: "")
     private val cssSaved = SharedPreferences.OnSharedPreferenceChangeListener { p, key -> if (key == "CustomCss") css.value = p.getString(key, "") ?: "" }

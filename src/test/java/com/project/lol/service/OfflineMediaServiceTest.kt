@@ -10,7 +10,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import unnamed.ClickHandler
 import unnamed.PlaybackControls
 
 @RunWith(RobolectricTestRunner::class)
@@ -20,7 +19,7 @@ class OfflineMediaServiceTest {
     @Test
     fun notificationShowsTheSongAndItsPauseReachesThePlayer() {
         val heard = mutableListOf<PlaybackControls.Action?>()
-        PlaybackControls.listener = object : ClickHandler { override fun invoke(): Any? { heard += PlaybackControls.pendingAction; return Unit } }
+        PlaybackControls.listener = object : Function0<Any?> { override fun invoke(): Any? { heard += PlaybackControls.pendingAction; return Unit } }
         val start = Intent(ctx, OfflineMediaService::class.java).putExtra("title", "Morning Tide").putExtra("artist", "Nora Vale")
             .putExtra("album", "Harbour").putExtra("duration", 200_000L).putExtra("playing", true).putExtra("position", 5_000L)
         val controller = Robolectric.buildService(OfflineMediaService::class.java, start).create().startCommand(0, 1)

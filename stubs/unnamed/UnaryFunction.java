@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in for kotlin.jvm.functions.Function1 under the name the fragments use. */
-public interface UnaryFunction extends kotlin.jvm.functions.Function1 {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in for kotlin.jvm.functions.Function1 under the settings screen's name (see ValueCallback). */
-public interface ValueHandler extends ValueCallback {
-}
