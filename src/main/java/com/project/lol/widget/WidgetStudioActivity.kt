@@ -34,10 +34,10 @@ class WidgetStudioActivity : kf0() {
     override fun onCreate(savedInstanceState: Bundle?) {
         t41.a(this)
 
-        val w = window; val c = pp4(w.decorView)
+        val w = window; val keyboard = pp4(w.decorView)
         // The controller type is chosen by SDK level, as in the fullscreen path.
-        val ctrl: mc4 = if (Build.VERSION.SDK_INT >= 35) x76(w, c)
-        else if (Build.VERSION.SDK_INT >= 30) v76(w, c) else u76(w, c)
+        val ctrl: mc4 = if (Build.VERSION.SDK_INT >= 35) x76(w, keyboard)
+        else if (Build.VERSION.SDK_INT >= 30) v76(w, keyboard) else u76(w, keyboard)
         ctrl.apply {
                 C(false)
                 B(false)
@@ -66,11 +66,11 @@ class WidgetStudioActivity : kf0() {
         // True only for one given widget whose minimum width is zero or less, including when its
         // options can't be read.
         noMinWidth = singleId != AppWidgetManager.INVALID_APPWIDGET_ID &&
-                    (runCatching { AppWidgetManager.getInstance(this).getAppWidgetOptions(singleId) }
+                    (runCatching { mgr.getAppWidgetOptions(singleId) }
                         .getOrNull()
                         ?.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, 0) ?: 0) <= 0
 
-        lf0.a(this, vf0(-155850665, true, WidgetStudioContent(this, 0.toByte())))
+        lf0.a(this, vf0(-155850665, true, WidgetStudioContent(this, 0)))
     }
 
     suspend fun updateWidgets(ctx: Context, ids: List<Int>, config: WidgetConfig) {
@@ -80,7 +80,7 @@ class WidgetStudioActivity : kf0() {
         // A failing widget is skipped so the remaining ones still get updated
         for (id in ids) runCatching {
             // Unknown IDs throw here, and runCatching skips them.
-            if (mgr.b.getAppWidgetInfo(id) == null) throw IllegalArgumentException("Invalid AppWidget ID.")
+            if (mgr.appWidgetManager.getAppWidgetInfo(id) == null) throw IllegalArgumentException("Invalid AppWidget ID.")
 
             val glanceId = km(id)
             // The style is written before provider.e runs for the same ID.
