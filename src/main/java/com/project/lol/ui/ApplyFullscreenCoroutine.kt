@@ -10,21 +10,20 @@ import unnamed.x76
 
 class ApplyFullscreenCoroutine(
     private val activity: MainActivity,
-    private val wideVideoFullscreen: Boolean,
+    private val fullscreen: Boolean,
 ) {
     operator fun invoke() {
-        val w    = activity.window
-        val dec  = activity.window.decorView
-        val ctrl = pp4(dec)
+        val w = activity.window
+        val keyboard = pp4(w.decorView)
         // The controller type depends on SDK level, with separate choices for 35 and up, 30 to 34,
         // and below 30.
-        val ct: mc4 = if (Build.VERSION.SDK_INT >= 35) x76(w, ctrl)
-                   else if (Build.VERSION.SDK_INT >= 30) v76(w, ctrl) else u76(w, ctrl)
-        if (wideVideoFullscreen) {
-            ct.D()
-            ct.q()
+        val ctrl: mc4 = if (Build.VERSION.SDK_INT >= 35) x76(w, keyboard)
+                     else if (Build.VERSION.SDK_INT >= 30) v76(w, keyboard) else u76(w, keyboard)
+        if (fullscreen) {
+            ctrl.D()
+            ctrl.q()
         } else {
-            ct.E()
+            ctrl.E()
         }
     }
 }
