@@ -5,7 +5,6 @@ package com.project.lol.webview.injections;
  * search. The class has only constants and no state of its own.
  */
 public final class AndroidAuto {
-    public static final int $stable = 0;
     /**
      * The only instance; the private constructor below keeps it that way.
      */

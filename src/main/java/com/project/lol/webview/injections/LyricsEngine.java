@@ -5,7 +5,6 @@ package com.project.lol.webview.injections;
  * ('a', 'p', 'u'). It also tags the lines' scroll container with data-spl-lyr-root.
  */
 public final class LyricsEngine {
-    public static final int $stable = 0;
     public static final LyricsEngine INSTANCE = new LyricsEngine();
     /**
      * A class token found on fewer than 80% of the lines counts as a state token. With 50 lines

@@ -7,8 +7,6 @@ import org.jetbrains.annotations.NotNull;
  * never instantiated beyond INSTANCE; only CONTENT carries behaviour.
  */
 public final class LyricsSyncFix {
-    public static final int $stable = 0;
-
     @NotNull
     public static final LyricsSyncFix INSTANCE = new LyricsSyncFix();
 

@@ -7,8 +7,6 @@ import org.jetbrains.annotations.NotNull;
  * Only CONTENT carries behaviour.
  */
 public final class MediaUpdater {
-    public static final int $stable = 0;
-
     @NotNull
     public static final MediaUpdater INSTANCE = new MediaUpdater();
 

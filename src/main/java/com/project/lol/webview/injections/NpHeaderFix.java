@@ -7,8 +7,6 @@ import org.jetbrains.annotations.NotNull;
  * narrow widths. Only CONTENT carries behaviour.
  */
 public final class NpHeaderFix {
-    public static final int $stable = 0;
-
     @NotNull
     public static final NpHeaderFix INSTANCE = new NpHeaderFix();
 

@@ -10,8 +10,6 @@ import org.jetbrains.annotations.NotNull;
  * before PlaylistSort wraps window.fetch over this hook. Only CONTENT carries behaviour.
  */
 public final class PageCore {
-    public static final int $stable = 0;
-
     @NotNull
     public static final PageCore INSTANCE = new PageCore();
 
