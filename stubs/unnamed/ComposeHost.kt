@@ -1,5 +1,5 @@
 // Stands in for Compose UI's host side over plain Android views: androidx.activity's ComponentActivity
-// (kf0) and setContent (lf0.a), the view Applier, and the Recomposer driven on the main thread with
+// and setContent, the view Applier, and the Recomposer driven on the main thread with
 // a main-looper frame clock. A snapshot state written on any thread is applied and redrawn on the
 // main thread.
 package unnamed
@@ -101,8 +101,8 @@ internal object GlobalWrites {
     }
 }
 
-/** ComponentActivity (R8 `kf0`) over the framework activity. */
-open class kf0 : Activity() {
+/** ComponentActivity over the framework activity. */
+open class ComponentActivity : Activity() {
     @JvmField var composeHost: ComposeHost? = null
 
     override fun onDestroy() {
@@ -112,18 +112,18 @@ open class kf0 : Activity() {
     }
 }
 
-/** ComponentActivity.setContent (R8 `lf0.a`): shows the composition as the activity's content view. */
-object lf0 {
+/** ComponentActivity.setContent: shows the composition as the activity's content view. */
+object ComponentActivityKt {
     @JvmStatic
-    fun a(activity: Activity, content: Function2<*, *, *>) {
-        val host = (activity as? kf0)?.composeHost ?: ComposeHost(NodeLayout(activity).apply { policy = BoxPolicy(null) }).also { h ->
-            (activity as? kf0)?.composeHost = h
+    fun setContent(activity: Activity, content: Function2<*, *, *>) {
+        val host = (activity as? ComponentActivity)?.composeHost ?: ComposeHost(NodeLayout(activity).apply { policy = BoxPolicy(null) }).also { h ->
+            (activity as? ComponentActivity)?.composeHost = h
             activity.setContentView(h.root)
         }
         host.setContent(content)
     }
 }
 
-/** A view group composed on its own, for hosts that are not a kf0 (the dialogs over MainActivity). */
+/** A view group composed on its own, for hosts that are not a ComponentActivity (the dialogs over MainActivity). */
 fun composeInto(context: Context, content: Function2<*, *, *>): ComposeHost =
     ComposeHost(NodeLayout(context).apply { policy = BoxPolicy(null) }).also { it.setContent(content) }

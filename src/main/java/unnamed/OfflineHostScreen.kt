@@ -7,12 +7,10 @@ import com.project.lol.R
  * The host composable OfflineScreen calls with its panel (`qc4.a`): in this app the web player is
  * MainActivity's own view, so the host shows the offline panel while it is open and otherwise the
  * button that opens it. The splash, login and backup callbacks it also takes belong to the web shell
- * and are not drawn here. Also the icon and clamp helpers under the same R8 name.
+ * and are not drawn here. Also the delete icon under the same R8 name.
  */
 object qc4 {
     @JvmStatic fun s(): y32 = VectorIcon("Delete")
-    @JvmStatic fun h(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
-    @JvmStatic fun g(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
 
     @JvmStatic
     fun a(offlineShown: Boolean, onToggleOffline: Function0<Any?>, prefs: SharedPreferences, isSplash: Boolean, onBack: Function1<Any?, Any?>, showBack: Boolean,

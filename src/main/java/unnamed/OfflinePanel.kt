@@ -10,11 +10,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * The offline panel's body (`vp3`, the content OfflineScreen hands to its host): header with search,
+ * The offline panel's body (the content OfflineScreen hands to its host): header with search,
  * import, filters and issues; the Songs/Playlists tabs over OfflineContentScreen; the mini or full
  * player; the filter sheet and the playlist dialogs (create, rename, delete, remove song, add song).
  */
-class vp3(
+class OfflinePanelBody(
     private val isLoading: Boolean, private val belowMinSdk30: Boolean, private val versionName: String,
     private val offlineVisible: ah3<Boolean>, private val onOpenVanced: Function0<Any?>, private val player: MediaPlayer,
     private val controller: PlaybackController2, private val context: Context, private val scope: vo0,
@@ -29,7 +29,7 @@ class vp3(
     private val filterSheetVisible: ah3<Boolean>, private val verifyDialogVisible: ah3<Boolean>, private val verifyResult: ah3<Any?>,
     private val verifyResultVisible: ah3<Boolean>, private val playerExpanded: ah3<Boolean>, private val filteredSongs: List<*>,
     private val hasFilters: Boolean, private val loading: ah3<Boolean>, private val playlists: ah3<List<PlaylistData>>,
-    private val query: ah3<String>, private val importLauncher: oz2, private val searchActive: ah3<Boolean>,
+    private val query: ah3<String>, private val importLauncher: AudioImportLauncher, private val searchActive: ah3<Boolean>,
     private val importMessage: ah3<String>, private val renameText: ah3<String>, private val deleteDialogVisible: ah3<Boolean>,
     private val songIdSet: java.util.HashSet<*>, private val playlistToRename: ah3<PlaylistData?>,
     private val playlistToDelete: ah3<PlaylistData?>, private val songToRemove: ah3<OfflineSong?>,
@@ -157,7 +157,7 @@ class vp3(
             }) { playlistToRename.value = null }
         } }
         playlistToDelete.value?.let { p -> group(c, 9) {
-            OfflinePlayerKt.ActionButton(aa2(ctx.getString(R.string.offline_playlist_delete_title), p.name,
+            OfflinePlayerKt.ActionButton(ConfirmDialogModel(ctx.getString(R.string.offline_playlist_delete_title), p.name,
                 ctx.getString(R.string.offline_playlist_delete_confirm)), Click { playlistToDelete.value = null }, Click {
                 playlistToDelete.value = null
                 store { PlaylistStore.delete(context, p.id) }
@@ -166,7 +166,7 @@ class vp3(
         val removing = songToRemove.value
         val open = openPlaylist.value
         if (removing != null && open != null) group(c, 10) {
-            OfflinePlayerKt.ActionButton(aa2(ctx.getString(R.string.offline_playlist_remove_title), removing.title,
+            OfflinePlayerKt.ActionButton(ConfirmDialogModel(ctx.getString(R.string.offline_playlist_remove_title), removing.title,
                 ctx.getString(R.string.offline_playlist_remove_confirm)), Click { songToRemove.value = null }, Click {
                 songToRemove.value = null
                 store { PlaylistStore.removeSong(context, open.id, removing.id) }

@@ -14,12 +14,12 @@ import kotlin.math.roundToInt
 // prefs writers): each class is one obfuscated lambda under its name.
 
 /** A seek-bar fraction as milliseconds of the track for onSeek. */
-class aj1(private val onSeek: Function1<Any?, Any?>, private val durationMs: Int, variant: Byte) : Function1<Any?, Any?> {
+class SeekFraction(private val onSeek: Function1<Any?, Any?>, private val durationMs: Int, variant: Byte) : Function1<Any?, Any?> {
     override fun invoke(fraction: Any?): Any? = onSeek.invoke(((fraction as Float) * durationMs).roundToInt())
 }
 
 /** A song issue's label. */
-class b60(private val context: Context, variant: Byte) : Function1<Any?, Any?> {
+class IssueLabel(private val context: Context, variant: Byte) : Function1<Any?, Any?> {
     override fun invoke(issue: Any?): Any? = context.getString(when (issue as SongIssue) {
         SongIssue.MISSING_TITLE -> R.string.offline_issue_missing_title
         SongIssue.MISSING_ARTIST -> R.string.offline_issue_missing_artist
@@ -33,7 +33,7 @@ class b60(private val context: Context, variant: Byte) : Function1<Any?, Any?> {
 }
 
 /** Back: closes the innermost of sheet, open playlist, search, playlists tab, panel. */
-class bp3(private val focus: zi1, private val keyboard: o75, private val offlineVisible: ah3<Boolean>,
+class OfflineBackAction(private val focus: zi1, private val keyboard: o75, private val offlineVisible: ah3<Boolean>,
           private val openPlaylist: ah3<PlaylistData?>, private val sheetVisible: ah3<Boolean>, private val searchActive: ah3<Boolean>,
           private val query: ah3<String>, private val tab: ah3<LibraryTab>) : Function0<Any?> {
     override fun invoke(): Any? {
@@ -70,12 +70,12 @@ class ex(private val scope: vo0, private val importing: ah3<Boolean>, private va
 }
 
 /** The seek bar's width from onSizeChanged. */
-class fo3(private val width: sf3, variant: Byte) : Function1<Any?, Any?> {
+class SeekBarWidth(private val width: sf3, variant: Byte) : Function1<Any?, Any?> {
     override fun invoke(size: Any?): Any? { (width as qy3).i(size as Int); return Unit }
 }
 
 /** Swipe down (variant 0) or up (variant 1) past threshold pixels: onSwipe; the offset follows the finger meanwhile. */
-class fr3(private val threshold: Float, private val onSwipe: Function0<Any?>, private val offset: nf3, private val variant: Byte) : OfflinePointerHandler {
+class SwipeHandler(private val threshold: Float, private val onSwipe: Function0<Any?>, private val offset: nf3, private val variant: Byte) : OfflinePointerHandler {
     private var startY = 0f
     override fun handle(event: PointerEvent) {
         when (event.type) {
@@ -94,12 +94,12 @@ class fr3(private val threshold: Float, private val onSwipe: Function0<Any?>, pr
 }
 
 /** The swipe offset in pixels. */
-class hp3(private val offset: nf3, variant: Byte) : Function1<Any?, Any?> {
+class SwipeOffset(private val offset: nf3, variant: Byte) : Function1<Any?, Any?> {
     override fun invoke(density: Any?): Any? = offset.floatValue
 }
 
 /** The seek bar's drawing: track, then progress up to fraction (thicker while dragging). */
-class hq3(private val fraction: Float, private val trackColor: Long, private val progressColor: Long,
+class SeekBarDrawing(private val fraction: Float, private val trackColor: Long, private val progressColor: Long,
           private val buffering: Boolean, private val dragging: ah3<Boolean>) : Function1<Any?, Any?> {
     override fun invoke(scope: Any?): Any? {
         val s = scope as DrawScope
@@ -115,10 +115,10 @@ class hq3(private val fraction: Float, private val trackColor: Long, private val
 }
 
 /** A no-op callback. */
-class i63(variant: Byte) : Function0<Any?> { override fun invoke(): Any? = Unit }
+class NoOpCallback(variant: Byte) : Function0<Any?> { override fun invoke(): Any? = Unit }
 
 /** Sort keys of the filter options (7/9/11: case-insensitive, 8/10/12: as written); 6 is the host's no-op callback. */
-class km3(private val variant: Byte) : Function1<Any?, Any?> {
+class FilterSortKey(private val variant: Byte) : Function1<Any?, Any?> {
     override fun invoke(value: Any?): Any? = when (variant.toInt()) {
         7, 9, 11 -> (value as? String)?.lowercase()
         6 -> Unit
@@ -127,17 +127,17 @@ class km3(private val variant: Byte) : Function1<Any?, Any?> {
 }
 
 /** Writes the BlockServiceWorker setting. */
-class nk1(private val prefs: SharedPreferences, variant: Byte) : Function1<Any?, Any?> {
+class BlockServiceWorkerSetter(private val prefs: SharedPreferences, variant: Byte) : Function1<Any?, Any?> {
     override fun invoke(value: Any?): Any? { prefs.edit().putBoolean("BlockServiceWorker", value as Boolean).apply(); return Unit }
 }
 
 /** A chip's click: its value to onValueChange. */
-class up3(private val onValueChange: Function1<Any?, Any?>, private val value: String, variant: Byte) : Function0<Any?> {
+class ChipClick(private val onValueChange: Function1<Any?, Any?>, private val value: String, variant: Byte) : Function0<Any?> {
     override fun invoke(): Any? = onValueChange.invoke(value)
 }
 
 /** A tap on the seek bar: seek to that fraction, then finish. */
-class vq3(private val onSeek: Function1<Any?, Any?>, private val dragging: ah3<Boolean>, private val width: sf3, private val onSeekFinished: Function0<Any?>,
+class SeekBarTap(private val onSeek: Function1<Any?, Any?>, private val dragging: ah3<Boolean>, private val width: sf3, private val onSeekFinished: Function0<Any?>,
           variant: Byte) : OfflinePointerHandler {
     override fun handle(event: PointerEvent) {
         if (event.type != PointerEvent.UP || dragging.value) return
@@ -149,7 +149,7 @@ class vq3(private val onSeek: Function1<Any?, Any?>, private val dragging: ah3<B
 }
 
 /** A drag on the seek bar: seek as it moves, finish on release. */
-class wq3(private val onSeek: Function1<Any?, Any?>, private val onSeekFinished: Function0<Any?>, private val width: sf3) : OfflinePointerHandler {
+class SeekBarDrag(private val onSeek: Function1<Any?, Any?>, private val onSeekFinished: Function0<Any?>, private val width: sf3) : OfflinePointerHandler {
     private var moved = false
     override fun handle(event: PointerEvent) {
         val w = (width as qy3).h().takeIf { it > 0 } ?: event.width
@@ -169,6 +169,6 @@ class wg(private val state: ah3<Boolean>, private val variant: Byte) : Function0
     }
 }
 
-/** The initial media-session state (`v45.k`): none yet. */
-object v45 { @JvmStatic fun k(): Any? = null }
+/** The initial media-session state: none yet. */
+object MediaSessionDefaults { @JvmStatic fun initialState(): Any? = null }
 

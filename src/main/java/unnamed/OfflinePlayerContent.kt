@@ -11,7 +11,7 @@ import com.project.lol.webview.helpers.LyricsTheme
 // lazy column): each class is one obfuscated lambda under its name.
 
 /** SectionHeader: restart (title, onClear, onClearAll, changed) and its Surface content (onClearAll, title, onClear). */
-class ep3 private constructor(private val title: String, private val onClear: Function1<Any?, Any?>, private val onClearAll: Function1<Any?, Any?>,
+class SectionHeaderContent private constructor(private val title: String, private val onClear: Function1<Any?, Any?>, private val onClearAll: Function1<Any?, Any?>,
                               private val changed: Int, private val restart: Boolean) : Function2<Any?, Any?, Any?> {
     constructor(onClearAll: Function1<Any?, Any?>, title: String, onClear: Function1<Any?, Any?>) : this(title, onClear, onClearAll, 0, false)
     constructor(title: String, onClear: Function1<Any?, Any?>, onClearAll: Function1<Any?, Any?>, changed: Int) : this(title, onClear, onClearAll, changed, true)
@@ -32,7 +32,7 @@ class ep3 private constructor(private val title: String, private val onClear: Fu
 class Click(private val block: () -> Unit) : Function0<Any?> { override fun invoke(): Any? { block(); return Unit } }
 
 /** TrackRow's menu: add to playlist, share, play; each closes the menu. */
-class fn2(private val onAddToPlaylist: Function0<Any?>, private val onShare: Function0<Any?>, private val onPlay: Function0<Any?>, private val expanded: ah3<Boolean>,
+class TrackMenuContent(private val onAddToPlaylist: Function0<Any?>, private val onShare: Function0<Any?>, private val onPlay: Function0<Any?>, private val expanded: ah3<Boolean>,
           variant: Byte) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ch: Any?): Any? {
         val cc = ComposeRuntime.wrap(c)
@@ -47,7 +47,7 @@ class fn2(private val onAddToPlaylist: Function0<Any?>, private val onShare: Fun
 }
 
 /** FilterSheet's content: artist, album, year and format chips, clear (with filters set) and done. */
-class do3(private val artists: java.util.ArrayList<*>, private val artistFilter: Set<*>, private val onToggle: Function2<Any?, Any?, Any?>,
+class FilterSheetContent(private val artists: java.util.ArrayList<*>, private val artistFilter: Set<*>, private val onToggle: Function2<Any?, Any?, Any?>,
           private val albums: java.util.ArrayList<*>, private val albumFilter: Set<*>, private val years: java.util.ArrayList<*>,
           private val yearFilter: Set<*>, private val formats: java.util.ArrayList<*>, private val formatFilter: Set<*>,
           private val onDismiss: Function0<Any?>, private val hasFilters: Boolean, private val onClear: Function0<Any?>) : Function2<Any?, Any?, Any?> {
@@ -75,10 +75,10 @@ class do3(private val artists: java.util.ArrayList<*>, private val artistFilter:
 class Chip(private val block: (Any?) -> Unit) : Function1<Any?, Any?> { override fun invoke(v: Any?): Any? { block(v); return Unit } }
 
 /** The model a confirm dialog shows (ActionButton): title, text and the confirm label. */
-class aa2(@JvmField val title: String, @JvmField val text: String, @JvmField val confirm: String)
+class ConfirmDialogModel(@JvmField val title: String, @JvmField val text: String, @JvmField val confirm: String)
 
 /** The confirm dialog's text slot (variant 18). */
-class h0(private val model: aa2, variant: Byte) : Function2<Any?, Any?, Any?> {
+class ConfirmDialogText(private val model: ConfirmDialogModel, variant: Byte) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ch: Any?): Any? {
         val cc = ComposeRuntime.wrap(c)
         Ui.text(cc, model.title, null, 0L, 18f, rl1.k, null, 0, null)
@@ -94,7 +94,7 @@ class iu(private val onDismiss: Function0<Any?>, variant: Byte) : Function2<Any?
     }
 }
 /** The confirm dialog's confirm button (variant 24). */
-class t9(private val model: aa2, private val onConfirm: Function0<Any?>, variant: Byte) : Function2<Any?, Any?, Any?> {
+class ConfirmDialogButton(private val model: ConfirmDialogModel, private val onConfirm: Function0<Any?>, variant: Byte) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ch: Any?): Any? { Ui.button(ComposeRuntime.wrap(c), model.confirm, true, null, onConfirm); return Unit }
 }
 /** MaterialTheme's content: the wrapped content (variant 4). */
@@ -102,7 +102,7 @@ class il(private val content: vf0, variant: Byte) : Function2<Any?, Any?, Any?> 
     override fun invoke(c: Any?, ch: Any?): Any? = content.invoke(c, 6)
 }
 /** CountBadge's content: the count, in the primary colour while above 0. */
-class oo3(private val active: Boolean, private val count: Int) : Function2<Any?, Any?, Any?> {
+class CountBadgeContent(private val active: Boolean, private val count: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ch: Any?): Any? {
         val cc = ComposeRuntime.wrap(c)
         Ui.text(cc, count.toString(), h93.a.plus(PaddingElement(10f, 4f, 10f, 4f)), if (active) hc0.x(cc).primary else 0L, Float.NaN, rl1.k, null, 1, null)
@@ -110,7 +110,7 @@ class oo3(private val active: Boolean, private val count: Int) : Function2<Any?,
     }
 }
 /** CountChip's content: the label in the chip's content colour. */
-class tq3(private val label: Int, private val color: Long, private val active: Boolean) : Function2<Any?, Any?, Any?> {
+class CountChipContent(private val label: Int, private val color: Long, private val active: Boolean) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ch: Any?): Any? {
         val cc = ComposeRuntime.wrap(c)
         Ui.text(cc, cc.context.getString(label), h93.a.plus(PaddingElement(12f, 6f, 12f, 6f)), color, Float.NaN, if (active) rl1.k else null, null, 1, null)
@@ -118,12 +118,12 @@ class tq3(private val label: Int, private val color: Long, private val active: B
     }
 }
 /** A chip's label (variant 1). */
-class vy2(private val text: String, variant: Byte) : Function2<Any?, Any?, Any?> {
+class ChipLabel(private val text: String, variant: Byte) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ch: Any?): Any? { Ui.text(ComposeRuntime.wrap(c), text, null, 0L, Float.NaN, null, null, 1, null); return Unit }
 }
 
 /** LyricsPanel's lines: passed, active and upcoming styled after the preview style; the active one follows the position. */
-class ax0(private val lyrics: LyricsModel, private val positionMs: Int, private val style: LyricsTheme.PreviewStyle,
+class LyricsLinesContent(private val lyrics: LyricsModel, private val positionMs: Int, private val style: LyricsTheme.PreviewStyle,
           private val lyricsStyle: LyricsStyle) : Function1<Any?, Any?> {
     override fun invoke(scope: Any?): Any? {
         val lines = lyrics.lines
@@ -144,8 +144,8 @@ class ax0(private val lyrics: LyricsModel, private val positionMs: Int, private 
 
 // ---- Activity results, service start, host ------------------------------------------------------------
 
-/** ActivityResultContract (`x4`): variant 2 = open several audio documents. */
-class x4(private val variant: Byte) {
+/** The ActivityResultContract that opens several audio documents (variant 2). */
+class OpenMultipleDocuments(private val variant: Byte) {
     fun intent(): Intent = Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE)
         .setType("audio/*").putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
     fun parse(data: Intent?): List<android.net.Uri> {
@@ -154,8 +154,8 @@ class x4(private val variant: Byte) {
     }
 }
 
-/** ActivityResultLauncher (`oz2`): starts the picker; the result comes back through ActivityResults. */
-class oz2(private val context: Context, private val contract: x4, @JvmField var callback: Function1<Any?, Any?>) : ActionTrigger() {
+/** The ActivityResultLauncher of OpenMultipleDocuments: starts the picker; the result comes back through ActivityResults. */
+class AudioImportLauncher(private val context: Context, private val contract: OpenMultipleDocuments, @JvmField var callback: Function1<Any?, Any?>) : ActionTrigger() {
     override fun launch() {
         val activity = context as? Activity ?: return
         ActivityResults.pending = this
@@ -164,10 +164,9 @@ class oz2(private val context: Context, private val contract: x4, @JvmField var 
     fun deliver(data: Intent?) { callback.invoke(contract.parse(data)) }
 }
 
-/** rememberLauncherForActivityResult (`j06.y`). */
-object j06 {
-    @JvmStatic fun y(contract: x4, callback: Function1<Any?, Any?>, c: cq1): oz2 {
-        val launcher = Ui.remember(c) { oz2(c.context, contract, callback) }
+object ActivityResultRegistryKt {
+    @JvmStatic fun rememberLauncherForActivityResult(contract: OpenMultipleDocuments, callback: Function1<Any?, Any?>, c: cq1): AudioImportLauncher {
+        val launcher = Ui.remember(c) { AudioImportLauncher(c.context, contract, callback) }
         launcher.callback = callback
         return launcher
     }
@@ -176,7 +175,7 @@ object j06 {
 /** The activity's results for the launchers above. */
 object ActivityResults {
     const val REQUEST = 0x0ff1
-    @JvmField var pending: oz2? = null
+    @JvmField var pending: AudioImportLauncher? = null
     /** From the activity's onActivityResult: true when a launcher took it. */
     @JvmStatic fun deliver(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
         if (requestCode != REQUEST) return false
@@ -187,5 +186,4 @@ object ActivityResults {
     }
 }
 
-/** ContextCompat.startForegroundService (`bm0`). */
-object bm0 { @JvmStatic fun startForegroundService(context: Context, intent: Intent) { context.startForegroundService(intent) } }
+object ContextCompat { @JvmStatic fun startForegroundService(context: Context, intent: Intent) { context.startForegroundService(intent) } }

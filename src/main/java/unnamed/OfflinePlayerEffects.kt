@@ -29,32 +29,32 @@ abstract class OfflineEffect : Function2<Any?, Any?, Any?> {
 }
 
 /** Loads the song's cached lyrics while they are shown: LoadLyricsLambda. */
-class ar3(private val visible: ah3<Boolean>, private val loaded: ah3<Boolean>, private val context: Context,
+class LoadLyricsEffect(private val visible: ah3<Boolean>, private val loaded: ah3<Boolean>, private val context: Context,
           private val song: OfflineSong, private val lyrics: ah3<LyricsModel?>, cont: Continuation<*>?) : OfflineEffect() {
     override suspend fun run(scope: CoroutineScope) = LoadLyricsLambda(visible, loaded, context, song, lyrics).invoke(scope)
 }
 
 /** Keeps the active lyrics line on the position: LyricsScrollSync. */
-class br3(private val positionMs: Int, private val list: ro2, private val lyrics: ah3<LyricsModel?>,
+class LyricsScrollEffect(private val positionMs: Int, private val list: ro2, private val lyrics: ah3<LyricsModel?>,
           private val activeLine: ah3<Int>, private val visible: ah3<Boolean>, cont: Continuation<*>?) : OfflineEffect() {
     override suspend fun run(scope: CoroutineScope) =
         LyricsScrollSync(positionMs, list, lyrics, activeLine, visible).run()
 }
 
 /** Polls the music stream's volume: VolumeFractionPoller. */
-class yq3(private val maxVolume: Int, private val manager: AudioManager, private val volume: nf3, cont: Continuation<*>?) : OfflineEffect() {
+class VolumePollEffect(private val maxVolume: Int, private val manager: AudioManager, private val volume: nf3, cont: Continuation<*>?) : OfflineEffect() {
     override suspend fun run(scope: CoroutineScope) = VolumeFractionPoller(maxVolume, manager, volume as FloatStateValue).run()
 }
 
 /** The first load of the library: LibraryLoader. */
-class wr3(private val context: Context, private val songs: ah3<List<OfflineSong>>, private val playlists: ah3<List<PlaylistData>>,
+class LibraryLoadEffect(private val context: Context, private val songs: ah3<List<OfflineSong>>, private val playlists: ah3<List<PlaylistData>>,
           private val loading: ah3<Boolean>, cont: Continuation<*>?) : OfflineEffect() {
     override suspend fun run(scope: CoroutineScope) = LibraryLoader().load(context, songs as StateDelegate<List<OfflineSong>>,
         playlists as StateDelegate<List<PlaylistData>>, loading as StateDelegate<Boolean>)
 }
 
 /** launchLoad's body: the library's songs as the queue, then the flag cleared. */
-class bs3(private val context: Context, private val queue: ah3<List<OfflineSong>>, private val flag: ah3<Boolean>,
+class QueueLoadEffect(private val context: Context, private val queue: ah3<List<OfflineSong>>, private val flag: ah3<Boolean>,
           cont: Continuation<*>?) : OfflineEffect() {
     override suspend fun run(scope: CoroutineScope) {
         queue.value = withContext(Dispatchers.IO) { SongCatalog.loadSongs(context) }
@@ -63,13 +63,13 @@ class bs3(private val context: Context, private val queue: ah3<List<OfflineSong>
 }
 
 /**
- * The search index (`ks4`, `wo3`): each song's title, artist, album and YouTube fields, lower-cased,
+ * The search index: each song's title, artist, album and YouTube fields, lower-cased,
  * kept per song and rebuilt for songs it has not seen.
  */
-interface ks4 {
+interface SearchIndex {
     fun search(query: String, songs: List<OfflineSong>): List<OfflineSong>
 }
-class wo3 : ks4 {
+class SongSearchIndex : SearchIndex {
     private val texts = HashMap<OfflineSong, String>()
     override fun search(query: String, songs: List<OfflineSong>): List<OfflineSong> {
         val words = query.trim().lowercase().split(Regex("\\s+")).filter { it.isNotEmpty() }
@@ -83,8 +83,8 @@ class wo3 : ks4 {
 }
 
 /** Search: a blank query clears the results (all songs show); else every word must match, case-insensitively. */
-class gr3(private val query: ah3<String>, private val results: ah3<List<OfflineSong>?>, private val mutex: hr1,
-          private val index: ks4, private val songs: ah3<List<OfflineSong>>, cont: Continuation<*>?) : OfflineEffect() {
+class SearchEffect(private val query: ah3<String>, private val results: ah3<List<OfflineSong>?>, private val mutex: hr1,
+          private val index: SearchIndex, private val songs: ah3<List<OfflineSong>>, cont: Continuation<*>?) : OfflineEffect() {
     override suspend fun run(scope: CoroutineScope) {
         val q = query.value
         if (q.isBlank()) { results.value = null; return }
@@ -95,7 +95,7 @@ class gr3(private val query: ah3<String>, private val results: ah3<List<OfflineS
 }
 
 /** The library's issue scan, again whenever the songs change. */
-class ur3(private val context: Context, private val songs: ah3<List<OfflineSong>>, private val result: ah3<Any?>,
+class IssueScanEffect(private val context: Context, private val songs: ah3<List<OfflineSong>>, private val result: ah3<Any?>,
           private val verifying: ah3<Boolean>, cont: Continuation<*>?) : OfflineEffect() {
     override suspend fun run(scope: CoroutineScope) {
         val list = songs.value
@@ -110,7 +110,7 @@ class ur3(private val context: Context, private val songs: ah3<List<OfflineSong>
 }
 
 /** The song's cover, decoded off the main thread. */
-class xq3(private val context: Context, private val song: OfflineSong, private val artwork: ah3<Bitmap?>,
+class CoverArtEffect(private val context: Context, private val song: OfflineSong, private val artwork: ah3<Bitmap?>,
           cont: Continuation<*>?) : OfflineEffect() {
     override suspend fun run(scope: CoroutineScope) {
         artwork.value = withContext(Dispatchers.IO) { OfflinePlayerKt.loadCoverBitmap(context, song) }
@@ -118,7 +118,7 @@ class xq3(private val context: Context, private val song: OfflineSong, private v
 }
 
 /** The accent colour of the song's cover: its average colour, or none without a cover. */
-class zq3(private val context: Context, private val song: OfflineSong, private val accent: ah3<ec0?>,
+class CoverAccentEffect(private val context: Context, private val song: OfflineSong, private val accent: ah3<ec0?>,
           cont: Continuation<*>?) : OfflineEffect() {
     override suspend fun run(scope: CoroutineScope) {
         accent.value = withContext(Dispatchers.IO) {
@@ -131,7 +131,7 @@ class zq3(private val context: Context, private val song: OfflineSong, private v
 }
 
 /** Keeps the position current while playing. */
-class xr3(private val playing: ah3<Boolean>, private val player: MediaPlayer, private val position: sf3,
+class PositionTickEffect(private val playing: ah3<Boolean>, private val player: MediaPlayer, private val position: sf3,
           cont: Continuation<*>?) : OfflineEffect() {
     override suspend fun run(scope: CoroutineScope) {
         while (scope.isActive && playing.value) {
@@ -142,7 +142,7 @@ class xr3(private val playing: ah3<Boolean>, private val player: MediaPlayer, pr
 }
 
 /** A shuffle change reaches the media notification. */
-class hr3(private val shuffle: ah3<Boolean>, cont: Continuation<*>?) : OfflineEffect() {
+class ShuffleSyncEffect(private val shuffle: ah3<Boolean>, cont: Continuation<*>?) : OfflineEffect() {
     override suspend fun run(scope: CoroutineScope) {
         val service = OfflineMediaService.instance ?: return
         service.shuffle = shuffle.value
@@ -151,14 +151,14 @@ class hr3(private val shuffle: ah3<Boolean>, cont: Continuation<*>?) : OfflineEf
 }
 
 /** Tells the host whether the offline player plays. */
-class ir3(private val onPlayingChanged: Function1<Any?, Any?>, private val playing: ah3<Boolean>, cont: Continuation<*>?) : OfflineEffect() {
+class PlayingChangedEffect(private val onPlayingChanged: Function1<Any?, Any?>, private val playing: ah3<Boolean>, cont: Continuation<*>?) : OfflineEffect() {
     override suspend fun run(scope: CoroutineScope) { onPlayingChanged.invoke(playing.value) }
 }
 
 // ---- DisposableEffect bodies: each gives back its onDispose ---------------------------------------
 
 /** Audio focus: a loss pauses (and remembers to resume when it was playing), a gain resumes. */
-class xp3(private val controller: PlaybackController2, private val playing: ah3<Boolean>, private val resumePending: ah3<Boolean>,
+class AudioFocusEffect(private val controller: PlaybackController2, private val playing: ah3<Boolean>, private val resumePending: ah3<Boolean>,
           private val player: MediaPlayer, private val track: ah3<OfflineSong?>, private val context: Context,
           private val duration: sf3, private val position: sf3, private val shuffle: ah3<Boolean>) : Function1<Any?, Any?> {
     override fun invoke(scope: Any?): Any? {
@@ -185,7 +185,7 @@ class xp3(private val controller: PlaybackController2, private val playing: ah3<
 }
 
 /** At a track's end: ONE plays it again, ALL goes on (wrapping), OFF goes on unless it was the last. */
-class kp3(private val currentIndex: sf3, private val duration: sf3, private val position: sf3, private val shufflePosition: sf3,
+class TrackEndEffect(private val currentIndex: sf3, private val duration: sf3, private val position: sf3, private val shufflePosition: sf3,
           private val repeatMode: ah3<RepeatMode>, private val queue: ah3<List<OfflineSong>>, private val track: ah3<OfflineSong?>,
           private val playing: ah3<Boolean>, private val shuffle: ah3<Boolean>, private val shuffledKeys: ah3<List<String>>,
           private val controller: PlaybackController2, private val context: Context, private val player: MediaPlayer) : Function1<Any?, Any?> {
@@ -219,7 +219,7 @@ class kp3(private val currentIndex: sf3, private val duration: sf3, private val 
  * player); stop (the notification's Close) ends the player as the panel's close does and sends QUIT,
  * which takes the notification away. On leaving, playback stops and the player is released.
  */
-class mo3(private val mutex: hr1, private val index: ks4, private val playing: ah3<Boolean>, private val currentIndex: sf3,
+class TransportEffect(private val mutex: hr1, private val index: SearchIndex, private val playing: ah3<Boolean>, private val currentIndex: sf3,
           private val player: MediaPlayer, private val controller: PlaybackController2, private val duration: sf3,
           private val track: ah3<OfflineSong?>, private val context: Context, private val position: sf3,
           private val shuffle: ah3<Boolean>, private val songs: ah3<List<OfflineSong>>, private val queue: ah3<List<OfflineSong>>,
@@ -253,7 +253,7 @@ class mo3(private val mutex: hr1, private val index: ks4, private val playing: a
 }
 
 /** The player's pause/quit handler from outside (notification, sleep timer): DebugUnlockAction's kind 1. */
-class fp3(private val context: Context, private val session: ah3<Any?>, private val player: MediaPlayer, private val playing: ah3<Boolean>,
+class ExternalControlEffect(private val context: Context, private val session: ah3<Any?>, private val player: MediaPlayer, private val playing: ah3<Boolean>,
           private val position: sf3, private val track: ah3<OfflineSong?>, private val duration: sf3, private val shuffle: ah3<Boolean>) : Function1<Any?, Any?> {
     override fun invoke(scope: Any?): Any? {
         val handler = DebugUnlockAction(context, player, playing as MutableValue<*>, position as MutableIntValue, track as MutableValue<*>,

@@ -34,6 +34,7 @@ import java.util.Set;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
 
 public abstract class OfflinePlayerKt {
 
@@ -138,7 +139,7 @@ public abstract class OfflinePlayerKt {
     }
 
     public static final void launchLoad(vo0 scope, Context context, ah3 queue, ah3 isPlayingState) {
-        z23.M(scope, null, null, new bs3(context, queue, isPlayingState, null), 3);
+        z23.M(scope, null, null, new QueueLoadEffect(context, queue, isPlayingState, null), 3);
     }
 
     /**
@@ -287,7 +288,7 @@ public abstract class OfflinePlayerKt {
 
     /**
      * Sends the current track's metadata and playback state to OfflineMediaService through
-     * bm0.startForegroundService. Without a current track nothing is sent. Every playback action
+     * ContextCompat.startForegroundService. Without a current track nothing is sent. Every playback action
      * in this file that changes what is shown ends by calling this.
      */
     public static final void updateNotification(ah3 currentTrackState, Context context, sf3 durationState,
@@ -309,7 +310,7 @@ public abstract class OfflinePlayerKt {
             // coverPath is null when the track has no cover file.
             intent.putExtra("coverPath", coverFile != null ? coverFile.getAbsolutePath() : null);
             intent.putExtra("shuffle", isShuffleOn(shuffleState));
-            bm0.startForegroundService(context, intent);
+            ContextCompat.startForegroundService(context, intent);
             vi4.constructor_impl(lx5.a);
         } catch (Throwable e) {
             qv2.A(e);
@@ -363,13 +364,13 @@ public abstract class OfflinePlayerKt {
         int dirty = (composer.f(title) ? 4 : 2) | changed;
         if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
             ze5.a(h45.h(h45.f(h93.a, 1.0F), 40.0F), ql4.a(12.0F), ((w23) composer.j(y23.a)).a.G, 0L, 0.0F, 0.0F,
-                    null, dc0.M(-1044207150, new ep3(onClearAll, title, onClear), composer), composer, 12582918, 120);
+                    null, dc0.M(-1044207150, new SectionHeaderContent(onClearAll, title, onClear), composer), composer, 12582918, 120);
         } else {
             composer.U();
         }
         ae4 scopeUpdate = composer.t();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new ep3(title, onClear, onClearAll, changed);
+            scopeUpdate.d = new SectionHeaderContent(title, onClear, onClearAll, changed);
         }
     }
 
@@ -487,7 +488,7 @@ public abstract class OfflinePlayerKt {
                 composer.m0(dismissMenu);
             }
             ks0.c(expanded, (Function0) dismissMenu, null, 0L, null, null, null, 0L, 0.0F,
-                    dc0.M(-1665861986, new fn2(onToggleFavorite, onRemove, onMenuToggle, menuExpanded, (byte) 2),
+                    dc0.M(-1665861986, new TrackMenuContent(onToggleFavorite, onRemove, onMenuToggle, menuExpanded, (byte) 2),
                             composer),
                     composer, 48);
             composer.p(true);
@@ -497,7 +498,7 @@ public abstract class OfflinePlayerKt {
         }
         ae4 scopeUpdate = composer.t();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new qp3(song, isSelected, onClick, onToggleFavorite, onRemove, onMenuToggle, changed,
+            scopeUpdate.d = new TrackRowRestart(song, isSelected, onClick, onToggleFavorite, onRemove, onMenuToggle, changed,
                     (byte) 0);
         }
     }
@@ -543,7 +544,7 @@ public abstract class OfflinePlayerKt {
         }
         ae4 scopeUpdate = composer.t();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new yo3(song, changed);
+            scopeUpdate.d = new TrackCoverRestart(song, changed);
         }
     }
 
@@ -638,7 +639,7 @@ public abstract class OfflinePlayerKt {
         }
         ae4 scopeUpdate = composer.t();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new to3(playlist, count, onBack, onPlay, onShuffle, changed, (byte) 0);
+            scopeUpdate.d = new PlaylistActionsRestart(playlist, count, onBack, onPlay, onShuffle, changed, (byte) 0);
         }
     }
 
@@ -762,7 +763,7 @@ public abstract class OfflinePlayerKt {
         }
         ae4 scopeUpdate = composer.t();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new to3(playlist, count, onOpen, onRename, onDelete, changed, (byte) 1);
+            scopeUpdate.d = new PlaylistActionsRestart(playlist, count, onOpen, onRename, onDelete, changed, (byte) 1);
         }
     }
 
@@ -843,7 +844,7 @@ public abstract class OfflinePlayerKt {
         }
         ae4 scopeUpdate = composer.t();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new l73(song, isSelected, onClick, onRemove, changed);
+            scopeUpdate.d = new RemovableTrackRowRestart(song, isSelected, onClick, onRemove, changed);
         }
     }
 
@@ -877,7 +878,7 @@ public abstract class OfflinePlayerKt {
             } else {
                 safeDuration = duration;
             }
-            float progress = (float) qc4.h(position, 0, safeDuration) / safeDuration;
+            float progress = (float) RangesKt.coerceIn(position, 0, safeDuration) / safeDuration;
             j41 colors = y23.a;
             long trackColor = ec0.b(0.12F, ((w23) composer.j(colors)).a.q);
             long progressColor = ((w23) composer.j(colors)).a.a;
@@ -886,7 +887,7 @@ public abstract class OfflinePlayerKt {
             boolean seekChanged = (dirty & 0x1c00) == 2048 | composer.d(safeDuration);
             Object remembered = composer.O();
             if (seekChanged || remembered == wg0.a) {
-                remembered = new aj1(onSeek, safeDuration, (byte) 1);
+                remembered = new SeekFraction(onSeek, safeDuration, (byte) 1);
                 composer.m0(remembered);
             }
             SeekBar(progress, trackColor, progressColor, (Function1) remembered, onSeekFinished, actualModifier, isBuffering,
@@ -896,7 +897,7 @@ public abstract class OfflinePlayerKt {
         }
         ae4 scopeUpdate = composer.t();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new rp3(position, duration, isBuffering, onSeek, onSeekFinished, actualModifier, changed,
+            scopeUpdate.d = new ProgressIndicatorRestart(position, duration, isBuffering, onSeek, onSeekFinished, actualModifier, changed,
                     defaults);
         }
     }
@@ -924,7 +925,7 @@ public abstract class OfflinePlayerKt {
         }
         ae4 scopeUpdate = composer.t();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new sp3(song, size, changed);
+            scopeUpdate.d = new SmallCoverRestart(song, size, changed);
         }
     }
 
@@ -939,7 +940,7 @@ public abstract class OfflinePlayerKt {
             long progressColor = ((w23) composer.j(colors)).a.q;
             Object remembered = composer.O();
             if (remembered == wg0.a) {
-                remembered = new i63((byte) 17);
+                remembered = new NoOpCallback((byte) 17);
                 composer.m0(remembered);
             }
             SeekBar(fraction, trackColor, progressColor, onSeek, (Function0) remembered, modifier, false, composer,
@@ -949,7 +950,7 @@ public abstract class OfflinePlayerKt {
         }
         ae4 scopeUpdate = composer.t();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new n8(fraction, onSeek, modifier, changed, (byte) 1);
+            scopeUpdate.d = new SeekBarContainerRestart(fraction, onSeek, modifier, changed, (byte) 1);
         }
     }
 
@@ -1076,9 +1077,9 @@ public abstract class OfflinePlayerKt {
             if (bufferingDefault != 0) {
                 isBuffering = false;
             }
-            // Fractions outside 0..1 are passed through qc4.g before drawing and before they are
+            // Fractions outside 0..1 are passed through coerceIn before drawing and before they are
             // remembered.
-            float clamped = qc4.g(fraction, 0.0F, 1.0F);
+            float clamped = RangesKt.coerceIn(fraction, 0.0F, 1.0F);
             Object rememberedWidth = composer.O();
             m20 empty = wg0.a;
             if (rememberedWidth == empty) {
@@ -1097,7 +1098,7 @@ public abstract class OfflinePlayerKt {
             k93 sized = h45.h(h45.f(modifier, 1.0F), 22.0F);
             Object rememberedSize = composer.O();
             if (rememberedSize == empty) {
-                rememberedSize = new fo3(width, (byte) 2);
+                rememberedSize = new SeekBarWidth(width, (byte) 2);
                 composer.m0(rememberedSize);
             }
             k93 measured = mc.I(sized, (Function1) rememberedSize);
@@ -1110,7 +1111,7 @@ public abstract class OfflinePlayerKt {
             int callbacksChanged = (onSeekBits == 2048 ? 1 : 0) | (onSeekFinishedBits == 16384 ? 1 : 0);
             Object rememberedTap = composer.O();
             if (callbacksChanged != 0 || rememberedTap == empty) {
-                rememberedTap = new vq3(onSeek, dragging, width, onSeekFinished, (byte) 0);
+                rememberedTap = new SeekBarTap(onSeek, dragging, width, onSeekFinished, (byte) 0);
                 composer.m0(rememberedTap);
             }
             k93 tapHandled = if5.a(measured, widthKey, (PointerInputEventHandler) rememberedTap);
@@ -1118,7 +1119,7 @@ public abstract class OfflinePlayerKt {
             int dragCallbacksChanged = (onSeekBits == 2048 ? 1 : 0) | (onSeekFinishedBits == 16384 ? 1 : 0);
             Object rememberedDrag = composer.O();
             if (dragCallbacksChanged != 0 || rememberedDrag == empty) {
-                rememberedDrag = new wq3(onSeek, onSeekFinished, width);
+                rememberedDrag = new SeekBarDrag(onSeek, onSeekFinished, width);
                 composer.m0(rememberedDrag);
             }
             k93 dragHandled = if5.a(tapHandled, dragWidthKey, (PointerInputEventHandler) rememberedDrag);
@@ -1128,7 +1129,7 @@ public abstract class OfflinePlayerKt {
                     | (0x380000 & dirty) == 1048576;
             Object rememberedDraw = composer.O();
             if (drawChanged || rememberedDraw == empty) {
-                hq3 draw = new hq3(clamped, trackColor, progressColor, isBuffering, dragging);
+                SeekBarDrawing draw = new SeekBarDrawing(clamped, trackColor, progressColor, isBuffering, dragging);
                 composer.m0(draw);
                 rememberedDraw = draw;
             }
@@ -1185,7 +1186,7 @@ public abstract class OfflinePlayerKt {
     }
 
     /**
-     * Position as a share of duration, passed through qc4.g with the bounds 0 and 1. For example,
+     * Position as a share of duration, passed through coerceIn with the bounds 0 and 1. For example,
      * 30000 of 120000 ms gives 0.25. A duration of 0 or less returns 0 instead of dividing by it.
      */
     public static final float progressFraction(sf3 durationState, float positionMs) {
@@ -1193,7 +1194,7 @@ public abstract class OfflinePlayerKt {
         if (duration.h() <= 0) {
             return 0.0F;
         }
-        return qc4.g(positionMs / duration.h(), 0.0F, 1.0F);
+        return RangesKt.coerceIn(positionMs / duration.h(), 0.0F, 1.0F);
     }
 
     public static final LinkedHashSet toggleInSet(Set toggleInSet,
@@ -1267,7 +1268,7 @@ public abstract class OfflinePlayerKt {
         }
         ae4 scopeUpdate = composer.t();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new so3(icon, description, tint, onClick, actualModifier, width, height, changed, defaults);
+            scopeUpdate.d = new IconLabelRestart(icon, description, tint, onClick, actualModifier, width, height, changed, defaults);
         }
     }
 
@@ -1366,7 +1367,7 @@ public abstract class OfflinePlayerKt {
                     | ((dirty & 0xe) == 4 || (dirty & 8) != 0 && composer.h(song));
             Object loader = composer.O();
             if (loaderChanged || loader == empty) {
-                loader = new xq3(context, song, artwork, null);
+                loader = new CoverArtEffect(context, song, artwork, null);
                 composer.m0(loader);
             }
             // The load runs under the same id and uri keys as the artwork state, so one load
@@ -1410,7 +1411,7 @@ public abstract class OfflinePlayerKt {
         }
         ae4 scopeUpdate = composer.t();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new dp3(song, size, modifier, alpha, changed);
+            scopeUpdate.d = new SmallCoverImageRestart(song, size, modifier, alpha, changed);
         }
     }
 
@@ -1427,7 +1428,7 @@ public abstract class OfflinePlayerKt {
             if (options.isEmpty()) {
                 scopeUpdate = composer.t();
                 if (scopeUpdate != null) {
-                    scopeUpdate.d = new tp3(label, options, selectedValues, onValueChange, changed, (byte) 0);
+                    scopeUpdate.d = new FilterChipRowRestart(label, options, selectedValues, onValueChange, changed, (byte) 0);
                 }
                 return;
             }
@@ -1467,10 +1468,10 @@ public abstract class OfflinePlayerKt {
                 // Each chip's click lambda captures its own value, so it is rebuilt when that
                 // value or onValueChange changes.
                 if (clickChanged || remembered == wg0.a) {
-                    remembered = new up3(onValueChange, value, (byte) 0);
+                    remembered = new ChipClick(onValueChange, value, (byte) 0);
                     composer.m0(remembered);
                 }
-                l80.b(selected, (Function0) remembered, dc0.M(438115864, new vy2(text, (byte) 1), composer), null, false,
+                l80.b(selected, (Function0) remembered, dc0.M(438115864, new ChipLabel(text, (byte) 1), composer), null, false,
                         selectedValues.contains(value) ? yb6.G : null, null, null, null, null, null, null, composer,
                         384, 16344);
             }
@@ -1483,7 +1484,7 @@ public abstract class OfflinePlayerKt {
         if (scopeUpdate == null) {
             return;
         }
-        scopeUpdate.d = new tp3(label, options, selectedValues, onValueChange, changed, (byte) 1);
+        scopeUpdate.d = new FilterChipRowRestart(label, options, selectedValues, onValueChange, changed, (byte) 1);
     }
 
     public static final void NowPlayingScreen(OfflineSong song, boolean isPlaying, int positionMs, int durationMs,
@@ -1534,7 +1535,7 @@ public abstract class OfflinePlayerKt {
             boolean managerChanged = composer.h(manager);
             Object volumeObserver = composer.O();
             if (managerChanged || volumeObserver == empty) {
-                volumeObserver = new yq3(maxVolume, manager, volume, null);
+                volumeObserver = new VolumePollEffect(maxVolume, manager, volume, null);
                 composer.m0(volumeObserver);
             }
             mb2.d(composer, (Function2) volumeObserver, maxVolumeKey);
@@ -1555,7 +1556,7 @@ public abstract class OfflinePlayerKt {
             boolean colorLoaderChanged = contextChanged | (songBits == 4 | composer.h(song)) | composer.f(accentColor);
             Object colorLoader = composer.O();
             if (colorLoaderChanged || colorLoader == empty) {
-                colorLoader = new zq3(context, song, accentColor, null);
+                colorLoader = new CoverAccentEffect(context, song, accentColor, null);
                 composer.m0(colorLoader);
             }
             mb2.f(id, uri, (Function2) colorLoader, composer);
@@ -1624,7 +1625,7 @@ public abstract class OfflinePlayerKt {
                     | (songBits == 4 | composer.h(song));
             Object lyricsLoader = composer.O();
             if (lyricsLoaderChanged || lyricsLoader == empty) {
-                lyricsLoader = new ar3(lyricsVisible, lyricsLoading, context, song, lyrics, null);
+                lyricsLoader = new LoadLyricsEffect(lyricsVisible, lyricsLoading, context, song, lyrics, null);
                 composer.m0(lyricsLoader);
             }
             mb2.f(id, lyricsVisibleKey, (Function2) lyricsLoader, composer);
@@ -1635,7 +1636,7 @@ public abstract class OfflinePlayerKt {
                     | composer.f(listState);
             Object lyricsScroller = composer.O();
             if (scrollChanged || lyricsScroller == empty) {
-                lyricsScroller = new br3(positionMs, listState, lyrics, activeLine, lyricsVisible, null);
+                lyricsScroller = new LyricsScrollEffect(positionMs, listState, lyrics, activeLine, lyricsVisible, null);
                 composer.m0(lyricsScroller);
             }
             mb2.e(lyricsValue, positionKey, visibleValue, (Function2) lyricsScroller, composer);
@@ -1672,14 +1673,14 @@ public abstract class OfflinePlayerKt {
             k93 fill = h45.d(h93.a, 1.0F);
             Object offsetLambda = composer.O();
             if (offsetLambda == empty) {
-                offsetLambda = new hp3(dragOffset, (byte) 0);
+                offsetLambda = new SwipeOffset(dragOffset, (byte) 0);
                 composer.m0(offsetLambda);
             }
             k93 offset = mc.y(fill, (Function1) offsetLambda);
             boolean thresholdChanged = composer.c(dismissThreshold);
             Object swipeHandler = composer.O();
             if (thresholdChanged || swipeHandler == empty) {
-                swipeHandler = new fr3(dismissThreshold, onSwipeDown, dragOffset, (byte) 0);
+                swipeHandler = new SwipeHandler(dismissThreshold, onSwipeDown, dragOffset, (byte) 0);
                 composer.m0(swipeHandler);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) swipeHandler;
@@ -1739,7 +1740,7 @@ public abstract class OfflinePlayerKt {
         }
         ae4 scopeUpdate = composer.t();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new ip3(song, isPlaying, positionMs, durationMs, seekPreviewMs, onSeek, onSeekFinished,
+            scopeUpdate.d = new NowPlayingScreenRestart(song, isPlaying, positionMs, durationMs, seekPreviewMs, onSeek, onSeekFinished,
                     onPrevious, onPlayPause, onNext, onSwipeDown, onOpen, shuffleOn, onToggleShuffle, repeatMode,
                     onCycleRepeat, onOpenQueue, onAddToPlaylist, canAddToPlaylist, padTop, changed);
         }
@@ -1777,25 +1778,25 @@ public abstract class OfflinePlayerKt {
             composer.p(false);
             u04 corner = new u04(50.0F);
             ze5.c(onClick, null, false, new pl4(corner, corner, corner, corner), containerColor, 0L, 0.0F, null, null,
-                    dc0.M(1203046861, new tq3(label, contentColor, active), composer), composer, 6, 998);
+                    dc0.M(1203046861, new CountChipContent(label, contentColor, active), composer), composer, 6, 998);
         } else {
             composer.U();
         }
         ae4 scopeUpdate = composer.t();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new uq3(count, label, onClick, changed, (byte) 0);
+            scopeUpdate.d = new CountChipRestart(count, label, onClick, changed, (byte) 0);
         }
     }
 
-    public static final void ActionButton(aa2 icon, Function0 onDismiss, Function0 onConfirm, yg0 composition, int changed) {
+    public static final void ActionButton(ConfirmDialogModel icon, Function0 onDismiss, Function0 onConfirm, yg0 composition, int changed) {
         cq1 composer = (cq1) composition;
         composer.d0(-483133907);
         int dirty = changed | (composer.h(icon) ? 4 : 2) | (composer.h(onConfirm) ? 256 : 128);
         if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
             pl4 roundedShape = ql4.a(28.0F);
             ks0.a(onDismiss, dc0.M(668915941, new iu(onDismiss, (byte) 3), composer), null,
-                    dc0.M(-1466967261, new t9(icon, onConfirm, (byte) 24), composer), yb6.J,
-                    dc0.M(1771658880, new h0(icon, (byte) 18), composer), roundedShape, 0L, 0L, 0L, 0L, null, composer,
+                    dc0.M(-1466967261, new ConfirmDialogButton(icon, onConfirm, (byte) 24), composer), yb6.J,
+                    dc0.M(1771658880, new ConfirmDialogText(icon, (byte) 18), composer), roundedShape, 0L, 0L, 0L, 0L, null, composer,
                     1772598, 16148);
         } else {
             composer.U();
@@ -1861,7 +1862,7 @@ public abstract class OfflinePlayerKt {
                 boolean contextChanged = composer.h(context);
                 Object remembered = composer.O();
                 if (contextChanged || remembered == wg0.a) {
-                    remembered = new b60(context, (byte) 1);
+                    remembered = new IssueLabel(context, (byte) 1);
                     composer.m0(remembered);
                 }
                 // The reasons are joined with " · " after each passes through the lambda
@@ -1877,7 +1878,7 @@ public abstract class OfflinePlayerKt {
         }
         ae4 scopeUpdate = composer.t();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new cz2(title, entries, highlight, changed);
+            scopeUpdate.d = new SongGroupListRestart(title, entries, highlight, changed);
         }
     }
 
@@ -1911,14 +1912,14 @@ public abstract class OfflinePlayerKt {
             k93 padded = qw.i0(h45.f(h93.a, 1.0F), 10.0F, 10.0F);
             Object offsetLambda = composer.O();
             if (offsetLambda == empty) {
-                offsetLambda = new hp3(dragOffset, (byte) 1);
+                offsetLambda = new SwipeOffset(dragOffset, (byte) 1);
                 composer.m0(offsetLambda);
             }
             k93 offset = mc.y(padded, (Function1) offsetLambda);
             boolean thresholdChanged = composer.c(swipeThreshold);
             Object swipeHandler = composer.O();
             if (thresholdChanged || swipeHandler == empty) {
-                swipeHandler = new fr3(swipeThreshold, onSwipeUp, dragOffset, (byte) 1);
+                swipeHandler = new SwipeHandler(swipeThreshold, onSwipeUp, dragOffset, (byte) 1);
                 composer.m0(swipeHandler);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) swipeHandler;
@@ -1933,7 +1934,7 @@ public abstract class OfflinePlayerKt {
         }
         ae4 scopeUpdate = composer.t();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new mp3(song, isPlaying, positionMs, durationMs, seekPreviewMs, onSeek, onSeekFinished,
+            scopeUpdate.d = new MiniPlayerRestart(song, isPlaying, positionMs, durationMs, seekPreviewMs, onSeek, onSeekFinished,
                     onPrevious, onPlayPause, onNext, onSwipeUp, onOpen, shuffleOn, onToggleShuffle, repeatMode,
                     onCycleRepeat, changed);
         }
@@ -1953,7 +1954,7 @@ public abstract class OfflinePlayerKt {
             boolean hasFilters = !((Collection) artistFilter).isEmpty() || !((Collection) albumFilter).isEmpty()
                     || !((Collection) yearFilter).isEmpty() || !((Collection) genreFilter).isEmpty();
             hc0.i(onDismiss, null, null, 0.0F, false, null, 0L, 0L, 0L, null, null, null,
-                    dc0.M(-375822889, new do3(artists, artistFilter, onToggle, albums, albumFilter, years, yearFilter,
+                    dc0.M(-375822889, new FilterSheetContent(artists, artistFilter, onToggle, albums, albumFilter, years, yearFilter,
                             genres, genreFilter, onDismiss, hasFilters, onClearFilters), composer),
                     composer, 6);
         } else {
@@ -1961,7 +1962,7 @@ public abstract class OfflinePlayerKt {
         }
         ae4 scopeUpdate = composer.t();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new eo3(artists, albums, years, genres, artistFilter, albumFilter, yearFilter, genreFilter,
+            scopeUpdate.d = new FilterSheetRestart(artists, albums, years, genres, artistFilter, albumFilter, yearFilter, genreFilter,
                     onToggle, onClearFilters, onDismiss, changed);
         }
     }
@@ -1996,13 +1997,13 @@ public abstract class OfflinePlayerKt {
                 composer.p(false);
             }
             ze5.c(onClick, null, false, pillShape, containerColor, 0L, 0.0F, z23.b(1.0F, borderColor), null,
-                    dc0.M(-637123327, new oo3(activeChip, count), composer), composer, 6, 742);
+                    dc0.M(-637123327, new CountBadgeContent(activeChip, count), composer), composer, 6, 742);
         } else {
             composer.U();
         }
         ae4 scopeUpdate = composer.t();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new po3(count, changed, onClick);
+            scopeUpdate.d = new CountBadgeRestart(count, changed, onClick);
         }
     }
 
@@ -2109,7 +2110,7 @@ public abstract class OfflinePlayerKt {
                     | composer.h(previewStyle) | composer.h(style);
             Object items = composer.O();
             if (itemsChanged || items == empty) {
-                items = new ax0(lyricsState, positionMs, previewStyle, style);
+                items = new LyricsLinesContent(lyricsState, positionMs, previewStyle, style);
                 composer.m0(items);
             }
             dc0.d(dirty >> 3 & 0x70 | 0x6006, 492, null, null, spacing, composer, null, (Function1) items, lazyListState,
@@ -2191,7 +2192,7 @@ public abstract class OfflinePlayerKt {
             ah3 sheetVisible = rememberState(composer, Boolean.FALSE);
             ah3 createDialogVisible = rememberState(composer, Boolean.FALSE);
             ah3 newPlaylistName = rememberState(composer, "");
-            ah3 sessionState = rememberState(composer, v45.k());
+            ah3 sessionState = rememberState(composer, MediaSessionDefaults.initialState());
             Object rememberedPlayer = composer.O();
             if (rememberedPlayer == empty) {
                 // One MediaPlayer per screen instance, created once and reused. Every playback
@@ -2238,24 +2239,24 @@ public abstract class OfflinePlayerKt {
             hr1 searchMutex = (hr1) rememberedMutex;
             Object rememberedIndex = composer.O();
             if (rememberedIndex == empty) {
-                rememberedIndex = new wo3();
+                rememberedIndex = new SongSearchIndex();
                 composer.m0(rememberedIndex);
             }
-            ks4 searchIndex = (ks4) rememberedIndex;
-            x4 contract = new x4((byte) 2);
+            SearchIndex searchIndex = (SearchIndex) rememberedIndex;
+            OpenMultipleDocuments contract = new OpenMultipleDocuments((byte) 2);
             boolean importChanged = composer.h(scope) | composer.h(context) | composer.h(resources);
             Object importCallback = composer.O();
             if (importChanged || importCallback == empty) {
                 importCallback = new ex(scope, importing, importMessage, context, songs, resources, (byte) 2);
                 composer.m0(importCallback);
             }
-            oz2 importLauncher = j06.y(contract, (Function1) importCallback, composer);
+            AudioImportLauncher importLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (Function1) importCallback, composer);
             String queryKey = getQuery(query);
             List songsKey = getSongs(songs);
             boolean searchChanged = composer.h(searchMutex) | composer.h(searchIndex);
             Object searchEffect = composer.O();
             if (searchChanged || searchEffect == empty) {
-                searchEffect = new gr3(query, searchResults, searchMutex, searchIndex, songs, null);
+                searchEffect = new SearchEffect(query, searchResults, searchMutex, searchIndex, songs, null);
                 composer.m0(searchEffect);
             }
             mb2.f(queryKey, songsKey, (Function2) searchEffect, composer);
@@ -2263,7 +2264,7 @@ public abstract class OfflinePlayerKt {
             boolean verifyChanged = composer.h(context);
             Object verifyEffect = composer.O();
             if (verifyChanged || verifyEffect == empty) {
-                verifyEffect = new ur3(context, songs, verifyResult, verifying, null);
+                verifyEffect = new IssueScanEffect(context, songs, verifyResult, verifying, null);
                 composer.m0(verifyEffect);
             }
             mb2.d(composer, (Function2) verifyEffect, verifyKey);
@@ -2284,7 +2285,7 @@ public abstract class OfflinePlayerKt {
                     names.add(artist);
                 }
                 List distinct = vb0.b0(names);
-                rememberedArtists = vb0.t0(w50.y(new km3((byte) 7), new km3((byte) 8)), distinct);
+                rememberedArtists = vb0.t0(w50.y(new FilterSortKey((byte) 7), new FilterSortKey((byte) 8)), distinct);
                 composer.m0(rememberedArtists);
             }
             List artistOptions = (List) rememberedArtists;
@@ -2302,7 +2303,7 @@ public abstract class OfflinePlayerKt {
                     names.add(album);
                 }
                 List distinct = vb0.b0(names);
-                rememberedAlbums = vb0.t0(w50.y(new km3((byte) 9), new km3((byte) 10)), distinct);
+                rememberedAlbums = vb0.t0(w50.y(new FilterSortKey((byte) 9), new FilterSortKey((byte) 10)), distinct);
                 composer.m0(rememberedAlbums);
             }
             List albumOptions = (List) rememberedAlbums;
@@ -2350,7 +2351,7 @@ public abstract class OfflinePlayerKt {
                     names.add(song.format.toLowerCase(Locale.ROOT));
                 }
                 List distinct = vb0.b0(names);
-                rememberedGenres = vb0.t0(w50.y(new km3((byte) 11), new km3((byte) 12)), distinct);
+                rememberedGenres = vb0.t0(w50.y(new FilterSortKey((byte) 11), new FilterSortKey((byte) 12)), distinct);
                 composer.m0(rememberedGenres);
             }
             List genreOptions = (List) rememberedGenres;
@@ -2495,7 +2496,7 @@ public abstract class OfflinePlayerKt {
             boolean focusChanged = composer.h(controller) | composer.h(player) | composer.h(context);
             Object focusEffect = composer.O();
             if (focusChanged || focusEffect == empty) {
-                focusEffect = new xp3(controller, playing, resumePending, player, currentTrack, context, duration,
+                focusEffect = new AudioFocusEffect(controller, playing, resumePending, player, currentTrack, context, duration,
                         position, shuffle);
                 composer.m0(focusEffect);
             }
@@ -2509,7 +2510,7 @@ public abstract class OfflinePlayerKt {
             boolean backChanged = composer.h(focusManager) | composer.f(keyboard);
             Object backHandler = composer.O();
             if (backChanged || backHandler == empty) {
-                backHandler = new bp3(focusManager, keyboard, offlineVisible, openPlaylist, sheetVisible, searchActive,
+                backHandler = new OfflineBackAction(focusManager, keyboard, offlineVisible, openPlaylist, sheetVisible, searchActive,
                         query, libraryTab);
                 composer.m0(backHandler);
             }
@@ -2518,7 +2519,7 @@ public abstract class OfflinePlayerKt {
                     | composer.h(searchMutex) | composer.h(searchIndex);
             Object serviceEffect = composer.O();
             if (serviceChanged || serviceEffect == empty) {
-                serviceEffect = new mo3(searchMutex, searchIndex, playing, currentIndex, player, controller, duration,
+                serviceEffect = new TransportEffect(searchMutex, searchIndex, playing, currentIndex, player, controller, duration,
                         currentTrack, context, position, shuffle, songs, queue, shuffledKeys, shufflePosition,
                         resumePending);
                 composer.m0(serviceEffect);
@@ -2529,7 +2530,7 @@ public abstract class OfflinePlayerKt {
             boolean sessionChanged = composer.h(context) | composer.h(player);
             Object sessionEffect = composer.O();
             if (sessionChanged || sessionEffect == empty) {
-                sessionEffect = new fp3(context, sessionState, player, playing, position, currentTrack, duration,
+                sessionEffect = new ExternalControlEffect(context, sessionState, player, playing, position, currentTrack, duration,
                         shuffle);
                 composer.m0(sessionEffect);
             }
@@ -2537,7 +2538,7 @@ public abstract class OfflinePlayerKt {
             boolean completionChanged = composer.h(player) | composer.h(controller) | composer.h(context);
             Object completionEffect = composer.O();
             if (completionChanged || completionEffect == empty) {
-                completionEffect = new kp3(currentIndex, duration, position, shufflePosition, repeatMode, queue,
+                completionEffect = new TrackEndEffect(currentIndex, duration, position, shufflePosition, repeatMode, queue,
                         currentTrack, playing, shuffle, shuffledKeys, controller, context, player);
                 composer.m0(completionEffect);
             }
@@ -2545,7 +2546,7 @@ public abstract class OfflinePlayerKt {
             boolean libraryChanged = composer.h(context);
             Object libraryLoader = composer.O();
             if (libraryChanged || libraryLoader == empty) {
-                libraryLoader = new wr3(context, songs, playlists, loading, null);
+                libraryLoader = new LibraryLoadEffect(context, songs, playlists, loading, null);
                 composer.m0(libraryLoader);
             }
             mb2.d(composer, (Function2) libraryLoader, unit);
@@ -2554,7 +2555,7 @@ public abstract class OfflinePlayerKt {
             boolean pollerChanged = composer.h(player);
             Object positionPoller = composer.O();
             if (pollerChanged || positionPoller == empty) {
-                positionPoller = new xr3(playing, player, position, null);
+                positionPoller = new PositionTickEffect(playing, player, position, null);
                 composer.m0(positionPoller);
             }
             // Position polling is keyed on the playing flag and the current index, so it restarts
@@ -2563,7 +2564,7 @@ public abstract class OfflinePlayerKt {
             Boolean shuffleKey = isShuffleOn(shuffle);
             Object shuffleEffect = composer.O();
             if (shuffleEffect == empty) {
-                shuffleEffect = new hr3(shuffle, null);
+                shuffleEffect = new ShuffleSyncEffect(shuffle, null);
                 composer.m0(shuffleEffect);
             }
             mb2.d(composer, (Function2) shuffleEffect, shuffleKey);
@@ -2571,7 +2572,7 @@ public abstract class OfflinePlayerKt {
             boolean reportChanged = (dirtyThird & 0x70000) == 131072;
             Object playingReporter = composer.O();
             if (reportChanged || playingReporter == empty) {
-                playingReporter = new ir3(onPlayingChanged, playing, null);
+                playingReporter = new PlayingChangedEffect(onPlayingChanged, playing, null);
                 composer.m0(playingReporter);
             }
             mb2.d(composer, (Function2) playingReporter, playingReportKey);
@@ -2584,7 +2585,7 @@ public abstract class OfflinePlayerKt {
             Function0 onToggleOffline = (Function0) toggleOffline;
             Object rememberedNoop = composer.O();
             if (rememberedNoop == empty) {
-                rememberedNoop = new km3((byte) 6);
+                rememberedNoop = new FilterSortKey((byte) 6);
                 composer.m0(rememberedNoop);
             }
             Function1 noopCallback = (Function1) rememberedNoop;
@@ -2593,12 +2594,12 @@ public abstract class OfflinePlayerKt {
             boolean prefsChanged = composer.h(prefs);
             Object rememberedPrefsWriter = composer.O();
             if (prefsChanged || rememberedPrefsWriter == empty) {
-                rememberedPrefsWriter = new nk1(prefs, (byte) 19);
+                rememberedPrefsWriter = new BlockServiceWorkerSetter(prefs, (byte) 19);
                 composer.m0(rememberedPrefsWriter);
             }
             Function1 onBlockServiceWorkerChange = (Function1) rememberedPrefsWriter;
             vf0 content = dc0.M(857173516,
-                    new vp3(isLoading, belowMinSdk30, versionName, offlineVisible, onOpenVanced, player, controller,
+                    new OfflinePanelBody(isLoading, belowMinSdk30, versionName, offlineVisible, onOpenVanced, player, controller,
                             context, scope, artistOptions, albumOptions, yearOptions, genreOptions, currentPlaylist,
                             playlistSongs, openPlaylist, queue, currentIndex, currentTrack, playing, duration, position,
                             shuffle, shuffledKeys, shufflePosition, libraryTab, importing, verifying, songs,
@@ -2633,7 +2634,7 @@ public abstract class OfflinePlayerKt {
         }
         ae4 scopeUpdate = composer.t();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new wp3(actualModifier, prefs, isSplash, onBack, showBack, onRetry, isLoading,
+            scopeUpdate.d = new OfflineScreenRestart(actualModifier, prefs, isSplash, onBack, showBack, onRetry, isLoading,
                     onSplashReady, splashHidden, onFilesPermission, canLogin, onLoadButton, title, onConfirmCookie,
                     color, onOpenGoogleInSplash, onOpenGoogleLoginFromPrompt, onCookiesChanged, onDismissAuthLogin,
                     onAccountReady, onOpenMain, onBetaBypass, onGetBackup, belowMinSdk30, onSetBackup,

@@ -338,12 +338,12 @@ class LyricsDialogContent(private val wide: Boolean, private val onDismiss: Func
 }
 
 // ---- SS5's theme and logger pieces (R8 names) -------------------------------------------------------------
-class aq3(private val entry: ThemePreset, private val selected: Boolean, private val custom: Boolean, private val onClick: Function0<Any?>, private val onDelete: Function0<Any?>,
+class ThemeEntryRestart(private val entry: ThemePreset, private val selected: Boolean, private val custom: Boolean, private val onClick: Function0<Any?>, private val onDelete: Function0<Any?>,
           private val changed: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ch: Any?): Any { SettingsScreenKt.renderEntry(entry, selected, custom, onClick, onDelete, c as yg0, flags(changed)); return Unit }
 }
 /** 0: renderLevelChip's restart; 2: the search field's trailing clear button (shown while there is text). */
-class az4 private constructor(private val tag: Byte, private val changed: Int, private val a: Any?, private val b: Any?) : Function2<Any?, Any?, Any?> {
+class LogFilterSlot private constructor(private val tag: Byte, private val changed: Int, private val a: Any?, private val b: Any?) : Function2<Any?, Any?, Any?> {
     constructor(tag: Byte, changed: Int, level: LogLevel?, onSelect: Function1<Any?, Any?>) : this(tag, changed, level as Any?, onSelect as Any?)
     constructor(text: String, onValueChange: Function1<Any?, Any?>, tag: Byte) : this(tag, 0, text as Any?, onValueChange as Any?)
     override fun invoke(c: Any?, ch: Any?): Any {
@@ -355,17 +355,17 @@ class az4 private constructor(private val tag: Byte, private val changed: Int, p
         return Unit
     }
 }
-class i23(private val text: String, private val onValueChange: Function1<Any?, Any?>, private val modifier: k93?, private val changed: Int) : Function2<Any?, Any?, Any?> {
+class TextButtonRestart(private val text: String, private val onValueChange: Function1<Any?, Any?>, private val modifier: k93?, private val changed: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ch: Any?): Any { SettingsScreenKt.renderTextButton(flags(changed), c as yg0, onValueChange, modifier, text); return Unit }
 }
-class vz4(private val background: Long, private val foreground: Long, private val changed: Int) : Function2<Any?, Any?, Any?> {
+class FontSampleRestart(private val background: Long, private val foreground: Long, private val changed: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ch: Any?): Any { SettingsScreenKt.renderFontSample(background, foreground, c as yg0, flags(changed)); return Unit }
 }
 class xc(private val onClick: Function0<Any?>, private val selected: Boolean, private val changed: Int, tag: Byte) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ch: Any?): Any { SettingsScreenKt.renderEntryCount(onClick, selected, c as yg0, flags(changed)); return Unit }
 }
 /** The level chips: All, then each level; the chosen one is marked, a click hands its level (null = All) to onSelect. */
-class p8(private val level: LogLevel?, private val onSelect: Function1<Any?, Any?>, private val tag: Byte) : Function2<Any?, Any?, Any?> {
+class LevelChipsContent(private val level: LogLevel?, private val onSelect: Function1<Any?, Any?>, private val tag: Byte) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ch: Any?): Any {
         val cc = c as cq1
         val chip = { l: LogLevel?, label: Function2<*, *, *> ->
@@ -377,7 +377,7 @@ class p8(private val level: LogLevel?, private val onSelect: Function1<Any?, Any
     }
 }
 /** The filter list's content: the listed log lines; a click expands or folds a line's details (the set holds the expanded ones). */
-class lz4(private val state: ro2?, private val list: List<*>, private val selected: Boolean, private val expanded: Set<*>, private val onSelect: Function1<Any?, Any?>) : Function2<Any?, Any?, Any?> {
+class LogEntriesContent(private val state: ro2?, private val list: List<*>, private val selected: Boolean, private val expanded: Set<*>, private val onSelect: Function1<Any?, Any?>) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ch: Any?): Any {
         val cc = c as cq1
         Ui.layout(cc, ColumnPolicy(null, null), SizeModifiers.fillWidth(null, 1f)) {

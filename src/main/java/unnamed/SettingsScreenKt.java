@@ -3210,11 +3210,11 @@ public abstract class SettingsScreenKt {
             restartGroup.U();
         }
 
-        // When t() returns null nothing is stored; otherwise d receives an aq3 built from the
+        // When t() returns null nothing is stored; otherwise d receives an ThemeEntryRestart built from the
         // original arguments and the caller's changed value, not dirty.
         ae4 scope = restartGroup.t();
         if (scope != null) {
-            scope.d = new aq3(entry, selected, custom, onClick, onDelete, changed);
+            scope.d = new ThemeEntryRestart(entry, selected, custom, onClick, onDelete, changed);
         }
     }
 
@@ -3305,8 +3305,8 @@ public abstract class SettingsScreenKt {
         ae4 scope = restartGroup.t();
         if (scope != null) {
             // Stores the original arguments; the trailing byte 1 is passed as the last argument of
-            // uq3.
-            scope.d = new uq3(visibleCount, totalCount, clearAllClick, changed, (byte) 1);
+            // CountChipRestart.
+            scope.d = new CountChipRestart(visibleCount, totalCount, clearAllClick, changed, (byte) 1);
         }
     }
 
@@ -3527,18 +3527,18 @@ public abstract class SettingsScreenKt {
             h93 modifierHolder = h93.a;
             k93 fillWidth = h45.f(modifierHolder, 1.0F);
             mn spacing = new mn(6.0F, new za());
-            // A full-width flow with 6-unit spacing; its content is a p8 holding logLevel and
+            // A full-width flow with 6-unit spacing; its content is a LevelChipsContent holding logLevel and
             // onSelect, passed through dc0.M with its own key.
-            zd0.b(fillWidth, spacing, null, null, 0, 0, dc0.M(-1160287146, new p8(logLevel, onSelect, (byte) 4), restartGroup), restartGroup, 1572918, 60);
+            zd0.b(fillWidth, spacing, null, null, 0, 0, dc0.M(-1160287146, new LevelChipsContent(logLevel, onSelect, (byte) 4), restartGroup), restartGroup, 1572918, 60);
         } else {
             restartGroup.U();
         }
 
         ae4 scope = restartGroup.t();
         if (scope != null) {
-            // Stores the arguments with byte 0; renderTextButton builds an az4 with byte 2 for its
+            // Stores the arguments with byte 0; renderTextButton builds an LogFilterSlot with byte 2 for its
             // own content.
-            scope.d = new az4((byte) 0, changed, logLevel, onSelect);
+            scope.d = new LogFilterSlot((byte) 0, changed, logLevel, onSelect);
         }
     }
 
@@ -3586,7 +3586,7 @@ public abstract class SettingsScreenKt {
 
         ae4 scope = restartGroup.t();
         if (scope != null) {
-            scope.d = new vz4(backgroundColor, fontColor, changed);
+            scope.d = new FontSampleRestart(backgroundColor, fontColor, changed);
         }
     }
 
@@ -3610,18 +3610,18 @@ public abstract class SettingsScreenKt {
         if (restartGroup.R(dirty & 1, (0x12493 & dirty) != 74898)) {
             // Surface color is theme color H at 35 % alpha, drawn on a 14-unit rounded shape.
             long surfaceColor = ec0.b(0.35F, ((w23) restartGroup.j(y23.a)).a.H);
-            // All list data goes on to the lz4 content: label, list, selected, set and onSelect;
+            // All list data goes on to the LogEntriesContent content: label, list, selected, set and onSelect;
             // dirty >> 15 & 0xe moves the modifier slot down (131072 >> 15 = 4) and 0xc00000 is
             // ORed in.
             ze5.a(modifier, ql4.a(14.0F), surfaceColor, 0L, 0.0F, 0.0F, null,
-                    dc0.M(1032898243, new lz4(label, list, selected, set, onSelect), restartGroup), restartGroup, dirty >> 15 & 0xe | 0xc00000, 120);
+                    dc0.M(1032898243, new LogEntriesContent(label, list, selected, set, onSelect), restartGroup), restartGroup, dirty >> 15 & 0xe | 0xc00000, 120);
         } else {
             restartGroup.U();
         }
 
         ae4 scope = restartGroup.t();
         if (scope != null) {
-            scope.d = new qp3(list, selected, set, onSelect, label, modifier, changed, (byte) 1);
+            scope.d = new TrackRowRestart(list, selected, set, onSelect, label, modifier, changed, (byte) 1);
         }
     }
 
@@ -3733,9 +3733,9 @@ public abstract class SettingsScreenKt {
             // 40 % alpha for the outline.
             jk5 fieldColors = tc2.j(ec0.b(0.25F, ((w23) restartGroup.j(localTheme)).a.r), ec0.b(0.15F, ((w23) restartGroup.j(localTheme)).a.r),
                     accentColor, outlineColor, restartGroup);
-            // ks0.X and an az4 built from text and onValueChange are passed as extra content;
+            // ks0.X and an LogFilterSlot built from text and onValueChange are passed as extra content;
             // dirty & 0xe forwards the text slot and 0x30c00030 is ORed in.
-            xc0.c(text, onValueChange, fillWidth, false, textStyle, null, ks0.X, null, dc0.M(-1123491577, new az4(text, onValueChange, (byte) 2), restartGroup), null, null,
+            xc0.c(text, onValueChange, fillWidth, false, textStyle, null, ks0.X, null, dc0.M(-1123491577, new LogFilterSlot(text, onValueChange, (byte) 2), restartGroup), null, null,
                     null, true, 0, 0, shape, fieldColors, restartGroup, dirty & 0xe | 0x30c00030, 12582912, 1965400);
             // When the body runs, the modifier stored for the scope is h93.a, not the argument;
             // only the skipped path keeps the caller's modifier.
@@ -3747,7 +3747,7 @@ public abstract class SettingsScreenKt {
 
         ae4 scope = restartGroup.t();
         if (scope != null) {
-            scope.d = new i23(text, onValueChange, usedModifier, changed);
+            scope.d = new TextButtonRestart(text, onValueChange, usedModifier, changed);
         }
     }
 

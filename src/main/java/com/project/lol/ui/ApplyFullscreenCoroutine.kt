@@ -2,11 +2,11 @@ package com.project.lol.ui
 
 import android.os.Build
 
-import unnamed.mc4
-import unnamed.pp4
-import unnamed.u76
-import unnamed.v76
-import unnamed.x76
+import unnamed.InsetsControllerImpl
+import unnamed.SoftwareKeyboardControllerCompat
+import unnamed.InsetsControllerImpl20
+import unnamed.InsetsControllerImpl30
+import unnamed.InsetsControllerImpl35
 
 class ApplyFullscreenCoroutine(
     private val activity: MainActivity,
@@ -14,16 +14,16 @@ class ApplyFullscreenCoroutine(
 ) {
     operator fun invoke() {
         val w = activity.window
-        val keyboard = pp4(w.decorView)
+        val keyboard = SoftwareKeyboardControllerCompat(w.decorView)
         // The controller type depends on SDK level, with separate choices for 35 and up, 30 to 34,
         // and below 30.
-        val ctrl: mc4 = if (Build.VERSION.SDK_INT >= 35) x76(w, keyboard)
-                     else if (Build.VERSION.SDK_INT >= 30) v76(w, keyboard) else u76(w, keyboard)
+        val ctrl: InsetsControllerImpl = if (Build.VERSION.SDK_INT >= 35) InsetsControllerImpl35(w, keyboard)
+                     else if (Build.VERSION.SDK_INT >= 30) InsetsControllerImpl30(w, keyboard) else InsetsControllerImpl20(w, keyboard)
         if (fullscreen) {
-            ctrl.D()
-            ctrl.q()
+            ctrl.hideSystemBars()
+            ctrl.showTransientBarsBySwipe()
         } else {
-            ctrl.E()
+            ctrl.showSystemBars()
         }
     }
 }

@@ -12,18 +12,18 @@ import unnamed.WidgetConfig
 import unnamed.WidgetStudioContent
 import unnamed.dc0
 import unnamed.js1
-import unnamed.kf0
+import unnamed.ComponentActivity
 import unnamed.km
-import unnamed.lf0
-import unnamed.mc4
-import unnamed.pp4
+import unnamed.ComponentActivityKt
+import unnamed.InsetsControllerImpl
+import unnamed.SoftwareKeyboardControllerCompat
 import unnamed.t41
-import unnamed.u76
-import unnamed.v76
+import unnamed.InsetsControllerImpl20
+import unnamed.InsetsControllerImpl30
 import unnamed.vf0
-import unnamed.x76
+import unnamed.InsetsControllerImpl35
 
-class WidgetStudioActivity : kf0() {
+class WidgetStudioActivity : ComponentActivity() {
 
     var widgetIds       = emptyList<Int>()
     var noMinWidth      = false
@@ -34,13 +34,13 @@ class WidgetStudioActivity : kf0() {
     override fun onCreate(savedInstanceState: Bundle?) {
         t41.a(this)
 
-        val w = window; val keyboard = pp4(w.decorView)
+        val w = window; val keyboard = SoftwareKeyboardControllerCompat(w.decorView)
         // The controller type is chosen by SDK level, as in the fullscreen path.
-        val ctrl: mc4 = if (Build.VERSION.SDK_INT >= 35) x76(w, keyboard)
-        else if (Build.VERSION.SDK_INT >= 30) v76(w, keyboard) else u76(w, keyboard)
+        val ctrl: InsetsControllerImpl = if (Build.VERSION.SDK_INT >= 35) InsetsControllerImpl35(w, keyboard)
+        else if (Build.VERSION.SDK_INT >= 30) InsetsControllerImpl30(w, keyboard) else InsetsControllerImpl20(w, keyboard)
         ctrl.apply {
-                C(false)
-                B(false)
+                setLightStatusBars(false)
+                setLightNavigationBars(false)
             }
 
         super.onCreate(savedInstanceState)
@@ -70,7 +70,7 @@ class WidgetStudioActivity : kf0() {
                         .getOrNull()
                         ?.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, 0) ?: 0) <= 0
 
-        lf0.a(this, vf0(-155850665, true, WidgetStudioContent(this, 0)))
+        ComponentActivityKt.setContent(this, vf0(-155850665, true, WidgetStudioContent(this, 0)))
     }
 
     suspend fun updateWidgets(ctx: Context, ids: List<Int>, config: WidgetConfig) {
