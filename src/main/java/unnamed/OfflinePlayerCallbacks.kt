@@ -54,7 +54,7 @@ class OfflineBackAction(private val focus: zi1, private val keyboard: o75, priva
 }
 
 /** The audio picker's result: the picked files go to OfflineImportJob in the screen's scope. */
-class ex(private val scope: vo0, private val importing: ah3<Boolean>, private val importMessage: ah3<String>,
+class ImportResultCallback(private val scope: vo0, private val importing: ah3<Boolean>, private val importMessage: ah3<String>,
          private val context: Context, private val songs: ah3<List<OfflineSong>>, private val resources: Resources,
          variant: Byte) : Function1<Any?, Any?> {
     override fun invoke(result: Any?): Any? {
@@ -162,7 +162,7 @@ class SeekBarDrag(private val onSeek: Function1<Any?, Any?>, private val onSeekF
 }
 
 /** Flag callbacks: 19 opens (true), 20 toggles, 21 closes (false). */
-class wg(private val state: ah3<Boolean>, private val variant: Byte) : Function0<Any?> {
+class FlagCallback(private val state: ah3<Boolean>, private val variant: Byte) : Function0<Any?> {
     override fun invoke(): Any? {
         state.value = when (variant.toInt()) { 19 -> true; 21 -> false; else -> !state.value }
         return Unit

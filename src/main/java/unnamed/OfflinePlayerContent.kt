@@ -87,7 +87,7 @@ class ConfirmDialogText(private val model: ConfirmDialogModel, variant: Byte) : 
     }
 }
 /** The confirm dialog's dismiss button (variant 3). */
-class iu(private val onDismiss: Function0<Any?>, variant: Byte) : Function2<Any?, Any?, Any?> {
+class ConfirmDialogDismiss(private val onDismiss: Function0<Any?>, variant: Byte) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ch: Any?): Any? {
         val cc = ComposeRuntime.wrap(c)
         Ui.button(cc, cc.context.getString(android.R.string.cancel), true, null, onDismiss); return Unit
@@ -98,7 +98,7 @@ class ConfirmDialogButton(private val model: ConfirmDialogModel, private val onC
     override fun invoke(c: Any?, ch: Any?): Any? { Ui.button(ComposeRuntime.wrap(c), model.confirm, true, null, onConfirm); return Unit }
 }
 /** MaterialTheme's content: the wrapped content (variant 4). */
-class il(private val content: vf0, variant: Byte) : Function2<Any?, Any?, Any?> {
+class ThemeContent(private val content: vf0, variant: Byte) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ch: Any?): Any? = content.invoke(c, 6)
 }
 /** CountBadge's content: the count, in the primary colour while above 0. */

@@ -477,14 +477,14 @@ public abstract class OfflinePlayerKt {
             long iconColor = hc0.x(composer).s;
             Object openMenu = composer.O();
             if (openMenu == empty) {
-                openMenu = new wg(menuExpanded, (byte) 19);
+                openMenu = new FlagCallback(menuExpanded, (byte) 19);
                 composer.m0(openMenu);
             }
             IconLabel(menuIcon, description, iconColor, (Function0) openMenu, null, 34.0F, 18.0F, composer, 1772544, 16);
             boolean expanded = (Boolean) menuExpanded.getValue();
             Object dismissMenu = composer.O();
             if (dismissMenu == empty) {
-                dismissMenu = new wg(menuExpanded, (byte) 21);
+                dismissMenu = new FlagCallback(menuExpanded, (byte) 21);
                 composer.m0(dismissMenu);
             }
             ks0.c(expanded, (Function0) dismissMenu, null, 0L, null, null, null, 0L, 0.0F,
@@ -1726,7 +1726,7 @@ public abstract class OfflinePlayerKt {
             // content is drawn with the surrounding scheme.
             if (playerScheme != null) {
                 composer.b0(411441003);
-                y23.b(playerScheme, null, null, dc0.M(1118170304, new il(content, (byte) 4), composer), composer, 3072,
+                y23.b(playerScheme, null, null, dc0.M(1118170304, new ThemeContent(content, (byte) 4), composer), composer, 3072,
                         6);
                 composer.p(false);
             } else {
@@ -1794,7 +1794,7 @@ public abstract class OfflinePlayerKt {
         int dirty = changed | (composer.h(icon) ? 4 : 2) | (composer.h(onConfirm) ? 256 : 128);
         if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
             pl4 roundedShape = ql4.a(28.0F);
-            ks0.a(onDismiss, dc0.M(668915941, new iu(onDismiss, (byte) 3), composer), null,
+            ks0.a(onDismiss, dc0.M(668915941, new ConfirmDialogDismiss(onDismiss, (byte) 3), composer), null,
                     dc0.M(-1466967261, new ConfirmDialogButton(icon, onConfirm, (byte) 24), composer), yb6.J,
                     dc0.M(1771658880, new ConfirmDialogText(icon, (byte) 18), composer), roundedShape, 0L, 0L, 0L, 0L, null, composer,
                     1772598, 16148);
@@ -1803,7 +1803,7 @@ public abstract class OfflinePlayerKt {
         }
         ae4 scopeUpdate = composer.t();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new xg(icon, onDismiss, onConfirm, changed, (byte) 7);
+            scopeUpdate.d = new ActionButtonRestart(icon, onDismiss, onConfirm, changed, (byte) 7);
         }
     }
 
@@ -2247,7 +2247,7 @@ public abstract class OfflinePlayerKt {
             boolean importChanged = composer.h(scope) | composer.h(context) | composer.h(resources);
             Object importCallback = composer.O();
             if (importChanged || importCallback == empty) {
-                importCallback = new ex(scope, importing, importMessage, context, songs, resources, (byte) 2);
+                importCallback = new ImportResultCallback(scope, importing, importMessage, context, songs, resources, (byte) 2);
                 composer.m0(importCallback);
             }
             AudioImportLauncher importLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (Function1) importCallback, composer);
@@ -2579,7 +2579,7 @@ public abstract class OfflinePlayerKt {
             boolean offlineShown = (Boolean) offlineVisible.getValue();
             Object toggleOffline = composer.O();
             if (toggleOffline == empty) {
-                toggleOffline = new wg(offlineVisible, (byte) 20);
+                toggleOffline = new FlagCallback(offlineVisible, (byte) 20);
                 composer.m0(toggleOffline);
             }
             Function0 onToggleOffline = (Function0) toggleOffline;

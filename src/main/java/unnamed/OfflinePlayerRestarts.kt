@@ -45,7 +45,7 @@ class OfflineScreenRestart(private val modifier: k93?, private val prefs: androi
     override fun invoke(c: Any?, ch: Any?): Any? { OfflinePlayerKt.OfflineScreen(modifier, prefs, isSplash, onBack, showBack, onRetry, isLoading, onSplashReady, splashHidden, onFilesPermission, canLogin, onLoadButton, title, onConfirmCookie, color, onOpenGoogleInSplash, onOpenGoogleLoginFromPrompt, onCookiesChanged, onDismissAuthLogin, onAccountReady, onOpenMain, onBetaBypass, onGetBackup, belowMinSdk30, onSetBackup, onPlayingChanged, onOpenVanced, c as yg0, (changed or 1)); return Unit }
 }
 /** 7: ActionButton (icon, onDismiss, onConfirm); 14: SettingsScreenKt.renderColorBreakdown (palette, title, subtitle). */
-class xg(private val icon: Any?, private val onDismiss: Any?, private val onConfirm: Any?, private val changed: Int, private val variant: Byte) : Function2<Any?, Any?, Any?> {
+class ActionButtonRestart(private val icon: Any?, private val onDismiss: Any?, private val onConfirm: Any?, private val changed: Int, private val variant: Byte) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ch: Any?): Any? {
         if (variant.toInt() == 14) SettingsScreenKt.renderColorBreakdown(icon as kc0, onDismiss as String, onConfirm as String, c as yg0, (changed or 1))
         else OfflinePlayerKt.ActionButton(icon as ConfirmDialogModel, onDismiss as Function0<Any?>, onConfirm as Function0<Any?>, c as yg0, (changed or 1))

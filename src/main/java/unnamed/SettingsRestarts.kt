@@ -361,7 +361,7 @@ class TextButtonRestart(private val text: String, private val onValueChange: Fun
 class FontSampleRestart(private val background: Long, private val foreground: Long, private val changed: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ch: Any?): Any { SettingsScreenKt.renderFontSample(background, foreground, c as yg0, flags(changed)); return Unit }
 }
-class xc(private val onClick: Function0<Any?>, private val selected: Boolean, private val changed: Int, tag: Byte) : Function2<Any?, Any?, Any?> {
+class EntryCountRestart(private val onClick: Function0<Any?>, private val selected: Boolean, private val changed: Int, tag: Byte) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ch: Any?): Any { SettingsScreenKt.renderEntryCount(onClick, selected, c as yg0, flags(changed)); return Unit }
 }
 /** The level chips: All, then each level; the chosen one is marked, a click hands its level (null = All) to onSelect. */

@@ -3504,8 +3504,8 @@ public abstract class SettingsScreenKt {
         ae4 scope = restartGroup.t();
         if (scope != null) {
             // Stores the original arguments; the trailing byte 14 is passed as the last argument
-            // of xg.
-            scope.d = new xg(palette, title, subtitle, changed, (byte) 14);
+            // of ActionButtonRestart.
+            scope.d = new ActionButtonRestart(palette, title, subtitle, changed, (byte) 14);
         }
     }
 
@@ -3701,7 +3701,7 @@ public abstract class SettingsScreenKt {
 
         ae4 scope = restartGroup.t();
         if (scope != null) {
-            scope.d = new xc(clickHandler, selected, changed, (byte) 3);
+            scope.d = new EntryCountRestart(clickHandler, selected, changed, (byte) 3);
         }
     }
 
