@@ -30,6 +30,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlin.math.roundToInt
+import androidx.compose.runtime.MutableIntState
 
 // ---- Kotlin function and runtime names ---------------------------------------------------------
 
@@ -92,10 +93,6 @@ object ChangedFlags {
 }
 
 // ---- Snapshot state names ----------------------------------------------------------------------
-
-/** MutableIntState under DimensionProvider's and SizeSupplier's name (getIntValue), and a snapshot int state of that type. */
-interface SnapshotIntValue : androidx.compose.runtime.MutableIntState
-class IntStateValue(initial: Int) : qy3(initial), SnapshotIntValue
 
 /** A state holder's marker interface (BooleanStateHolder). */
 interface StateHolder2
@@ -480,8 +477,8 @@ class ToggleableNode(
 /** ScrollableState (SourceKey) and ScrollState (SelectionKey): scrolls by pixels within 0..maxValue. */
 interface SourceKey { fun scrollBy(delta: Float): Float }
 open class SelectionKey(initial: Int) : SourceKey {
-    @JvmField val value: SnapshotIntValue = IntStateValue(initial)
-    @JvmField val maxValue: SnapshotIntValue = IntStateValue(Int.MAX_VALUE)
+    @JvmField val value: MutableIntState = IntStateValue(initial)
+    @JvmField val maxValue: MutableIntState = IntStateValue(Int.MAX_VALUE)
     override fun scrollBy(delta: Float): Float {
         val next = (value.intValue + delta.roundToInt()).coerceIn(0, maxValue.intValue)
         val consumed = next - value.intValue
@@ -532,7 +529,7 @@ class RangeNode(@JvmField val range: SelectionKey) : ModifierNode()
 
 // ---- Lazy layout semantics (DimensionProvider) --------------------------------------------------
 
-class IntStatePair(@JvmField val first: SnapshotIntValue, @JvmField val second: SnapshotIntValue)
+class IntStatePair(@JvmField val first: MutableIntState, @JvmField val second: MutableIntState)
 /** LazyListLayoutInfo: orientation, viewport size (IntSize), viewport start offset and after-content padding. */
 class LayoutMetrics(@JvmField val orientation: LayoutOrientation, private val viewport: Long, @JvmField val offset: Int, @JvmField val size: Int) {
     fun packedSize(): Long = viewport

@@ -3,21 +3,15 @@
 // when they change, from any thread.
 package unnamed
 
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 
-/** MutableState<T> (R8 `ah3`; readable ObservableValue, StateDelegate, MutableState, MutableValue, StateValue, ColorTheme). */
-interface ah3<T> : androidx.compose.runtime.MutableState<T>
-interface ObservableValue<T> : ah3<T>
-interface StateDelegate<T> : ObservableValue<T>
-interface MutableState<T> : StateDelegate<T>
-interface MutableValue<T> : MutableState<T>
-interface StateValue<T> : MutableValue<T>
-interface ColorTheme<T> : StateValue<T>
-
-/** mutableStateOf(value): a snapshot state under every name above. */
-class SnapshotValue<T>(initial: T) : ColorTheme<T> {
+/** mutableStateOf(value): a snapshot state. */
+class SnapshotValue<T>(initial: T) : MutableState<T> {
     private val state = mutableStateOf(initial)
     override var value: T
         get() = state.value
@@ -34,44 +28,22 @@ object StateFactory {
     @JvmStatic fun <T> createState(value: T): SnapshotValue<T> = SnapshotValue(value)
 }
 
-/** MutableIntState (R8 `sf3`; readable IntState, MutableIntValue); `qy3` is its snapshot impl (h/i = get/set). */
-interface sf3 : androidx.compose.runtime.MutableIntState
-interface IntState : sf3
-interface MutableIntValue : IntState
-/** The same, as PlaySongAction casts to it. */
-interface IntStateImpl : androidx.compose.runtime.MutableIntState
-open class qy3(initial: Int) : MutableIntValue, SnapshotIntValue, IntStateImpl {
+/** mutableIntStateOf(value): a snapshot int state. */
+open class IntStateValue(initial: Int) : MutableIntState {
     private val state = mutableIntStateOf(initial)
     override var intValue: Int
         get() = state.intValue
         set(v) { state.intValue = v }
-    fun h(): Int = intValue
-    fun i(v: Int) { intValue = v }
     override fun component1(): Int = intValue
     override fun component2(): (Int) -> Unit = { intValue = it }
 }
 
-/**
- * MutableFloatState (R8 `nf3`; readable FloatStateValue, FloatState, FloatStateHolder, WritableFloatValue);
- * `py3` is its snapshot impl (readable FloatStateImpl).
- */
-interface nf3 : androidx.compose.runtime.MutableFloatState
-interface FloatStateValue : nf3 {
-    fun setFloat(v: Float) { floatValue = v }
-}
-interface FloatState : FloatStateValue
-interface FloatStateHolder : FloatState
-/** setValue(float) is MutableFloatState's value setter. */
-interface WritableFloatValue : FloatStateHolder
-open class py3(initial: Float) : WritableFloatValue {
+/** mutableFloatStateOf(value): a snapshot float state. */
+open class FloatStateImpl(initial: Float) : MutableFloatState {
     private val state = mutableFloatStateOf(initial)
     override var floatValue: Float
         get() = state.floatValue
         set(v) { state.floatValue = v }
     override fun component1(): Float = floatValue
     override fun component2(): (Float) -> Unit = { floatValue = it }
-}
-open class FloatStateImpl(initial: Float) : py3(initial) {
-    /** The value as SS1 reads it (MutableFloatState.floatValue). */
-    fun floatValue(): Float = floatValue
 }

@@ -6,6 +6,7 @@ import android.content.pm.PackageInfo
 import android.content.res.Resources
 import android.widget.Toast
 import com.project.lol.R
+import androidx.compose.runtime.MutableState
 
 /**
  * The About section's body: the version row, whose taps unlock the Experimental section
@@ -18,10 +19,10 @@ class AboutBody(
     private val prefs: SharedPreferences,
     private val res: Resources,
     private val onDebugLogging: Function1<*, *>?,
-    private val aboutDialog: ah3<Any?>,
-    private val debugUnlocked: ah3<Any?>,
-    private val tapCount: ah3<Any?>,
-    private val debugLogging: ah3<Any?>,
+    private val aboutDialog: MutableState<Any?>,
+    private val debugUnlocked: MutableState<Any?>,
+    private val tapCount: MutableState<Any?>,
+    private val debugLogging: MutableState<Any?>,
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
         val c = composer as cq1
@@ -51,8 +52,8 @@ class AboutBody(
     private fun hide() {
         @Suppress("UNCHECKED_CAST")
         val told = object : Function1<Any?, Any?> { override fun invoke(p1: Any?): Any? = (onDebugLogging as Function1<Any?, *>?)?.invoke(p1) }
-        DebugUnlockAction(prefs, context, told, res, tapCount as MutableValue<*>, debugUnlocked as MutableValue<*>,
-            debugLogging as MutableValue<*>).invoke()
+        DebugUnlockAction(prefs, context, told, res, tapCount as MutableState<*>, debugUnlocked as MutableState<*>,
+            debugLogging as MutableState<*>).invoke()
     }
 
     private fun row(c: cq1, title: String, subtitle: String, onLongClick: (() -> Unit)? = null, onClick: () -> Unit) {

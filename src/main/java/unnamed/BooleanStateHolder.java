@@ -1,14 +1,15 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 public final class BooleanStateHolder implements StateHolder2 {
    /**
     * Starts false. isEnabled unboxes the value, so it must hold a non-null Boolean.
     */
-   public final ColorTheme enabled = StateFactory.createState(Boolean.FALSE);
+   public final MutableState enabled = StateFactory.createState(Boolean.FALSE);
    public Function0 callback;
-   public ColorTheme pendingState;
+   public MutableState pendingState;
 
    public final boolean isEnabled() {
       return ((Boolean)this.enabled.getValue()).booleanValue();

@@ -10,6 +10,8 @@ import com.project.lol.R;
 import com.project.lol.service.OfflineMediaService;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * One click handler for three actions, chosen by the constructor used. The Object fields hold
@@ -21,11 +23,11 @@ public final class DebugUnlockAction implements Function0 {
     public final Object player;
     public final Object callback;
     public final Context context;
-    public final MutableValue unlockFlow;
-    public final MutableValue stateFlow;
-    public final MutableValue debugFlow;
+    public final MutableState unlockFlow;
+    public final MutableState stateFlow;
+    public final MutableState debugFlow;
 
-    public DebugUnlockAction(Context context, MediaPlayer mediaPlayer, MutableValue stateFlow, MutableIntValue intState, MutableValue stateFlow2, MutableIntValue intState2, MutableValue stateFlow3) {
+    public DebugUnlockAction(Context context, MediaPlayer mediaPlayer, MutableState stateFlow, MutableIntState intState, MutableState stateFlow2, MutableIntState intState2, MutableState stateFlow3) {
         // Kind 1: player is the MediaPlayer, and callback and resources are int states.
         this.kind = (byte) 1;
         this.context = context;
@@ -37,7 +39,7 @@ public final class DebugUnlockAction implements Function0 {
         this.unlockFlow = stateFlow3;
     }
 
-    public DebugUnlockAction(SharedPreferences preferences, Context context, Function1 onDebugChanged, Resources res, MutableValue stateFlow, MutableValue debugFlow, MutableValue unlockFlow) {
+    public DebugUnlockAction(SharedPreferences preferences, Context context, Function1 onDebugChanged, Resources res, MutableState stateFlow, MutableState debugFlow, MutableState unlockFlow) {
         // Kind 2: player holds the SharedPreferences, callback the debug listener, and resources
         // the Resources.
         this.kind = (byte) 2;
@@ -50,7 +52,7 @@ public final class DebugUnlockAction implements Function0 {
         this.unlockFlow = unlockFlow;
     }
 
-    public DebugUnlockAction(MutableValue stateFlow, TaskScope taskScope, MutableValue debugFlow, Context context, MutableValue unlockFlow, MutableValue stateFlow4, MutableValue stateFlow5) {
+    public DebugUnlockAction(MutableState stateFlow, TaskScope taskScope, MutableState debugFlow, Context context, MutableState unlockFlow, MutableState stateFlow4, MutableState stateFlow5) {
         // Kind 0: resources holds the TaskScope, while player and callback hold two more state
         // values.
         this.kind = (byte) 0;
@@ -69,13 +71,13 @@ public final class DebugUnlockAction implements Function0 {
         UnitResult result = null;
         switch (b) {
             case 0: {
-                MutableValue stateFlow = this.stateFlow;
+                MutableState stateFlow = this.stateFlow;
                 TaskScope taskScope = (TaskScope) this.resources;
-                MutableValue debugFlow = this.debugFlow;
+                MutableState debugFlow = this.debugFlow;
                 Context context = this.context;
-                MutableValue unlockFlow = this.unlockFlow;
-                MutableValue stateFlow4 = (MutableValue) this.player;
-                MutableValue stateFlow5 = (MutableValue) this.callback;
+                MutableState unlockFlow = this.unlockFlow;
+                MutableState stateFlow4 = (MutableState) this.player;
+                MutableState stateFlow5 = (MutableState) this.callback;
                 stateFlow.setValue(Boolean.FALSE);
                 // While debugFlow is true an unlock run has already been launched, so repeat
                 // clicks only clear stateFlow.
@@ -88,11 +90,11 @@ public final class DebugUnlockAction implements Function0 {
             case 1: {
                 Context context = this.context;
                 MediaPlayer mediaPlayer = (MediaPlayer) this.player;
-                MutableValue stateFlow5 = this.stateFlow;
-                MutableIntValue intState = (MutableIntValue) this.callback;
-                MutableValue stateFlow6 = this.debugFlow;
-                MutableIntValue intState2 = (MutableIntValue) this.resources;
-                MutableValue stateFlow7 = this.unlockFlow;
+                MutableState stateFlow5 = this.stateFlow;
+                MutableIntState intState = (MutableIntState) this.callback;
+                MutableState stateFlow6 = this.debugFlow;
+                MutableIntState intState2 = (MutableIntState) this.resources;
+                MutableState stateFlow7 = this.unlockFlow;
                 UnitResult unit = UnitResult.INSTANCE;
                 Function0 listener = PlaybackControls.listener;
                 PlaybackControls.Action action = PlaybackControls.pendingAction;
@@ -117,7 +119,7 @@ public final class DebugUnlockAction implements Function0 {
                         } catch (Throwable th) {
                             constructor_impl = ResultFailure.createFailure(th);
                         }
-                        SnapshotIntValue intValueState = (SnapshotIntValue) intState;
+                        MutableIntState intValueState = (MutableIntState) intState;
                         Integer currentPosition = intValueState.getIntValue();
                         // If reading the player position throws, the last stored position is kept.
                         OfflinePlayerKt.setPosition(intState, ((Number) (ResultBox.isFailure_impl(constructor_impl) ? currentPosition : constructor_impl)).intValue());
@@ -150,9 +152,9 @@ public final class DebugUnlockAction implements Function0 {
                 Context context = this.context;
                 Function1 onDebugChanged = (Function1) this.callback;
                 Resources res = (Resources) this.resources;
-                MutableValue stateFlow3 = this.stateFlow;
-                MutableValue stateFlow2 = this.debugFlow;
-                MutableValue stateFlow = this.unlockFlow;
+                MutableState stateFlow3 = this.stateFlow;
+                MutableState stateFlow2 = this.debugFlow;
+                MutableState stateFlow = this.unlockFlow;
                 // The counter is reset on every call, whether debug was unlocked or not.
                 stateFlow3.setValue(0);
                 if (((Boolean) stateFlow2.getValue()).booleanValue()) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * kind selects what invoke computes. Kinds 0 and 1 combine the two dims values; any other kind
@@ -24,11 +25,11 @@ public final class DimensionProvider implements Function0 {
                 SliderLayout sliderLayout = sliderOwner.sliderState.layout;
                 // first is weighted by 500 and added to second, e.g. first 3 and second 20 give
                 // 1520.0.
-                return (Float) Float.valueOf((float) ((((SnapshotIntValue) sliderLayout.dims.first).getIntValue() * 500) + ((SnapshotIntValue) sliderLayout.dims.second).getIntValue()));
+                return (Float) Float.valueOf((float) ((((MutableIntState) sliderLayout.dims.first).getIntValue() * 500) + ((MutableIntState) sliderLayout.dims.second).getIntValue()));
             case 1:
                 SliderLayout sliderLayout2 = sliderOwner.sliderState.layout;
-                int intValue = ((SnapshotIntValue) sliderLayout2.dims.first).getIntValue();
-                int intValue2 = ((SnapshotIntValue) sliderLayout2.dims.second).getIntValue();
+                int intValue = ((MutableIntState) sliderLayout2.dims.first).getIntValue();
+                int intValue2 = ((MutableIntState) sliderLayout2.dims.second).getIntValue();
                 if (sliderLayout2.hasExtra()) {
                     // With hasExtra a fixed 100 is added, e.g. 1520.0 becomes 1620.0.
                     return (Float) Float.valueOf(((intValue * 500) + intValue2) + 100.0f);

@@ -6,12 +6,13 @@ import android.provider.OpenableColumns
 import java.io.File
 import java.util.HashSet
 import org.json.JSONObject
+import androidx.compose.runtime.MutableState
 
 // Copies and persists every selected audio uri, returning success, skipped duplicate, and failure totals.
 internal class ImportFilesCoroutine(
     private val context: Context,
     private val uris: List<Uri>,
-    private val importLabel: StateDelegate<String>
+    private val importLabel: MutableState<String>
 ) {
     suspend fun run(): ImportTally {
         val map = OfflineLibrary.loadIndex(context)
@@ -108,7 +109,7 @@ internal class ImportFilesCoroutine(
         return ImportTally(added, skipped, failed)
     }
 
-    private fun updateLabel(label: StateDelegate<String>, i: Int, total: Int, file: String) {
+    private fun updateLabel(label: MutableState<String>, i: Int, total: Int, file: String) {
         val text = if (file.isBlank()) "" else "$i/$total \u00b7 $file"
         label.value = text
     }

@@ -3,13 +3,14 @@ package unnamed
 import android.content.Context
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import androidx.compose.runtime.MutableState
 
 class LibraryLoader {
     suspend fun load(
         context: Context,
-        songs: StateDelegate<List<OfflineSong>>,
-        playlists: StateDelegate<List<PlaylistData>>,
-        loading: StateDelegate<Boolean>
+        songs: MutableState<List<OfflineSong>>,
+        playlists: MutableState<List<PlaylistData>>,
+        loading: MutableState<Boolean>
     ) {
         // Loading is cleared only after both reads finish; if either read throws, it stays true.
         songs.value = withContext(Dispatchers.IO) { SongCatalog.loadSongs(context) }

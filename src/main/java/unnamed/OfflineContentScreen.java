@@ -10,6 +10,8 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Body of the offline library screen. It shows a spinner while loading. Otherwise it shows the
@@ -26,33 +28,33 @@ public final class OfflineContentScreen implements Function4 {
     public final HashSet selectedIds;
     public final boolean searchDisabled;
     public final List results;
-    public final StateDelegate isLoading;
-    public final StateDelegate downloadInProgress;
-    public final IntState selectedVideoId;
-    public final IntState downloadFailed;
-    public final StateDelegate sortMode;
-    public final StateDelegate searchQuery;
-    public final IntState playlistTracks;
-    public final StateDelegate isFetching;
-    public final StateDelegate activeTab;
-    public final IntState content;
-    public final StateDelegate playlists;
-    public final StateDelegate playbackState;
-    public final StateDelegate scrollState;
-    public final StateDelegate playerController;
-    public final StateDelegate mediaPlayer2;
-    public final StateDelegate context2;
-    public final StateDelegate filterQuery;
-    public final StateDelegate filteredItems;
+    public final MutableState isLoading;
+    public final MutableState downloadInProgress;
+    public final MutableIntState selectedVideoId;
+    public final MutableIntState downloadFailed;
+    public final MutableState sortMode;
+    public final MutableState searchQuery;
+    public final MutableIntState playlistTracks;
+    public final MutableState isFetching;
+    public final MutableState activeTab;
+    public final MutableIntState content;
+    public final MutableState playlists;
+    public final MutableState playbackState;
+    public final MutableState scrollState;
+    public final MutableState playerController;
+    public final MutableState mediaPlayer2;
+    public final MutableState context2;
+    public final MutableState filterQuery;
+    public final MutableState filteredItems;
     public final ActionTrigger downloadTrigger;
-    public final StateDelegate isBusy;
-    public final StateDelegate text;
-    public final StateDelegate sortOption;
+    public final MutableState isBusy;
+    public final MutableState text;
+    public final MutableState sortOption;
 
     /**
      * Stores the captured values and state holders as given; nothing is read or checked here.
      */
-    public OfflineContentScreen(PlaylistData playlist, List tracks, MediaPlayer mediaPlayer, PlayerController playbackController, Context context, TaskScope callbacks, HashSet selectedIds, boolean searchDisabled, List results, StateDelegate isLoading, StateDelegate downloadInProgress, IntState selectedVideoId, IntState downloadFailed, StateDelegate sortMode, StateDelegate searchQuery, IntState playlistTracks, StateDelegate isFetching, StateDelegate activeTab, IntState content, StateDelegate playlists, StateDelegate playbackState, StateDelegate scrollState, StateDelegate playerController, StateDelegate mediaPlayer2, StateDelegate context2, StateDelegate filterQuery, StateDelegate filteredItems, ActionTrigger downloadTrigger, StateDelegate isBusy, StateDelegate text, StateDelegate sortOption) {
+    public OfflineContentScreen(PlaylistData playlist, List tracks, MediaPlayer mediaPlayer, PlayerController playbackController, Context context, TaskScope callbacks, HashSet selectedIds, boolean searchDisabled, List results, MutableState isLoading, MutableState downloadInProgress, MutableIntState selectedVideoId, MutableIntState downloadFailed, MutableState sortMode, MutableState searchQuery, MutableIntState playlistTracks, MutableState isFetching, MutableState activeTab, MutableIntState content, MutableState playlists, MutableState playbackState, MutableState scrollState, MutableState playerController, MutableState mediaPlayer2, MutableState context2, MutableState filterQuery, MutableState filteredItems, ActionTrigger downloadTrigger, MutableState isBusy, MutableState text, MutableState sortOption) {
         this.playlist = playlist;
         this.tracks = tracks;
         this.mediaPlayer = mediaPlayer;
@@ -165,17 +167,17 @@ public final class OfflineContentScreen implements Function4 {
                 MediaPlayer mediaPlayer = this.mediaPlayer;
                 PlayerController playbackController = this.playbackController;
                 Context context = this.context;
-                StateDelegate downloadInProgress = this.downloadInProgress;
-                IntState selectedVideoId = this.selectedVideoId;
-                IntState downloadFailed = this.downloadFailed;
-                StateDelegate sortMode = this.sortMode;
-                StateDelegate searchQuery = this.searchQuery;
-                IntState playlistTracks = this.playlistTracks;
-                StateDelegate isFetching = this.isFetching;
-                StateDelegate activeTab = this.activeTab;
-                IntState content = this.content;
-                StateDelegate playlists = this.playlists;
-                StateDelegate playbackState = this.playbackState;
+                MutableState downloadInProgress = this.downloadInProgress;
+                MutableIntState selectedVideoId = this.selectedVideoId;
+                MutableIntState downloadFailed = this.downloadFailed;
+                MutableState sortMode = this.sortMode;
+                MutableState searchQuery = this.searchQuery;
+                MutableIntState playlistTracks = this.playlistTracks;
+                MutableState isFetching = this.isFetching;
+                MutableState activeTab = this.activeTab;
+                MutableIntState content = this.content;
+                MutableState playlists = this.playlists;
+                MutableState playbackState = this.playbackState;
                 EmptyMarker empty = RememberDefaults.EMPTY;
                 // An open playlist takes priority over the tab: when playlist is non-null its
                 // tracks are shown even if libraryTab is PLAYLISTS.
@@ -257,7 +259,7 @@ public final class OfflineContentScreen implements Function4 {
                     composer.startGroup(116954418);
                     // Re-read on each pass to choose between the empty state and the list.
                     boolean noPlaylists = ((List) playlists.getValue()).isEmpty();
-                    StateDelegate scrollState = this.scrollState;
+                    MutableState scrollState = this.scrollState;
                     if (noPlaylists) {
                         composer.startGroup(116955017);
                         UiModifier boxModifier = SizeModifiers.fillSize(ColumnItemModifiers.expand(modifier), 1.0F);
@@ -333,7 +335,7 @@ public final class OfflineContentScreen implements Function4 {
                     composer.end(false);
                 } else {
                     // Any tab other than PLAYLISTS with no open playlist lands here.
-                    ObservableValue filterQuery = this.filterQuery;
+                    MutableState filterQuery = this.filterQuery;
                     boolean queryBlank = TextChecks.isBlank((String) filterQuery.getValue());
                     List results = this.results;
                     // This parses as (queryBlank && !searchDisabled) || !results.isEmpty(), and
@@ -341,7 +343,7 @@ public final class OfflineContentScreen implements Function4 {
                     // non-blank query shows the no-results state below. So does a blank query with
                     // searchDisabled true.
                     if (queryBlank && !this.searchDisabled || !results.isEmpty()) {
-                        StateDelegate filteredItems = this.filteredItems;
+                        MutableState filteredItems = this.filteredItems;
                         // Inside the list branch, an empty filteredItems shows the download prompt
                         // instead of an empty list.
                         if (((List) filteredItems.getValue()).isEmpty()) {
@@ -388,7 +390,7 @@ public final class OfflineContentScreen implements Function4 {
                             ActionTrigger downloadTrigger = this.downloadTrigger;
                             boolean triggerChanged = composer.changed(downloadTrigger);
                             Object rememberedValue = composer.rememberedValue();
-                            StateDelegate isBusy = this.isBusy;
+                            MutableState isBusy = this.isBusy;
                             // The handler is rebuilt only when downloadTrigger changes; isBusy is
                             // not compared and stays as captured.
                             if (triggerChanged || rememberedValue == empty) {

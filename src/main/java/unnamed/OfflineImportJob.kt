@@ -7,14 +7,15 @@ import android.widget.Toast
 import com.project.lol.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import androidx.compose.runtime.MutableState
 
 // Imports the picked files off the main thread, reloads the song list and shows a summary toast.
 internal class OfflineImportJob(
     private val context: Context,
     private val uris: List<Uri>,
-    private val importLabel: StateDelegate<String>,
-    private val songs: StateDelegate<List<OfflineSong>>,
-    private val importing: StateDelegate<Boolean>,
+    private val importLabel: MutableState<String>,
+    private val songs: MutableState<List<OfflineSong>>,
+    private val importing: MutableState<Boolean>,
     private val resources: Resources
 ) {
     suspend fun run() {

@@ -4,6 +4,9 @@ import android.content.Context
 import android.media.AudioManager
 import android.media.MediaPlayer
 import com.project.lol.R
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableFloatState
 
 // The pieces OfflineContentScreen, OfflinePlayerControls and OfflinePlayerBar construct: the lazy
 // list contents of the library's lists, their clicks, the artwork box and the volume slider.
@@ -12,17 +15,17 @@ import com.project.lol.R
 abstract class ActionTrigger { abstract fun launch() }
 
 /** The empty library's Import button: starts the picker unless an import runs. */
-class DownloadClickAction(private val trigger: ActionTrigger, private val busy: StateDelegate<Boolean>, variant: Byte) : Function0<Any?> {
+class DownloadClickAction(private val trigger: ActionTrigger, private val busy: MutableState<Boolean>, variant: Byte) : Function0<Any?> {
     override fun invoke(): Any? { if (!busy.value) trigger.launch(); return Unit }
 }
 
 /** Toggles a flag (variant 18: the lyrics button). */
-class StateAction(private val state: StateDelegate<Boolean>, variant: Byte) : Function0<Any?> {
+class StateAction(private val state: MutableState<Boolean>, variant: Byte) : Function0<Any?> {
     override fun invoke(): Any? { state.value = !state.value; return Unit }
 }
 
 /** The volume slider: the music stream's volume at the fraction. */
-class VolumeChangeHandler(private val maxVolume: Int, private val manager: AudioManager, private val volume: FloatStateValue) : Function1<Any?, Any?> {
+class VolumeChangeHandler(private val maxVolume: Int, private val manager: AudioManager, private val volume: MutableFloatState) : Function1<Any?, Any?> {
     override fun invoke(fraction: Any?): Any? {
         val f = (fraction as Float).coerceIn(0f, 1f)
         runCatching { manager.setStreamVolume(AudioManager.STREAM_MUSIC, Math.round(f * maxVolume), 0) }
@@ -32,8 +35,8 @@ class VolumeChangeHandler(private val maxVolume: Int, private val manager: Audio
 }
 
 /** The full player's artwork box: the lyrics panel while lyrics are shown (none loaded: its no-lyrics text), else the cover. */
-class PlayerArtworkContent(private val listState: PlayerState, private val track: OfflineSong, private val lyrics: StateDelegate<LyricsModel?>,
-                           private val lyricsVisible: StateDelegate<Boolean>, private val activeLine: StateDelegate<Int>) :
+class PlayerArtworkContent(private val listState: PlayerState, private val track: OfflineSong, private val lyrics: MutableState<LyricsModel?>,
+                           private val lyricsVisible: MutableState<Boolean>, private val activeLine: MutableState<Int>) :
     Function3<Any?, Any?, Any?, Any?>, Function2<Any?, Any?, Any?> {
     /** As the box's content slot, which hands it no scope. */
     override fun invoke(c0: Any?, changed: Any?): Any? = invoke(null, c0, changed)
@@ -57,20 +60,20 @@ class PlayerArtworkContent(private val listState: PlayerState, private val track
 /** An open playlist's rows: its header (back, play, shuffle-play), then removable rows that play on click. */
 class PlaylistTracksContent(
     private val tracks: List<*>, private val player: MediaPlayer, private val controller: PlayerController, private val context: Context,
-    private val scope: TaskScope, private val playlist: PlaylistData?, private val playing: StateDelegate<*>, private val duration: IntState,
-    private val position: IntState, private val currentTrack: StateDelegate<*>, private val shuffle: StateDelegate<*>,
-    private val currentIndex: IntState, private val queue: StateDelegate<*>, private val shuffledKeys: StateDelegate<*>,
-    private val shufflePosition: IntState, private val playlists: StateDelegate<*>, private val openPlaylist: StateDelegate<*>,
+    private val scope: TaskScope, private val playlist: PlaylistData?, private val playing: MutableState<*>, private val duration: MutableIntState,
+    private val position: MutableIntState, private val currentTrack: MutableState<*>, private val shuffle: MutableState<*>,
+    private val currentIndex: MutableIntState, private val queue: MutableState<*>, private val shuffledKeys: MutableState<*>,
+    private val shufflePosition: MutableIntState, private val playlists: MutableState<*>, private val openPlaylist: MutableState<*>,
 ) : Function1<Any?, Any?> {
     override fun invoke(scope0: Any?): Any? {
         val list = scope0 as LazyListScope
         val p = playlist ?: return Unit
         list.item { c ->
-            OfflinePlayerKt.PlaylistActions(p, tracks.size, Click { (openPlaylist as StateDelegate<Any?>).value = null },
-                PlaybackAction(tracks, queue as StateDelegate, controller, player, context, currentIndex, currentTrack as StateDelegate,
-                    playing as StateDelegate, duration, position, shuffle as StateDelegate, shuffledKeys as StateDelegate, shufflePosition),
-                PlaybackAction(tracks, shuffle as StateDelegate, queue as StateDelegate, controller, player, context, currentIndex,
-                    currentTrack as StateDelegate, playing as StateDelegate, duration, position, shuffledKeys as StateDelegate, shufflePosition),
+            OfflinePlayerKt.PlaylistActions(p, tracks.size, Click { (openPlaylist as MutableState<Any?>).value = null },
+                PlaybackAction(tracks, queue as MutableState, controller, player, context, currentIndex, currentTrack as MutableState,
+                    playing as MutableState, duration, position, shuffle as MutableState, shuffledKeys as MutableState, shufflePosition),
+                PlaybackAction(tracks, shuffle as MutableState, queue as MutableState, controller, player, context, currentIndex,
+                    currentTrack as MutableState, playing as MutableState, duration, position, shuffledKeys as MutableState, shufflePosition),
                 c, 0)
         }
         list.items(tracks.filterIsInstance<OfflineSong>()) { c, _, song ->
@@ -88,16 +91,16 @@ class PlaylistTracksContent(
 }
 
 /** The playlists tab's rows (variant 1): New playlist, then each playlist's open, rename, delete; the count is of songs still in the library. */
-class PlaylistsContent(private val playlists: StateDelegate<*>, private val songIds: java.util.HashSet<*>,
-                       private val openPlaylist: StateDelegate<*>, private val createDialogVisible: StateDelegate<*>,
-                       private val toRename: StateDelegate<*>, private val toDelete: StateDelegate<*>, variant: Byte) : Function1<Any?, Any?> {
+class PlaylistsContent(private val playlists: MutableState<*>, private val songIds: java.util.HashSet<*>,
+                       private val openPlaylist: MutableState<*>, private val createDialogVisible: MutableState<*>,
+                       private val toRename: MutableState<*>, private val toDelete: MutableState<*>, variant: Byte) : Function1<Any?, Any?> {
     override fun invoke(scope0: Any?): Any? {
-        (scope0 as LazyListScope).item { c -> ActionButtons.button(Click { (createDialogVisible as StateDelegate<Any?>).value = true }, null, false,
+        (scope0 as LazyListScope).item { c -> ActionButtons.button(Click { (createDialogVisible as MutableState<Any?>).value = true }, null, false,
             CornerSizes.rounded(24f), ThemeAccess.colors(c).accent, 0L, 0f, null, null, ButtonContents.playlistsButtonContent, c, 6, 998) }
         scope0.items((playlists.value as List<*>).filterIsInstance<PlaylistData>()) { c, _, p ->
-            OfflinePlayerKt.PlaylistActionsEdit(p, p.songIds.count { it in songIds }, Click { (openPlaylist as StateDelegate<Any?>).value = p },
-                Click { (toRename as StateDelegate<Any?>).value = p },
-                Click { (toDelete as StateDelegate<Any?>).value = p }, c, 0)
+            OfflinePlayerKt.PlaylistActionsEdit(p, p.songIds.count { it in songIds }, Click { (openPlaylist as MutableState<Any?>).value = p },
+                Click { (toRename as MutableState<Any?>).value = p },
+                Click { (toDelete as MutableState<Any?>).value = p }, c, 0)
         }
         return Unit
     }
@@ -106,10 +109,10 @@ class PlaylistsContent(private val playlists: StateDelegate<*>, private val song
 /** The songs tab's rows: a click plays the list from that song (or toggles the current one); the menu adds to a playlist. */
 class SearchResultsContent(
     private val results: List<*>, private val player: MediaPlayer, private val controller: PlayerController, private val context: Context,
-    private val songs: StateDelegate<*>, private val playing: StateDelegate<*>, private val duration: IntState, private val position: IntState,
-    private val currentTrack: StateDelegate<*>, private val shuffle: StateDelegate<*>, private val currentIndex: IntState,
-    private val queue: StateDelegate<*>, private val shuffledKeys: StateDelegate<*>, private val shufflePosition: IntState,
-    private val playlistTarget: StateDelegate<*>, private val sheetVisible: StateDelegate<*>,
+    private val songs: MutableState<*>, private val playing: MutableState<*>, private val duration: MutableIntState, private val position: MutableIntState,
+    private val currentTrack: MutableState<*>, private val shuffle: MutableState<*>, private val currentIndex: MutableIntState,
+    private val queue: MutableState<*>, private val shuffledKeys: MutableState<*>, private val shufflePosition: MutableIntState,
+    private val playlistTarget: MutableState<*>, private val sheetVisible: MutableState<*>,
 ) : Function1<Any?, Any?> {
     override fun invoke(scope0: Any?): Any? {
         (scope0 as LazyListScope).items(results.filterIsInstance<OfflineSong>()) { c, _, song ->
@@ -119,7 +122,7 @@ class SearchResultsContent(
                 currentTrack as MutableState, context, position, shuffle as MutableState, queue as MutableState, currentIndex,
                 shuffledKeys as MutableState, shufflePosition)
             OfflinePlayerKt.TrackRow(song, isCurrent, play,
-                Click { (playlistTarget as StateDelegate<Any?>).value = song; (sheetVisible as StateDelegate<Any?>).value = true },
+                Click { (playlistTarget as MutableState<Any?>).value = song; (sheetVisible as MutableState<Any?>).value = true },
                 Click { share(song) }, play, c, 0)
         }
         return Unit

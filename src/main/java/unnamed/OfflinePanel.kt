@@ -8,6 +8,8 @@ import com.project.lol.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableIntState
 
 /**
  * The offline panel's body (the content OfflineScreen hands to its host): header with search,
@@ -16,27 +18,27 @@ import kotlinx.coroutines.withContext
  */
 class OfflinePanelBody(
     private val isLoading: Boolean, private val belowMinSdk30: Boolean, private val versionName: String,
-    private val offlineVisible: ah3<Boolean>, private val onOpenVanced: Function0<Any?>, private val player: MediaPlayer,
+    private val offlineVisible: MutableState<Boolean>, private val onOpenVanced: Function0<Any?>, private val player: MediaPlayer,
     private val controller: PlaybackController2, private val context: Context, private val scope: vo0,
     private val artistOptions: List<*>, private val albumOptions: List<*>, private val yearOptions: List<*>,
     private val genreOptions: List<*>, private val currentPlaylist: PlaylistData?, private val playlistSongs: List<*>,
-    private val openPlaylist: ah3<PlaylistData?>, private val queue: ah3<List<OfflineSong>>, private val currentIndex: sf3,
-    private val currentTrack: ah3<OfflineSong?>, private val playing: ah3<Boolean>, private val duration: sf3,
-    private val position: sf3, private val shuffle: ah3<Boolean>, private val shuffledKeys: ah3<List<String>>,
-    private val shufflePosition: sf3, private val libraryTab: ah3<LibraryTab>, private val importing: ah3<Boolean>,
-    private val verifying: ah3<Boolean>, private val songs: ah3<List<OfflineSong>>, private val artistFilter: ah3<Set<String>>,
-    private val albumFilter: ah3<Set<String>>, private val yearFilter: ah3<Set<String>>, private val genreFilter: ah3<Set<String>>,
-    private val filterSheetVisible: ah3<Boolean>, private val verifyDialogVisible: ah3<Boolean>, private val verifyResult: ah3<Any?>,
-    private val verifyResultVisible: ah3<Boolean>, private val playerExpanded: ah3<Boolean>, private val filteredSongs: List<*>,
-    private val hasFilters: Boolean, private val loading: ah3<Boolean>, private val playlists: ah3<List<PlaylistData>>,
-    private val query: ah3<String>, private val importLauncher: AudioImportLauncher, private val searchActive: ah3<Boolean>,
-    private val importMessage: ah3<String>, private val renameText: ah3<String>, private val deleteDialogVisible: ah3<Boolean>,
-    private val songIdSet: java.util.HashSet<*>, private val playlistToRename: ah3<PlaylistData?>,
-    private val playlistToDelete: ah3<PlaylistData?>, private val songToRemove: ah3<OfflineSong?>,
-    private val playlistTarget: ah3<OfflineSong?>, private val seekPreview: sf3, private val repeatMode: ah3<RepeatMode>,
-    private val sheetVisible: ah3<Boolean>, private val resumePending: ah3<Boolean>, private val onSetBackup: Function0<Any?>,
-    private val createDialogVisible: ah3<Boolean>, private val sessionState: ah3<Any?>, private val settingsVisible: ah3<Boolean>,
-    private val resources: Resources, private val searchResults: ah3<List<OfflineSong>?>, private val newPlaylistName: ah3<String>,
+    private val openPlaylist: MutableState<PlaylistData?>, private val queue: MutableState<List<OfflineSong>>, private val currentIndex: MutableIntState,
+    private val currentTrack: MutableState<OfflineSong?>, private val playing: MutableState<Boolean>, private val duration: MutableIntState,
+    private val position: MutableIntState, private val shuffle: MutableState<Boolean>, private val shuffledKeys: MutableState<List<String>>,
+    private val shufflePosition: MutableIntState, private val libraryTab: MutableState<LibraryTab>, private val importing: MutableState<Boolean>,
+    private val verifying: MutableState<Boolean>, private val songs: MutableState<List<OfflineSong>>, private val artistFilter: MutableState<Set<String>>,
+    private val albumFilter: MutableState<Set<String>>, private val yearFilter: MutableState<Set<String>>, private val genreFilter: MutableState<Set<String>>,
+    private val filterSheetVisible: MutableState<Boolean>, private val verifyDialogVisible: MutableState<Boolean>, private val verifyResult: MutableState<Any?>,
+    private val verifyResultVisible: MutableState<Boolean>, private val playerExpanded: MutableState<Boolean>, private val filteredSongs: List<*>,
+    private val hasFilters: Boolean, private val loading: MutableState<Boolean>, private val playlists: MutableState<List<PlaylistData>>,
+    private val query: MutableState<String>, private val importLauncher: AudioImportLauncher, private val searchActive: MutableState<Boolean>,
+    private val importMessage: MutableState<String>, private val renameText: MutableState<String>, private val deleteDialogVisible: MutableState<Boolean>,
+    private val songIdSet: java.util.HashSet<*>, private val playlistToRename: MutableState<PlaylistData?>,
+    private val playlistToDelete: MutableState<PlaylistData?>, private val songToRemove: MutableState<OfflineSong?>,
+    private val playlistTarget: MutableState<OfflineSong?>, private val seekPreview: MutableIntState, private val repeatMode: MutableState<RepeatMode>,
+    private val sheetVisible: MutableState<Boolean>, private val resumePending: MutableState<Boolean>, private val onSetBackup: Function0<Any?>,
+    private val createDialogVisible: MutableState<Boolean>, private val sessionState: MutableState<Any?>, private val settingsVisible: MutableState<Boolean>,
+    private val resources: Resources, private val searchResults: MutableState<List<OfflineSong>?>, private val newPlaylistName: MutableState<String>,
 ) : Function2<Any?, Any?, Any?> {
 
     private fun skip(direction: Int) = OfflinePlayerKt.skipTrack(direction, currentIndex, shufflePosition, duration, position, queue,
@@ -65,13 +67,13 @@ class OfflinePanelBody(
                 header(c)
                 Ui.layout(c, ColumnPolicy(null, null), om2(1f, true)) {
                     val content = OfflineContentScreen(currentPlaylist, playlistSongs, player, controller as PlayerController, context,
-                        scope as TaskScope, songIdSet, hasFilters, filteredSongs, loading as StateDelegate, playing as StateDelegate,
-                        duration as IntState, position as IntState, currentTrack as StateDelegate, shuffle as StateDelegate,
-                        currentIndex as IntState, queue as StateDelegate, shuffledKeys as StateDelegate, shufflePosition as IntState,
-                        playlists as StateDelegate, openPlaylist as StateDelegate, createDialogVisible as StateDelegate,
-                        newPlaylistName as StateDelegate, playlistToRename as StateDelegate, playlistToDelete as StateDelegate,
-                        query as StateDelegate, songs as StateDelegate, importLauncher, importing as StateDelegate,
-                        playlistTarget as StateDelegate, sheetVisible as StateDelegate)
+                        scope as TaskScope, songIdSet, hasFilters, filteredSongs, loading as MutableState, playing as MutableState,
+                        duration as MutableIntState, position as MutableIntState, currentTrack as MutableState, shuffle as MutableState,
+                        currentIndex as MutableIntState, queue as MutableState, shuffledKeys as MutableState, shufflePosition as MutableIntState,
+                        playlists as MutableState, openPlaylist as MutableState, createDialogVisible as MutableState,
+                        newPlaylistName as MutableState, playlistToRename as MutableState, playlistToDelete as MutableState,
+                        query as MutableState, songs as MutableState, importLauncher, importing as MutableState,
+                        playlistTarget as MutableState, sheetVisible as MutableState)
                     content.invoke(null, libraryTab.value, c, 0)
                 }
                 if (track != null && OfflineHost.miniPlayer.value ?: Prefs.sharedPrefs(context).getBoolean("MiniPlayer", true)) group(c, 3) { mini(c, track) }
@@ -202,7 +204,7 @@ class OfflinePanelBody(
         c.endReplaceGroup()
     }
 
-    private fun textDialog(c: cq1, title: Int, text: ah3<String>, onConfirm: Function0<Any?>, onDismiss: () -> Unit) {
+    private fun textDialog(c: cq1, title: Int, text: MutableState<String>, onConfirm: Function0<Any?>, onDismiss: () -> Unit) {
         Ui.dialog(c, Click(onDismiss), OfflineUi.content { cc ->
             Ui.layout(cc, ColumnPolicy(null, null), PaddingModifierOf(16f)) {
                 Ui.text(cc, cc.context.getString(title), null, 0L, 18f, rl1.k, null, 1, null)

@@ -9,6 +9,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.math.abs
 import kotlin.math.roundToInt
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableFloatState
 
 // The callbacks OfflinePlayerKt's screen constructs (clicks, seek-bar gestures, swipes, sort keys,
 // prefs writers): each class is one obfuscated lambda under its name.
@@ -33,9 +36,9 @@ class IssueLabel(private val context: Context, variant: Byte) : Function1<Any?, 
 }
 
 /** Back: closes the innermost of sheet, open playlist, search, playlists tab, panel. */
-class OfflineBackAction(private val focus: zi1, private val keyboard: o75, private val offlineVisible: ah3<Boolean>,
-          private val openPlaylist: ah3<PlaylistData?>, private val sheetVisible: ah3<Boolean>, private val searchActive: ah3<Boolean>,
-          private val query: ah3<String>, private val tab: ah3<LibraryTab>) : Function0<Any?> {
+class OfflineBackAction(private val focus: zi1, private val keyboard: o75, private val offlineVisible: MutableState<Boolean>,
+          private val openPlaylist: MutableState<PlaylistData?>, private val sheetVisible: MutableState<Boolean>, private val searchActive: MutableState<Boolean>,
+          private val query: MutableState<String>, private val tab: MutableState<LibraryTab>) : Function0<Any?> {
     override fun invoke(): Any? {
         when {
             sheetVisible.value -> sheetVisible.value = false
@@ -54,28 +57,28 @@ class OfflineBackAction(private val focus: zi1, private val keyboard: o75, priva
 }
 
 /** The audio picker's result: the picked files go to OfflineImportJob in the screen's scope. */
-class ImportResultCallback(private val scope: vo0, private val importing: ah3<Boolean>, private val importMessage: ah3<String>,
-         private val context: Context, private val songs: ah3<List<OfflineSong>>, private val resources: Resources,
+class ImportResultCallback(private val scope: vo0, private val importing: MutableState<Boolean>, private val importMessage: MutableState<String>,
+         private val context: Context, private val songs: MutableState<List<OfflineSong>>, private val resources: Resources,
          variant: Byte) : Function1<Any?, Any?> {
     override fun invoke(result: Any?): Any? {
         val uris = (result as? List<*>)?.filterIsInstance<Uri>().orEmpty()
         if (uris.isEmpty() || importing.value) return Unit
         importing.value = true
         scope.launch {
-            OfflineImportJob(context, uris, importMessage as StateDelegate<String>, songs as StateDelegate<List<OfflineSong>>,
-                importing as StateDelegate<Boolean>, resources).run()
+            OfflineImportJob(context, uris, importMessage as MutableState<String>, songs as MutableState<List<OfflineSong>>,
+                importing as MutableState<Boolean>, resources).run()
         }
         return Unit
     }
 }
 
 /** The seek bar's width from onSizeChanged. */
-class SeekBarWidth(private val width: sf3, variant: Byte) : Function1<Any?, Any?> {
-    override fun invoke(size: Any?): Any? { (width as qy3).i(size as Int); return Unit }
+class SeekBarWidth(private val width: MutableIntState, variant: Byte) : Function1<Any?, Any?> {
+    override fun invoke(size: Any?): Any? { width.intValue = size as Int; return Unit }
 }
 
 /** Swipe down (variant 0) or up (variant 1) past threshold pixels: onSwipe; the offset follows the finger meanwhile. */
-class SwipeHandler(private val threshold: Float, private val onSwipe: Function0<Any?>, private val offset: nf3, private val variant: Byte) : OfflinePointerHandler {
+class SwipeHandler(private val threshold: Float, private val onSwipe: Function0<Any?>, private val offset: MutableFloatState, private val variant: Byte) : OfflinePointerHandler {
     private var startY = 0f
     override fun handle(event: PointerEvent) {
         when (event.type) {
@@ -94,13 +97,13 @@ class SwipeHandler(private val threshold: Float, private val onSwipe: Function0<
 }
 
 /** The swipe offset in pixels. */
-class SwipeOffset(private val offset: nf3, variant: Byte) : Function1<Any?, Any?> {
+class SwipeOffset(private val offset: MutableFloatState, variant: Byte) : Function1<Any?, Any?> {
     override fun invoke(density: Any?): Any? = offset.floatValue
 }
 
 /** The seek bar's drawing: track, then progress up to fraction (thicker while dragging). */
 class SeekBarDrawing(private val fraction: Float, private val trackColor: Long, private val progressColor: Long,
-          private val buffering: Boolean, private val dragging: ah3<Boolean>) : Function1<Any?, Any?> {
+          private val buffering: Boolean, private val dragging: MutableState<Boolean>) : Function1<Any?, Any?> {
     override fun invoke(scope: Any?): Any? {
         val s = scope as DrawScope
         val h = if (dragging.value) s.height / 3f else s.height / 5f
@@ -137,11 +140,11 @@ class ChipClick(private val onValueChange: Function1<Any?, Any?>, private val va
 }
 
 /** A tap on the seek bar: seek to that fraction, then finish. */
-class SeekBarTap(private val onSeek: Function1<Any?, Any?>, private val dragging: ah3<Boolean>, private val width: sf3, private val onSeekFinished: Function0<Any?>,
+class SeekBarTap(private val onSeek: Function1<Any?, Any?>, private val dragging: MutableState<Boolean>, private val width: MutableIntState, private val onSeekFinished: Function0<Any?>,
           variant: Byte) : OfflinePointerHandler {
     override fun handle(event: PointerEvent) {
         if (event.type != PointerEvent.UP || dragging.value) return
-        val w = (width as qy3).h().takeIf { it > 0 } ?: event.width
+        val w = width.intValue.takeIf { it > 0 } ?: event.width
         if (w <= 0) return
         onSeek.invoke((event.x / w).coerceIn(0f, 1f))
         onSeekFinished.invoke()
@@ -149,10 +152,10 @@ class SeekBarTap(private val onSeek: Function1<Any?, Any?>, private val dragging
 }
 
 /** A drag on the seek bar: seek as it moves, finish on release. */
-class SeekBarDrag(private val onSeek: Function1<Any?, Any?>, private val onSeekFinished: Function0<Any?>, private val width: sf3) : OfflinePointerHandler {
+class SeekBarDrag(private val onSeek: Function1<Any?, Any?>, private val onSeekFinished: Function0<Any?>, private val width: MutableIntState) : OfflinePointerHandler {
     private var moved = false
     override fun handle(event: PointerEvent) {
-        val w = (width as qy3).h().takeIf { it > 0 } ?: event.width
+        val w = width.intValue.takeIf { it > 0 } ?: event.width
         when (event.type) {
             PointerEvent.DOWN -> moved = false
             PointerEvent.MOVE -> if (w > 0) { moved = true; onSeek.invoke((event.x / w).coerceIn(0f, 1f)) }
@@ -162,7 +165,7 @@ class SeekBarDrag(private val onSeek: Function1<Any?, Any?>, private val onSeekF
 }
 
 /** Flag callbacks: 19 opens (true), 20 toggles, 21 closes (false). */
-class FlagCallback(private val state: ah3<Boolean>, private val variant: Byte) : Function0<Any?> {
+class FlagCallback(private val state: MutableState<Boolean>, private val variant: Byte) : Function0<Any?> {
     override fun invoke(): Any? {
         state.value = when (variant.toInt()) { 19 -> true; 21 -> false; else -> !state.value }
         return Unit

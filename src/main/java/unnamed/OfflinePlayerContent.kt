@@ -6,6 +6,7 @@ import android.content.Intent
 import com.project.lol.R
 import com.project.lol.webview.helpers.LyricsStyle
 import com.project.lol.webview.helpers.LyricsTheme
+import androidx.compose.runtime.MutableState
 
 // The content lambdas of OfflinePlayerKt's composables (slots of Surface, dialog, sheet, chip and
 // lazy column): each class is one obfuscated lambda under its name.
@@ -32,7 +33,7 @@ class SectionHeaderContent private constructor(private val title: String, privat
 class Click(private val block: () -> Unit) : Function0<Any?> { override fun invoke(): Any? { block(); return Unit } }
 
 /** TrackRow's menu: add to playlist, share, play; each closes the menu. */
-class TrackMenuContent(private val onAddToPlaylist: Function0<Any?>, private val onShare: Function0<Any?>, private val onPlay: Function0<Any?>, private val expanded: ah3<Boolean>,
+class TrackMenuContent(private val onAddToPlaylist: Function0<Any?>, private val onShare: Function0<Any?>, private val onPlay: Function0<Any?>, private val expanded: MutableState<Boolean>,
           variant: Byte) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ch: Any?): Any? {
         val cc = ComposeRuntime.wrap(c)

@@ -10,6 +10,8 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
 
 /**
  * Player screen content: header, artwork, track info, progress, timestamps, transport buttons
@@ -24,9 +26,9 @@ public final class OfflinePlayerControls implements Function2 {
     public final Function0 onClose;
     public final Function0 onPlayPause;
     public final PlayerState playerState;
-    public final StateDelegate titleState;
-    public final StateDelegate lyricsState;
-    public final StateDelegate queueState;
+    public final MutableState titleState;
+    public final MutableState lyricsState;
+    public final MutableState queueState;
     public final boolean isShuffleOn;
     public final Function0 onShuffle;
     public final Function0 onPrevious;
@@ -39,18 +41,18 @@ public final class OfflinePlayerControls implements Function2 {
     public final Function0 onPictureInPicture;
     public final boolean isTimerActive;
     public final Function0 onTimer;
-    public final FloatStateValue volumeState;
+    public final MutableFloatState volumeState;
     public final int index;
     public final float volumeSpacing;
     public final OfflineSong track;
 
     public OfflinePlayerControls(float volumeSpacing, OfflineSong track, int currentTimeMs, int durationMs,
                                  boolean showTimer, Function1 onSeekChange, Function0 onCollapse, Function0 onClose, Function0 onPlayPause,
-                                 PlayerState playerState, StateDelegate titleState, StateDelegate lyricsState, StateDelegate queueState,
+                                 PlayerState playerState, MutableState titleState, MutableState lyricsState, MutableState queueState,
                                  boolean isShuffleOn, Function0 onShuffle, Function0 onPrevious, Function0 onSeek,
                                  Function0 onNext, RepeatMode repeatMode, Function0 onRepeat, boolean isPlaying,
                                  AudioManager audioManager, Function0 onPictureInPicture, boolean isTimerActive, Function0 onTimer,
-                                 FloatStateValue volumeState, int index) {
+                                 MutableFloatState volumeState, int index) {
         this.volumeSpacing = volumeSpacing;
         this.track = track;
         this.currentTimeMs = currentTimeMs;
@@ -190,7 +192,7 @@ public final class OfflinePlayerControls implements Function2 {
             UiModifier artworkFrame = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(base, 1.0f).then(new WeightModifier(1.0f, true)), 0.0f, 12.0F, 1);
             BoxAlignment boxAlign = UiDefaults.center;
             OfflineSong track;
-            StateDelegate lyricsState;
+            MutableState lyricsState;
             // track and lyricsState are captured into locals here because the text and the lyrics
             // button below read them again.
             BoxLayout.box(artworkFrame, boxAlign, ComposableLambdas.rememberLambda(-551966885, new PlayerArtworkContent(this.playerState, track = this.track, this.titleState, lyricsState = this.lyricsState, this.queueState), c), c, 3120);
@@ -382,8 +384,8 @@ public final class OfflinePlayerControls implements Function2 {
             ComposeHelpers.setCompositeKeyHash(bottomHash, c, setKeyHash, c);
             NodeUpdates.set(c, setModifier, bottomFrame);
 
-            FloatStateValue volumeState = this.volumeState;
-            FloatStateHolder volumeHolder = (FloatStateHolder) volumeState;
+            MutableFloatState volumeState = this.volumeState;
+            MutableFloatState volumeHolder = (MutableFloatState) volumeState;
             float volLevel = volumeHolder.getFloatValue();
             // Below 0.4 shows mute, below 0.75 volume-down, otherwise volume-up. Example: 0.4 and
             // 0.5 give volume-down, and 0.75 gives volume-up.

@@ -13,6 +13,9 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableFloatState
 
 // The effects of OfflinePlayerKt's screen (LaunchedEffect and DisposableEffect bodies): each class is
 // one obfuscated lambda the screen constructs, under its name, doing what its call site implies.
@@ -29,32 +32,32 @@ abstract class OfflineEffect : Function2<Any?, Any?, Any?> {
 }
 
 /** Loads the song's cached lyrics while they are shown: LoadLyricsLambda. */
-class LoadLyricsEffect(private val visible: ah3<Boolean>, private val loaded: ah3<Boolean>, private val context: Context,
-          private val song: OfflineSong, private val lyrics: ah3<LyricsModel?>, cont: Continuation<*>?) : OfflineEffect() {
+class LoadLyricsEffect(private val visible: MutableState<Boolean>, private val loaded: MutableState<Boolean>, private val context: Context,
+          private val song: OfflineSong, private val lyrics: MutableState<LyricsModel?>, cont: Continuation<*>?) : OfflineEffect() {
     override suspend fun run(scope: CoroutineScope) = LoadLyricsLambda(visible, loaded, context, song, lyrics).invoke(scope)
 }
 
 /** Keeps the active lyrics line on the position: LyricsScrollSync. */
-class LyricsScrollEffect(private val positionMs: Int, private val list: ro2, private val lyrics: ah3<LyricsModel?>,
-          private val activeLine: ah3<Int>, private val visible: ah3<Boolean>, cont: Continuation<*>?) : OfflineEffect() {
+class LyricsScrollEffect(private val positionMs: Int, private val list: ro2, private val lyrics: MutableState<LyricsModel?>,
+          private val activeLine: MutableState<Int>, private val visible: MutableState<Boolean>, cont: Continuation<*>?) : OfflineEffect() {
     override suspend fun run(scope: CoroutineScope) =
         LyricsScrollSync(positionMs, list, lyrics, activeLine, visible).run()
 }
 
 /** Polls the music stream's volume: VolumeFractionPoller. */
-class VolumePollEffect(private val maxVolume: Int, private val manager: AudioManager, private val volume: nf3, cont: Continuation<*>?) : OfflineEffect() {
-    override suspend fun run(scope: CoroutineScope) = VolumeFractionPoller(maxVolume, manager, volume as FloatStateValue).run()
+class VolumePollEffect(private val maxVolume: Int, private val manager: AudioManager, private val volume: MutableFloatState, cont: Continuation<*>?) : OfflineEffect() {
+    override suspend fun run(scope: CoroutineScope) = VolumeFractionPoller(maxVolume, manager, volume as MutableFloatState).run()
 }
 
 /** The first load of the library: LibraryLoader. */
-class LibraryLoadEffect(private val context: Context, private val songs: ah3<List<OfflineSong>>, private val playlists: ah3<List<PlaylistData>>,
-          private val loading: ah3<Boolean>, cont: Continuation<*>?) : OfflineEffect() {
-    override suspend fun run(scope: CoroutineScope) = LibraryLoader().load(context, songs as StateDelegate<List<OfflineSong>>,
-        playlists as StateDelegate<List<PlaylistData>>, loading as StateDelegate<Boolean>)
+class LibraryLoadEffect(private val context: Context, private val songs: MutableState<List<OfflineSong>>, private val playlists: MutableState<List<PlaylistData>>,
+          private val loading: MutableState<Boolean>, cont: Continuation<*>?) : OfflineEffect() {
+    override suspend fun run(scope: CoroutineScope) = LibraryLoader().load(context, songs as MutableState<List<OfflineSong>>,
+        playlists as MutableState<List<PlaylistData>>, loading as MutableState<Boolean>)
 }
 
 /** launchLoad's body: the library's songs as the queue, then the flag cleared. */
-class QueueLoadEffect(private val context: Context, private val queue: ah3<List<OfflineSong>>, private val flag: ah3<Boolean>,
+class QueueLoadEffect(private val context: Context, private val queue: MutableState<List<OfflineSong>>, private val flag: MutableState<Boolean>,
           cont: Continuation<*>?) : OfflineEffect() {
     override suspend fun run(scope: CoroutineScope) {
         queue.value = withContext(Dispatchers.IO) { SongCatalog.loadSongs(context) }
@@ -83,8 +86,8 @@ class SongSearchIndex : SearchIndex {
 }
 
 /** Search: a blank query clears the results (all songs show); else every word must match, case-insensitively. */
-class SearchEffect(private val query: ah3<String>, private val results: ah3<List<OfflineSong>?>, private val mutex: hr1,
-          private val index: SearchIndex, private val songs: ah3<List<OfflineSong>>, cont: Continuation<*>?) : OfflineEffect() {
+class SearchEffect(private val query: MutableState<String>, private val results: MutableState<List<OfflineSong>?>, private val mutex: hr1,
+          private val index: SearchIndex, private val songs: MutableState<List<OfflineSong>>, cont: Continuation<*>?) : OfflineEffect() {
     override suspend fun run(scope: CoroutineScope) {
         val q = query.value
         if (q.isBlank()) { results.value = null; return }
@@ -95,8 +98,8 @@ class SearchEffect(private val query: ah3<String>, private val results: ah3<List
 }
 
 /** The library's issue scan, again whenever the songs change. */
-class IssueScanEffect(private val context: Context, private val songs: ah3<List<OfflineSong>>, private val result: ah3<Any?>,
-          private val verifying: ah3<Boolean>, cont: Continuation<*>?) : OfflineEffect() {
+class IssueScanEffect(private val context: Context, private val songs: MutableState<List<OfflineSong>>, private val result: MutableState<Any?>,
+          private val verifying: MutableState<Boolean>, cont: Continuation<*>?) : OfflineEffect() {
     override suspend fun run(scope: CoroutineScope) {
         val list = songs.value
         if (list.isEmpty()) { result.value = null; return }
@@ -110,7 +113,7 @@ class IssueScanEffect(private val context: Context, private val songs: ah3<List<
 }
 
 /** The song's cover, decoded off the main thread. */
-class CoverArtEffect(private val context: Context, private val song: OfflineSong, private val artwork: ah3<Bitmap?>,
+class CoverArtEffect(private val context: Context, private val song: OfflineSong, private val artwork: MutableState<Bitmap?>,
           cont: Continuation<*>?) : OfflineEffect() {
     override suspend fun run(scope: CoroutineScope) {
         artwork.value = withContext(Dispatchers.IO) { OfflinePlayerKt.loadCoverBitmap(context, song) }
@@ -118,7 +121,7 @@ class CoverArtEffect(private val context: Context, private val song: OfflineSong
 }
 
 /** The accent colour of the song's cover: its average colour, or none without a cover. */
-class CoverAccentEffect(private val context: Context, private val song: OfflineSong, private val accent: ah3<ec0?>,
+class CoverAccentEffect(private val context: Context, private val song: OfflineSong, private val accent: MutableState<ec0?>,
           cont: Continuation<*>?) : OfflineEffect() {
     override suspend fun run(scope: CoroutineScope) {
         accent.value = withContext(Dispatchers.IO) {
@@ -131,7 +134,7 @@ class CoverAccentEffect(private val context: Context, private val song: OfflineS
 }
 
 /** Keeps the position current while playing. */
-class PositionTickEffect(private val playing: ah3<Boolean>, private val player: MediaPlayer, private val position: sf3,
+class PositionTickEffect(private val playing: MutableState<Boolean>, private val player: MediaPlayer, private val position: MutableIntState,
           cont: Continuation<*>?) : OfflineEffect() {
     override suspend fun run(scope: CoroutineScope) {
         while (scope.isActive && playing.value) {
@@ -142,7 +145,7 @@ class PositionTickEffect(private val playing: ah3<Boolean>, private val player: 
 }
 
 /** A shuffle change reaches the media notification. */
-class ShuffleSyncEffect(private val shuffle: ah3<Boolean>, cont: Continuation<*>?) : OfflineEffect() {
+class ShuffleSyncEffect(private val shuffle: MutableState<Boolean>, cont: Continuation<*>?) : OfflineEffect() {
     override suspend fun run(scope: CoroutineScope) {
         val service = OfflineMediaService.instance ?: return
         service.shuffle = shuffle.value
@@ -151,16 +154,16 @@ class ShuffleSyncEffect(private val shuffle: ah3<Boolean>, cont: Continuation<*>
 }
 
 /** Tells the host whether the offline player plays. */
-class PlayingChangedEffect(private val onPlayingChanged: Function1<Any?, Any?>, private val playing: ah3<Boolean>, cont: Continuation<*>?) : OfflineEffect() {
+class PlayingChangedEffect(private val onPlayingChanged: Function1<Any?, Any?>, private val playing: MutableState<Boolean>, cont: Continuation<*>?) : OfflineEffect() {
     override suspend fun run(scope: CoroutineScope) { onPlayingChanged.invoke(playing.value) }
 }
 
 // ---- DisposableEffect bodies: each gives back its onDispose ---------------------------------------
 
 /** Audio focus: a loss pauses (and remembers to resume when it was playing), a gain resumes. */
-class AudioFocusEffect(private val controller: PlaybackController2, private val playing: ah3<Boolean>, private val resumePending: ah3<Boolean>,
-          private val player: MediaPlayer, private val track: ah3<OfflineSong?>, private val context: Context,
-          private val duration: sf3, private val position: sf3, private val shuffle: ah3<Boolean>) : Function1<Any?, Any?> {
+class AudioFocusEffect(private val controller: PlaybackController2, private val playing: MutableState<Boolean>, private val resumePending: MutableState<Boolean>,
+          private val player: MediaPlayer, private val track: MutableState<OfflineSong?>, private val context: Context,
+          private val duration: MutableIntState, private val position: MutableIntState, private val shuffle: MutableState<Boolean>) : Function1<Any?, Any?> {
     override fun invoke(scope: Any?): Any? {
         controller.onFocusChange = { change ->
             when (change) {
@@ -185,23 +188,23 @@ class AudioFocusEffect(private val controller: PlaybackController2, private val 
 }
 
 /** At a track's end: ONE plays it again, ALL goes on (wrapping), OFF goes on unless it was the last. */
-class TrackEndEffect(private val currentIndex: sf3, private val duration: sf3, private val position: sf3, private val shufflePosition: sf3,
-          private val repeatMode: ah3<RepeatMode>, private val queue: ah3<List<OfflineSong>>, private val track: ah3<OfflineSong?>,
-          private val playing: ah3<Boolean>, private val shuffle: ah3<Boolean>, private val shuffledKeys: ah3<List<String>>,
+class TrackEndEffect(private val currentIndex: MutableIntState, private val duration: MutableIntState, private val position: MutableIntState, private val shufflePosition: MutableIntState,
+          private val repeatMode: MutableState<RepeatMode>, private val queue: MutableState<List<OfflineSong>>, private val track: MutableState<OfflineSong?>,
+          private val playing: MutableState<Boolean>, private val shuffle: MutableState<Boolean>, private val shuffledKeys: MutableState<List<String>>,
           private val controller: PlaybackController2, private val context: Context, private val player: MediaPlayer) : Function1<Any?, Any?> {
     override fun invoke(scope: Any?): Any? {
         player.setOnCompletionListener {
-            val index = (currentIndex as qy3).h()
+            val index = currentIndex.intValue
             when (repeatMode.value) {
                 RepeatMode.ONE -> OfflinePlayerKt.playTrackAt(index, currentIndex, duration, position, shufflePosition, queue,
                     track, playing, shuffle, shuffledKeys, controller, context, player)
                 RepeatMode.ALL -> next()
                 else -> {
-                    val last = if (shuffle.value) (shufflePosition as qy3).h() >= shuffledKeys.value.size - 1
+                    val last = if (shuffle.value) shufflePosition.intValue >= shuffledKeys.value.size - 1
                         else index >= queue.value.size - 1
                     if (last) {
                         OfflinePlayerKt.setPlaying(playing, false)
-                        OfflinePlayerKt.setPosition(position, (duration as qy3).h())
+                        OfflinePlayerKt.setPosition(position, duration.intValue)
                         OfflinePlayerKt.updateNotification(track, context, duration, playing, position, shuffle)
                     } else next()
                 }
@@ -219,11 +222,11 @@ class TrackEndEffect(private val currentIndex: sf3, private val duration: sf3, p
  * player); stop (the notification's Close) ends the player as the panel's close does and sends QUIT,
  * which takes the notification away. On leaving, playback stops and the player is released.
  */
-class TransportEffect(private val mutex: hr1, private val index: SearchIndex, private val playing: ah3<Boolean>, private val currentIndex: sf3,
-          private val player: MediaPlayer, private val controller: PlaybackController2, private val duration: sf3,
-          private val track: ah3<OfflineSong?>, private val context: Context, private val position: sf3,
-          private val shuffle: ah3<Boolean>, private val songs: ah3<List<OfflineSong>>, private val queue: ah3<List<OfflineSong>>,
-          private val shuffledKeys: ah3<List<String>>, private val shufflePosition: sf3, private val resumePending: ah3<Boolean>) : Function1<Any?, Any?> {
+class TransportEffect(private val mutex: hr1, private val index: SearchIndex, private val playing: MutableState<Boolean>, private val currentIndex: MutableIntState,
+          private val player: MediaPlayer, private val controller: PlaybackController2, private val duration: MutableIntState,
+          private val track: MutableState<OfflineSong?>, private val context: Context, private val position: MutableIntState,
+          private val shuffle: MutableState<Boolean>, private val songs: MutableState<List<OfflineSong>>, private val queue: MutableState<List<OfflineSong>>,
+          private val shuffledKeys: MutableState<List<String>>, private val shufflePosition: MutableIntState, private val resumePending: MutableState<Boolean>) : Function1<Any?, Any?> {
     override fun invoke(scope: Any?): Any? {
         val transport = object : OfflineMediaService.Transport {
             override fun play() {
@@ -253,11 +256,11 @@ class TransportEffect(private val mutex: hr1, private val index: SearchIndex, pr
 }
 
 /** The player's pause/quit handler from outside (notification, sleep timer): DebugUnlockAction's kind 1. */
-class ExternalControlEffect(private val context: Context, private val session: ah3<Any?>, private val player: MediaPlayer, private val playing: ah3<Boolean>,
-          private val position: sf3, private val track: ah3<OfflineSong?>, private val duration: sf3, private val shuffle: ah3<Boolean>) : Function1<Any?, Any?> {
+class ExternalControlEffect(private val context: Context, private val session: MutableState<Any?>, private val player: MediaPlayer, private val playing: MutableState<Boolean>,
+          private val position: MutableIntState, private val track: MutableState<OfflineSong?>, private val duration: MutableIntState, private val shuffle: MutableState<Boolean>) : Function1<Any?, Any?> {
     override fun invoke(scope: Any?): Any? {
-        val handler = DebugUnlockAction(context, player, playing as MutableValue<*>, position as MutableIntValue, track as MutableValue<*>,
-            duration as MutableIntValue, shuffle as MutableValue<*>)
+        val handler = DebugUnlockAction(context, player, playing as MutableState<*>, position as MutableIntState, track as MutableState<*>,
+            duration as MutableIntState, shuffle as MutableState<*>)
         PlaybackControls.listener = handler
         return { if (PlaybackControls.listener === handler) PlaybackControls.listener = null; Unit }
     }

@@ -35,26 +35,29 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.RangesKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableFloatState;
 
 public abstract class OfflinePlayerKt {
 
-    public static final void setIndex(sf3 intState, int value) {
-        ((qy3) intState).i(value);
+    public static final void setIndex(MutableIntState intState, int value) {
+        intState.setIntValue(value);
     }
 
-    public static final String getQuery(ah3 queryState) {
+    public static final String getQuery(MutableState queryState) {
         return (String) queryState.getValue();
     }
 
-    public static final List getSongs(ah3 songsState) {
+    public static final List getSongs(MutableState songsState) {
         return (List) songsState.getValue();
     }
 
-    public static final LibraryTab getLibraryTab(ah3 libraryTab) {
+    public static final LibraryTab getLibraryTab(MutableState libraryTab) {
         return (LibraryTab) libraryTab.getValue();
     }
 
-    public static final void setFlag(ah3 flagState, boolean value) {
+    public static final void setFlag(MutableState flagState, boolean value) {
         flagState.setValue(value);
     }
 
@@ -62,9 +65,9 @@ public abstract class OfflinePlayerKt {
      * nextQueue is stored first because playTrackAt reads the queue from state, not from an
      * argument. index is a position in nextQueue.
      */
-    public static final void setQueueAndPlay(ah3 queue, PlaybackController2 controller, MediaPlayer player,
-            Context context, sf3 currentIndexState, ah3 currentTrackState, ah3 playingState, sf3 durationState,
-            sf3 positionState, ah3 shuffleState, ah3 shuffledKeysState, sf3 shufflePositionState, List nextQueue,
+    public static final void setQueueAndPlay(MutableState queue, PlaybackController2 controller, MediaPlayer player,
+            Context context, MutableIntState currentIndexState, MutableState currentTrackState, MutableState playingState, MutableIntState durationState,
+            MutableIntState positionState, MutableState shuffleState, MutableState shuffledKeysState, MutableIntState shufflePositionState, List nextQueue,
             int index) {
         queue.setValue(nextQueue);
         playTrackAt(index, currentIndexState, durationState, positionState, shufflePositionState, queue,
@@ -76,9 +79,9 @@ public abstract class OfflinePlayerKt {
      * flag, duration and a zero position. prepare() is the blocking MediaPlayer call, so this
      * returns only after the source has been opened or has failed.
      */
-    public static final void playTrackAt(int index, sf3 currentIndexState, sf3 durationState, sf3 positionState,
-            sf3 shufflePositionState, ah3 queue, ah3 currentTrackState, ah3 playingState, ah3 shuffleState,
-            ah3 shuffledKeysState, PlaybackController2 controller, Context context, MediaPlayer player) {
+    public static final void playTrackAt(int index, MutableIntState currentIndexState, MutableIntState durationState, MutableIntState positionState,
+            MutableIntState shufflePositionState, MutableState queue, MutableState currentTrackState, MutableState playingState, MutableState shuffleState,
+            MutableState shuffledKeysState, PlaybackController2 controller, Context context, MediaPlayer player) {
         lx5 unit = lx5.a;
         List currentQueue = (List) queue.getValue();
         // An empty queue returns before audio focus is requested or the player is touched, and no
@@ -104,13 +107,13 @@ public abstract class OfflinePlayerKt {
                 // fails to open leaves them describing the previous track, and only the playing
                 // flag changes.
                 player.start();
-                ((qy3) currentIndexState).i(index);
+                currentIndexState.setIntValue(index);
                 currentTrackState.setValue(track);
                 setPlaying(playingState, true);
                 // The duration is read after prepare(), in milliseconds. The position is set to 0
                 // rather than read back from the player.
                 int duration = player.getDuration();
-                ((qy3) durationState).i(duration);
+                durationState.setIntValue(duration);
                 setPosition(positionState, 0);
                 result = vi4.constructor_impl(unit);
             } catch (Throwable e) {
@@ -138,7 +141,7 @@ public abstract class OfflinePlayerKt {
         updateNotification(currentTrackState, context, durationState, playingState, positionState, shuffleState);
     }
 
-    public static final void launchLoad(vo0 scope, Context context, ah3 queue, ah3 isPlayingState) {
+    public static final void launchLoad(vo0 scope, Context context, MutableState queue, MutableState isPlayingState) {
         z23.M(scope, null, null, new QueueLoadEffect(context, queue, isPlayingState, null), 3);
     }
 
@@ -146,8 +149,8 @@ public abstract class OfflinePlayerKt {
      * Seeks only once duration is positive, that is, after a track has been prepared. Earlier
      * calls change nothing.
      */
-    public static final void seekPlayer(sf3 durationState, MediaPlayer player, sf3 positionState, long value) {
-        if (((qy3) durationState).h() > 0) {
+    public static final void seekPlayer(MutableIntState durationState, MediaPlayer player, MutableIntState positionState, long value) {
+        if (durationState.getIntValue() > 0) {
             // The int cast keeps only the low 32 bits of larger values. The service below receives
             // the uncast long.
             int safeValue = (int) value;
@@ -177,9 +180,9 @@ public abstract class OfflinePlayerKt {
      * entry has that key, it falls back to a plain step in queue order. An empty queue does
      * nothing.
      */
-    public static final void skipTrack(int direction, sf3 currentIndexState, sf3 shufflePositionState,
-            sf3 durationState, sf3 positionState, ah3 queue, ah3 shuffleState, ah3 shuffledKeysState,
-            ah3 currentTrackState, ah3 playingState, PlaybackController2 controller, Context context,
+    public static final void skipTrack(int direction, MutableIntState currentIndexState, MutableIntState shufflePositionState,
+            MutableIntState durationState, MutableIntState positionState, MutableState queue, MutableState shuffleState, MutableState shuffledKeysState,
+            MutableState currentTrackState, MutableState playingState, PlaybackController2 controller, Context context,
             MediaPlayer player) {
         List currentQueue = (List) queue.getValue();
         if (currentQueue.isEmpty()) {
@@ -192,8 +195,8 @@ public abstract class OfflinePlayerKt {
             shuffleQueue(queue, shuffledKeysState, currentIndexState, shufflePositionState);
             int size = ((List) shuffledKeysState.getValue()).size();
             if (size > 0) {
-                qy3 shufflePosition = (qy3) shufflePositionState;
-                int currentShufflePosition = shufflePosition.h();
+                IntStateValue shufflePosition = (IntStateValue) shufflePositionState;
+                int currentShufflePosition = shufflePosition.getIntValue();
                 int index = 0;
                 int shuffledPosition;
                 // A negative shuffle position means there is no place in the order yet, so the
@@ -204,7 +207,7 @@ public abstract class OfflinePlayerKt {
                     // Adding size before the second modulo keeps backward steps non-negative. For
                     // example, position 0, direction -1 and size 5 give ((-1 % 5) + 5) % 5 = 4,
                     // the last key.
-                    shuffledPosition = ((shufflePosition.h() + direction) % size + size) % size;
+                    shuffledPosition = ((shufflePosition.getIntValue() + direction) % size + size) % size;
                 }
                 // This is a linear search for the first queue entry whose trackKey equals the
                 // chosen shuffled key. index counts the entries passed, and -1 marks that none
@@ -238,7 +241,7 @@ public abstract class OfflinePlayerKt {
         // Java's % keeps the sign of the left operand, so this can be negative. Adding the size
         // once more wraps it. For example, index 0, direction -1 and size 5 give -1, then (5 - 1)
         // % 5 = 4. A current index of -1 with direction +1 gives 0, the first entry.
-        int safeIndex = (((qy3) currentIndexState).h() + direction) % currentQueue.size();
+        int safeIndex = (currentIndexState.getIntValue() + direction) % currentQueue.size();
         playTrackAt((currentQueue.size() + safeIndex) % currentQueue.size(), currentIndexState, durationState,
                 positionState, shufflePositionState, queue, currentTrackState, playingState, shuffleState,
                 shuffledKeysState, controller, context, player);
@@ -250,9 +253,9 @@ public abstract class OfflinePlayerKt {
      * and duration become 0. Finally the media service is stopped. Player errors are caught, so
      * the state below is cleared even when the player throws.
      */
-    public static final void stopPlayback(PlaybackController2 controller, MediaPlayer player, ah3 resumePendingState,
-            ah3 playingState, sf3 currentIndexState, sf3 positionState, sf3 durationState, ah3 queue,
-            ah3 shuffledKeysState, sf3 shufflePositionState, Context context) {
+    public static final void stopPlayback(PlaybackController2 controller, MediaPlayer player, MutableState resumePendingState,
+            MutableState playingState, MutableIntState currentIndexState, MutableIntState positionState, MutableIntState durationState, MutableState queue,
+            MutableState shuffledKeysState, MutableIntState shufflePositionState, Context context) {
         try {
             // pause() is called only while playing. If isPlaying() or pause() throws, reset() is
             // skipped along with it.
@@ -267,9 +270,9 @@ public abstract class OfflinePlayerKt {
         controller.abandonFocus();
         resumePendingState.setValue(Boolean.FALSE);
         setPlaying(playingState, false);
-        ((qy3) currentIndexState).i(-1);
+        currentIndexState.setIntValue(-1);
         setPosition(positionState, 0);
-        ((qy3) durationState).i(0);
+        durationState.setIntValue(0);
         h71 emptyList = h71.INSTANCE;
         queue.setValue(emptyList);
         shuffledKeysState.setValue(emptyList);
@@ -291,8 +294,8 @@ public abstract class OfflinePlayerKt {
      * ContextCompat.startForegroundService. Without a current track nothing is sent. Every playback action
      * in this file that changes what is shown ends by calling this.
      */
-    public static final void updateNotification(ah3 currentTrackState, Context context, sf3 durationState,
-            ah3 playingState, sf3 positionState, ah3 shuffleState) {
+    public static final void updateNotification(MutableState currentTrackState, Context context, MutableIntState durationState,
+            MutableState playingState, MutableIntState positionState, MutableState shuffleState) {
         OfflineSong track = (OfflineSong) currentTrackState.getValue();
         if (track == null) {
             return;
@@ -303,9 +306,9 @@ public abstract class OfflinePlayerKt {
             intent.putExtra("artist", track.artist);
             intent.putExtra("album", track.album);
             // Duration and position travel as long extras, widened from the int states.
-            intent.putExtra("duration", (long) ((qy3) durationState).h());
+            intent.putExtra("duration", (long) durationState.getIntValue());
             intent.putExtra("playing", isPlaying(playingState));
-            intent.putExtra("position", (long) ((qy3) positionState).h());
+            intent.putExtra("position", (long) positionState.getIntValue());
             File coverFile = track.coverFile;
             // coverPath is null when the track has no cover file.
             intent.putExtra("coverPath", coverFile != null ? coverFile.getAbsolutePath() : null);
@@ -322,13 +325,13 @@ public abstract class OfflinePlayerKt {
      * been prepared, so a press with nothing loaded does nothing. The notification is refreshed in
      * every case, including when neither branch ran.
      */
-    public static final void togglePlayPause(MediaPlayer player, PlaybackController2 controller, ah3 playingState,
-            sf3 durationState, ah3 currentTrackState, Context context, sf3 positionState, ah3 shuffleState) {
+    public static final void togglePlayPause(MediaPlayer player, PlaybackController2 controller, MutableState playingState,
+            MutableIntState durationState, MutableState currentTrackState, Context context, MutableIntState positionState, MutableState shuffleState) {
         try {
             if (player.isPlaying()) {
                 player.pause();
                 setPlaying(playingState, false);
-            } else if (((qy3) durationState).h() > 0) {
+            } else if (durationState.getIntValue() > 0) {
                 // Focus is requested before start(), so playback never begins ahead of the focus
                 // request.
                 controller.requestFocus();
@@ -348,8 +351,8 @@ public abstract class OfflinePlayerKt {
      * instead of reusing one from an earlier shuffle. Turning it off leaves the old order and
      * position in state, unused until shuffle is on again.
      */
-    public static final void toggleShuffle(ah3 shuffleState, ah3 shuffledKeysState, sf3 shufflePositionState,
-            ah3 queue, sf3 currentIndexState) {
+    public static final void toggleShuffle(MutableState shuffleState, MutableState shuffledKeysState, MutableIntState shufflePositionState,
+            MutableState queue, MutableIntState currentIndexState) {
         shuffleState.setValue(!isShuffleOn(shuffleState));
         if ((Boolean) shuffleState.getValue()) {
             shuffledKeysState.setValue(h71.INSTANCE);
@@ -395,7 +398,7 @@ public abstract class OfflinePlayerKt {
                 remembered = ic4.P(Boolean.FALSE);
                 composer.m0(remembered);
             }
-            ah3 menuExpanded = (ah3) remembered;
+            MutableState menuExpanded = (MutableState) remembered;
             nu centerVertically = y41.t;
             h93 base = h93.a;
             k93 rowModifier = qw.i0(z23.n(nb2.q(h45.f(base, 1.0F), ql4.a(12.0F)), false, null, onClick, 15), 6.0F,
@@ -1085,16 +1088,16 @@ public abstract class OfflinePlayerKt {
             if (rememberedWidth == empty) {
                 // The width state starts at 0. Both pointer handlers take its current value as
                 // their key, so they are recreated whenever it changes.
-                rememberedWidth = new qy3(0);
+                rememberedWidth = new IntStateValue(0);
                 composer.m0(rememberedWidth);
             }
-            sf3 width = (sf3) rememberedWidth;
+            MutableIntState width = (MutableIntState) rememberedWidth;
             Object rememberedDragging = composer.O();
             if (rememberedDragging == empty) {
                 rememberedDragging = ic4.P(Boolean.FALSE);
                 composer.m0(rememberedDragging);
             }
-            ah3 dragging = (ah3) rememberedDragging;
+            MutableState dragging = (MutableState) rememberedDragging;
             k93 sized = h45.h(h45.f(modifier, 1.0F), 22.0F);
             Object rememberedSize = composer.O();
             if (rememberedSize == empty) {
@@ -1102,8 +1105,8 @@ public abstract class OfflinePlayerKt {
                 composer.m0(rememberedSize);
             }
             k93 measured = mc.I(sized, (Function1) rememberedSize);
-            qy3 widthState = (qy3) width;
-            Integer widthKey = widthState.h();
+            IntStateValue widthState = (IntStateValue) width;
+            Integer widthKey = widthState.getIntValue();
             int onSeekBits = dirty & 0x1c00;
             int onSeekFinishedBits = dirty & 0xe000;
             // The tap and drag handlers capture onSeek and onSeekFinished, so they are recreated
@@ -1115,7 +1118,7 @@ public abstract class OfflinePlayerKt {
                 composer.m0(rememberedTap);
             }
             k93 tapHandled = if5.a(measured, widthKey, (PointerInputEventHandler) rememberedTap);
-            Integer dragWidthKey = widthState.h();
+            Integer dragWidthKey = widthState.getIntValue();
             int dragCallbacksChanged = (onSeekBits == 2048 ? 1 : 0) | (onSeekFinishedBits == 16384 ? 1 : 0);
             Object rememberedDrag = composer.O();
             if (dragCallbacksChanged != 0 || rememberedDrag == empty) {
@@ -1189,12 +1192,12 @@ public abstract class OfflinePlayerKt {
      * Position as a share of duration, passed through coerceIn with the bounds 0 and 1. For example,
      * 30000 of 120000 ms gives 0.25. A duration of 0 or less returns 0 instead of dividing by it.
      */
-    public static final float progressFraction(sf3 durationState, float positionMs) {
-        qy3 duration = (qy3) durationState;
-        if (duration.h() <= 0) {
+    public static final float progressFraction(MutableIntState durationState, float positionMs) {
+        IntStateValue duration = (IntStateValue) durationState;
+        if (duration.getIntValue() <= 0) {
             return 0.0F;
         }
-        return RangesKt.coerceIn(positionMs / duration.h(), 0.0F, 1.0F);
+        return RangesKt.coerceIn(positionMs / duration.getIntValue(), 0.0F, 1.0F);
     }
 
     public static final LinkedHashSet toggleInSet(Set toggleInSet,
@@ -1361,7 +1364,7 @@ public abstract class OfflinePlayerKt {
                 remembered = ic4.P(null);
                 composer.m0(remembered);
             }
-            ah3 artwork = (ah3) remembered;
+            MutableState artwork = (MutableState) remembered;
             String key = song.id;
             boolean loaderChanged = composer.f(artwork) | composer.h(context)
                     | ((dirty & 0xe) == 4 || (dirty & 8) != 0 && composer.h(song));
@@ -1527,10 +1530,10 @@ public abstract class OfflinePlayerKt {
             int maxVolume = ((Number) rememberedMax).intValue();
             Object rememberedVolume = composer.O();
             if (rememberedVolume == empty) {
-                rememberedVolume = new py3(0.0F);
+                rememberedVolume = new FloatStateImpl(0.0F);
                 composer.m0(rememberedVolume);
             }
-            nf3 volume = (nf3) rememberedVolume;
+            MutableFloatState volume = (MutableFloatState) rememberedVolume;
             Integer maxVolumeKey = maxVolume;
             boolean managerChanged = composer.h(manager);
             Object volumeObserver = composer.O();
@@ -1550,7 +1553,7 @@ public abstract class OfflinePlayerKt {
                 rememberedColor = ic4.P(null);
                 composer.m0(rememberedColor);
             }
-            ah3 accentColor = (ah3) rememberedColor;
+            MutableState accentColor = (MutableState) rememberedColor;
             boolean contextChanged = composer.h(context);
             int songBits = dirtyMain & 0xe;
             boolean colorLoaderChanged = contextChanged | (songBits == 4 | composer.h(song)) | composer.f(accentColor);
@@ -1595,7 +1598,7 @@ public abstract class OfflinePlayerKt {
                 rememberedLyricsVisible = ic4.P(Boolean.FALSE);
                 composer.m0(rememberedLyricsVisible);
             }
-            ah3 lyricsVisible = (ah3) rememberedLyricsVisible;
+            MutableState lyricsVisible = (MutableState) rememberedLyricsVisible;
             boolean idChanged = composer.f(id);
             Object rememberedLyrics = composer.O();
             // Lyrics, their loading flag and the active line all start over for each song id. -1
@@ -1604,21 +1607,21 @@ public abstract class OfflinePlayerKt {
                 rememberedLyrics = ic4.P(null);
                 composer.m0(rememberedLyrics);
             }
-            ah3 lyrics = (ah3) rememberedLyrics;
+            MutableState lyrics = (MutableState) rememberedLyrics;
             boolean idChanged2 = composer.f(id);
             Object rememberedLoading = composer.O();
             if (idChanged2 || rememberedLoading == empty) {
                 rememberedLoading = ic4.P(Boolean.FALSE);
                 composer.m0(rememberedLoading);
             }
-            ah3 lyricsLoading = (ah3) rememberedLoading;
+            MutableState lyricsLoading = (MutableState) rememberedLoading;
             boolean idChanged3 = composer.f(id);
             Object rememberedLine = composer.O();
             if (idChanged3 || rememberedLine == empty) {
                 rememberedLine = ic4.P(-1);
                 composer.m0(rememberedLine);
             }
-            ah3 activeLine = (ah3) rememberedLine;
+            MutableState activeLine = (MutableState) rememberedLine;
             ro2 listState = to2.a(composer);
             Boolean lyricsVisibleKey = isLyricsVisible(lyricsVisible);
             boolean lyricsLoaderChanged = composer.f(lyricsLoading) | composer.f(lyrics) | composer.h(context)
@@ -1657,19 +1660,19 @@ public abstract class OfflinePlayerKt {
             float dismissThreshold = density.a0(84.0F);
             Object rememberedOffset = composer.O();
             if (rememberedOffset == empty) {
-                rememberedOffset = new py3(0.0F);
+                rememberedOffset = new FloatStateImpl(0.0F);
                 composer.m0(rememberedOffset);
             }
-            nf3 dragOffset = (nf3) rememberedOffset;
+            MutableFloatState dragOffset = (MutableFloatState) rememberedOffset;
             // A negative seekPreviewMs means no drag preview. While previewing, the preview value
             // is shown in place of the playback position.
             boolean previewing = seekPreviewMs >= 0;
             int shownPosition = previewing ? seekPreviewMs : positionMs;
             vf0 content = dc0.M(1778794919,
                     new OfflinePlayerControls(topPadding, song, shownPosition, durationMs, previewing, (Function1) onSeek, (Function0) onSeekFinished,
-                            (Function0) onSwipeDown, (Function0) onOpen, (PlayerState) listState, (StateDelegate) lyrics, (StateDelegate) lyricsVisible, (StateDelegate) activeLine, shuffleOn,
+                            (Function0) onSwipeDown, (Function0) onOpen, (PlayerState) listState, (MutableState) lyrics, (MutableState) lyricsVisible, (MutableState) activeLine, shuffleOn,
                             (Function0) onToggleShuffle, (Function0) onPlayPause, (Function0) onPrevious, (Function0) onNext, repeatMode, (Function0) onCycleRepeat, isPlaying,
-                            manager, (Function0) onOpenQueue, canAddToPlaylist, (Function0) onAddToPlaylist, (FloatStateValue) volume, maxVolume), composer);
+                            manager, (Function0) onOpenQueue, canAddToPlaylist, (Function0) onAddToPlaylist, (MutableFloatState) volume, maxVolume), composer);
             k93 fill = h45.d(h93.a, 1.0F);
             Object offsetLambda = composer.O();
             if (offsetLambda == empty) {
@@ -1746,7 +1749,7 @@ public abstract class OfflinePlayerKt {
         }
     }
 
-    public static final boolean isLyricsVisible(ah3 lyricsVisibleState) {
+    public static final boolean isLyricsVisible(MutableState lyricsVisibleState) {
         return (Boolean) lyricsVisibleState.getValue();
     }
 
@@ -1905,10 +1908,10 @@ public abstract class OfflinePlayerKt {
             Object rememberedOffset = composer.O();
             m20 empty = wg0.a;
             if (rememberedOffset == empty) {
-                rememberedOffset = new py3(0.0F);
+                rememberedOffset = new FloatStateImpl(0.0F);
                 composer.m0(rememberedOffset);
             }
-            nf3 dragOffset = (nf3) rememberedOffset;
+            MutableFloatState dragOffset = (MutableFloatState) rememberedOffset;
             k93 padded = qw.i0(h45.f(h93.a, 1.0F), 10.0F, 10.0F);
             Object offsetLambda = composer.O();
             if (offsetLambda == empty) {
@@ -2173,26 +2176,26 @@ public abstract class OfflinePlayerKt {
             zi1 focusManager = (zi1) composer.j(uh0.i);
             o75 keyboard = (o75) composer.j(uh0.q);
             // With OfflineMode on, the app opens on the offline library.
-            ah3 offlineVisible = rememberState(composer, prefs.getBoolean("OfflineMode", false));
-            ah3 settingsVisible = rememberState(composer, Boolean.FALSE);
-            ah3 songs = rememberState(composer, h71.INSTANCE);
-            ah3 loading = rememberState(composer, Boolean.TRUE);
-            sf3 currentIndex = rememberIntState(composer, -1);
-            ah3 currentTrack = rememberState(composer, null);
-            ah3 playlistTarget = rememberState(composer, null);
-            ah3 playerExpanded = rememberState(composer, Boolean.FALSE);
-            ah3 playing = rememberState(composer, Boolean.FALSE);
-            sf3 position = rememberIntState(composer, 0);
-            sf3 duration = rememberIntState(composer, 0);
-            sf3 selectedIndex = rememberIntState(composer, -1);
-            ah3 shuffle = rememberState(composer, Boolean.FALSE);
-            ah3 shuffledKeys = rememberState(composer, h71.INSTANCE);
-            sf3 shufflePosition = rememberIntState(composer, -1);
-            ah3 repeatMode = rememberState(composer, RepeatMode.OFF);
-            ah3 sheetVisible = rememberState(composer, Boolean.FALSE);
-            ah3 createDialogVisible = rememberState(composer, Boolean.FALSE);
-            ah3 newPlaylistName = rememberState(composer, "");
-            ah3 sessionState = rememberState(composer, MediaSessionDefaults.initialState());
+            MutableState offlineVisible = rememberState(composer, prefs.getBoolean("OfflineMode", false));
+            MutableState settingsVisible = rememberState(composer, Boolean.FALSE);
+            MutableState songs = rememberState(composer, h71.INSTANCE);
+            MutableState loading = rememberState(composer, Boolean.TRUE);
+            MutableIntState currentIndex = rememberIntState(composer, -1);
+            MutableState currentTrack = rememberState(composer, null);
+            MutableState playlistTarget = rememberState(composer, null);
+            MutableState playerExpanded = rememberState(composer, Boolean.FALSE);
+            MutableState playing = rememberState(composer, Boolean.FALSE);
+            MutableIntState position = rememberIntState(composer, 0);
+            MutableIntState duration = rememberIntState(composer, 0);
+            MutableIntState selectedIndex = rememberIntState(composer, -1);
+            MutableState shuffle = rememberState(composer, Boolean.FALSE);
+            MutableState shuffledKeys = rememberState(composer, h71.INSTANCE);
+            MutableIntState shufflePosition = rememberIntState(composer, -1);
+            MutableState repeatMode = rememberState(composer, RepeatMode.OFF);
+            MutableState sheetVisible = rememberState(composer, Boolean.FALSE);
+            MutableState createDialogVisible = rememberState(composer, Boolean.FALSE);
+            MutableState newPlaylistName = rememberState(composer, "");
+            MutableState sessionState = rememberState(composer, MediaSessionDefaults.initialState());
             Object rememberedPlayer = composer.O();
             if (rememberedPlayer == empty) {
                 // One MediaPlayer per screen instance, created once and reused. Every playback
@@ -2207,30 +2210,30 @@ public abstract class OfflinePlayerKt {
                 composer.m0(rememberedController);
             }
             PlaybackController2 controller = (PlaybackController2) rememberedController;
-            ah3 resumePending = rememberState(composer, Boolean.FALSE);
-            ah3 query = rememberState(composer, "");
-            ah3 searchActive = rememberState(composer, Boolean.FALSE);
-            ah3 searchResults = rememberState(composer, null);
-            ah3 libraryTab = rememberState(composer, LibraryTab.SONGS);
-            ah3 playlists = rememberState(composer, h71.INSTANCE);
-            ah3 openPlaylist = rememberState(composer, null);
-            ah3 deleteDialogVisible = rememberState(composer, Boolean.FALSE);
-            ah3 playlistToRename = rememberState(composer, null);
-            ah3 playlistToDelete = rememberState(composer, null);
-            ah3 songToRemove = rememberState(composer, null);
-            ah3 renameText = rememberState(composer, "");
-            ah3 importing = rememberState(composer, Boolean.FALSE);
-            ah3 importMessage = rememberState(composer, "");
-            ah3 queue = rememberState(composer, h71.INSTANCE);
-            ah3 artistFilter = rememberState(composer, n71.INSTANCE);
-            ah3 albumFilter = rememberState(composer, n71.INSTANCE);
-            ah3 yearFilter = rememberState(composer, n71.INSTANCE);
-            ah3 genreFilter = rememberState(composer, n71.INSTANCE);
-            ah3 filterSheetVisible = rememberState(composer, Boolean.FALSE);
-            ah3 verifyDialogVisible = rememberState(composer, Boolean.FALSE);
-            ah3 verifying = rememberState(composer, Boolean.FALSE);
-            ah3 verifyResult = rememberState(composer, null);
-            ah3 verifyResultVisible = rememberState(composer, Boolean.FALSE);
+            MutableState resumePending = rememberState(composer, Boolean.FALSE);
+            MutableState query = rememberState(composer, "");
+            MutableState searchActive = rememberState(composer, Boolean.FALSE);
+            MutableState searchResults = rememberState(composer, null);
+            MutableState libraryTab = rememberState(composer, LibraryTab.SONGS);
+            MutableState playlists = rememberState(composer, h71.INSTANCE);
+            MutableState openPlaylist = rememberState(composer, null);
+            MutableState deleteDialogVisible = rememberState(composer, Boolean.FALSE);
+            MutableState playlistToRename = rememberState(composer, null);
+            MutableState playlistToDelete = rememberState(composer, null);
+            MutableState songToRemove = rememberState(composer, null);
+            MutableState renameText = rememberState(composer, "");
+            MutableState importing = rememberState(composer, Boolean.FALSE);
+            MutableState importMessage = rememberState(composer, "");
+            MutableState queue = rememberState(composer, h71.INSTANCE);
+            MutableState artistFilter = rememberState(composer, n71.INSTANCE);
+            MutableState albumFilter = rememberState(composer, n71.INSTANCE);
+            MutableState yearFilter = rememberState(composer, n71.INSTANCE);
+            MutableState genreFilter = rememberState(composer, n71.INSTANCE);
+            MutableState filterSheetVisible = rememberState(composer, Boolean.FALSE);
+            MutableState verifyDialogVisible = rememberState(composer, Boolean.FALSE);
+            MutableState verifying = rememberState(composer, Boolean.FALSE);
+            MutableState verifyResult = rememberState(composer, null);
+            MutableState verifyResultVisible = rememberState(composer, Boolean.FALSE);
             Object rememberedMutex = composer.O();
             if (rememberedMutex == empty) {
                 rememberedMutex = new hr1();
@@ -2551,7 +2554,7 @@ public abstract class OfflinePlayerKt {
             }
             mb2.d(composer, (Function2) libraryLoader, unit);
             Boolean playingKey = isPlaying(playing);
-            Integer indexKey = ((qy3) currentIndex).h();
+            Integer indexKey = currentIndex.getIntValue();
             boolean pollerChanged = composer.h(player);
             Object positionPoller = composer.O();
             if (pollerChanged || positionPoller == empty) {
@@ -2643,29 +2646,29 @@ public abstract class OfflinePlayerKt {
     }
 
     // Returns the remembered state holder, creating it with the given initial value on first composition
-    private static ah3 rememberState(cq1 composer, Object initial) {
+    private static MutableState rememberState(cq1 composer, Object initial) {
         Object remembered = composer.O();
         if (remembered == wg0.a) {
             remembered = ic4.P(initial);
             composer.m0(remembered);
         }
-        return (ah3) remembered;
+        return (MutableState) remembered;
     }
 
     // Returns the remembered int state, creating it with the given initial value on first composition
-    private static sf3 rememberIntState(cq1 composer, int initial) {
+    private static MutableIntState rememberIntState(cq1 composer, int initial) {
         Object remembered = composer.O();
         if (remembered == wg0.a) {
-            remembered = new qy3(initial);
+            remembered = new IntStateValue(initial);
             composer.m0(remembered);
         }
-        return (sf3) remembered;
+        return (MutableIntState) remembered;
     }
 
     /**
      * Cycles OFF to ALL to ONE and back to OFF.
      */
-    public static final void cycleRepeatMode(ah3 repeatModeState) {
+    public static final void cycleRepeatMode(MutableState repeatModeState) {
         RepeatMode current = (RepeatMode) repeatModeState.getValue();
         RepeatMode next;
         switch (current) {
@@ -2691,8 +2694,8 @@ public abstract class OfflinePlayerKt {
      * unless the stored order still matches the queue. The shuffle position becomes 0 when there
      * is a current track and -1 otherwise.
      */
-    public static final void shuffleQueue(ah3 queue, ah3 shuffledKeysState, sf3 currentIndexState,
-            sf3 shufflePositionState) {
+    public static final void shuffleQueue(MutableState queue, MutableState shuffledKeysState, MutableIntState currentIndexState,
+            MutableIntState shufflePositionState) {
         Iterable currentQueue = (List) queue.getValue();
         ArrayList currentKeys = new ArrayList<>(xb0.U(currentQueue, 10));
         for (OfflineSong track : (Iterable<OfflineSong>) currentQueue) {
@@ -2718,7 +2721,7 @@ public abstract class OfflinePlayerKt {
         List queueList = (List) queue.getValue();
         // currentIndexState may be -1 or past the end of the queue. Then no key is pinned first,
         // the whole queue is shuffled, and the position ends at -1.
-        OfflineSong currentSong = (OfflineSong) vb0.g0(((qy3) currentIndexState).h(), queueList);
+        OfflineSong currentSong = (OfflineSong) vb0.g0(currentIndexState.getIntValue(), queueList);
         String firstKey;
         if (currentSong != null) {
             firstKey = trackKey(currentSong);
@@ -2748,35 +2751,35 @@ public abstract class OfflinePlayerKt {
         setIndex(shufflePositionState, firstKey != null ? 0 : -1);
     }
 
-    public static final Set getArtistFilter(ah3 artistFilter) {
+    public static final Set getArtistFilter(MutableState artistFilter) {
         return (Set) artistFilter.getValue();
     }
 
-    public static final Set getAlbumFilter(ah3 albumFilter) {
+    public static final Set getAlbumFilter(MutableState albumFilter) {
         return (Set) albumFilter.getValue();
     }
 
-    public static final Set getYearFilter(ah3 yearFilter) {
+    public static final Set getYearFilter(MutableState yearFilter) {
         return (Set) yearFilter.getValue();
     }
 
-    public static final Set getGenreFilter(ah3 genreFilter) {
+    public static final Set getGenreFilter(MutableState genreFilter) {
         return (Set) genreFilter.getValue();
     }
 
-    public static final boolean isPlaying(ah3 playingState) {
+    public static final boolean isPlaying(MutableState playingState) {
         return (Boolean) playingState.getValue();
     }
 
-    public static final void setPlaying(ah3 playingState, boolean value) {
+    public static final void setPlaying(MutableState playingState, boolean value) {
         playingState.setValue(value);
     }
 
-    public static final void setPosition(sf3 positionState, int value) {
-        ((qy3) positionState).i(value);
+    public static final void setPosition(MutableIntState positionState, int value) {
+        positionState.setIntValue(value);
     }
 
-    public static final boolean isShuffleOn(ah3 shuffleState) {
+    public static final boolean isShuffleOn(MutableState shuffleState) {
         return (Boolean) shuffleState.getValue();
     }
 }

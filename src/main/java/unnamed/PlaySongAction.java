@@ -8,6 +8,8 @@ import android.media.MediaPlayer;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Click handler that starts the queue at currentSong, or toggles playback when autoplay is on and
@@ -18,22 +20,22 @@ public final class PlaySongAction implements Function0 {
     public final boolean autoplay;
     public final MediaPlayer player;
     public final OfflineSong currentSong;
-    public final IntState playbackState;
+    public final MutableIntState playbackState;
     public final PlayerController volumeState;
     public final MutableState titleState;
     public final MutableState artistState;
     public final Context context;
-    public final IntState repeatState;
+    public final MutableIntState repeatState;
     public final MutableState shuffleState;
     public final MutableState progressState;
-    public final IntState speedState;
+    public final MutableIntState speedState;
     public final MutableState errorState;
-    public final IntState lyricsState;
+    public final MutableIntState lyricsState;
 
-    public PlaySongAction(List songs, boolean autoplay, MediaPlayer player, OfflineSong currentSong, IntState playbackState,
+    public PlaySongAction(List songs, boolean autoplay, MediaPlayer player, OfflineSong currentSong, MutableIntState playbackState,
                         PlayerController volumeState, MutableState titleState, MutableState artistState, Context context,
-                        IntState repeatState, MutableState shuffleState, MutableState progressState,
-                        IntState speedState, MutableState errorState, IntState lyricsState) {
+                        MutableIntState repeatState, MutableState shuffleState, MutableState progressState,
+                        MutableIntState speedState, MutableState errorState, MutableIntState lyricsState) {
         this.songs = songs;
         this.autoplay = autoplay;
         this.player = player;
@@ -81,20 +83,20 @@ public final class PlaySongAction implements Function0 {
         // With autoplay, an active player is toggled rather than restarted. Active means a
         // positive playbackState or isPlaying().
         if (autoplay) {
-            int playbackValue = ((IntStateImpl) playbackState).getIntValue();
+            int playbackValue = ((MutableIntState) playbackState).getIntValue();
             MediaPlayer player = this.player;
             if (playbackValue > 0 || player.isPlaying()) {
                 Context ctx = this.context;
-                IntState repeat = this.repeatState;
+                MutableIntState repeat = this.repeatState;
                 OfflinePlayerKt.togglePlayPause(player, volumeState, title, playbackState, artistState, ctx, repeat, shuffle);
             } else if (startIndex >= 0) {
-                IntState lyrics = this.lyricsState;
+                MutableIntState lyrics = this.lyricsState;
                 List list = this.songs;
                 OfflinePlayerKt.setQueueAndPlay(progressState, volumeState, player, this.context, speedState,
                         artistState, title, playbackState, repeatState, shuffle, errorState, lyrics, list, startIndex);
             }
         } else if (startIndex >= 0) {
-            IntState lyrics = this.lyricsState;
+            MutableIntState lyrics = this.lyricsState;
             List list = this.songs;
             OfflinePlayerKt.setQueueAndPlay(progressState, volumeState, player, this.context, speedState,
                     artistState, title, playbackState, repeatState, shuffle, errorState, lyrics, list, startIndex);

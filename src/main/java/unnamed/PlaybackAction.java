@@ -7,6 +7,8 @@ import android.media.MediaPlayer;
 
 import java.util.List;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Starts playback of a non-empty list; the second kind first sets its forward flag to true.
@@ -14,24 +16,24 @@ import kotlin.jvm.functions.Function0;
 public final class PlaybackAction implements Function0 {
     public final byte kind;
     public final List items;
-    public final StateDelegate onAdvance;
-    public final StateDelegate onRetreat;
+    public final MutableState onAdvance;
+    public final MutableState onRetreat;
     public final PlayerController player;
     public final MediaPlayer mediaPlayer;
     public final Context context;
-    public final IntState notifier;
-    public final StateDelegate flagA;
-    public final StateDelegate flagB;
-    public final IntState stateA;
-    public final IntState stateB;
-    public final StateDelegate flagC;
-    public final IntState stateC;
+    public final MutableIntState notifier;
+    public final MutableState flagA;
+    public final MutableState flagB;
+    public final MutableIntState stateA;
+    public final MutableIntState stateB;
+    public final MutableState flagC;
+    public final MutableIntState stateC;
 
     /**
      * Builds kind 0. Parameter order differs from the other constructor, so callers must pick the
      * overload matching their argument order.
      */
-    public PlaybackAction(List items, StateDelegate onForward, PlayerController player, MediaPlayer mediaPlayer, Context context, IntState notifier, StateDelegate onBackward, StateDelegate flagA, IntState stateA, IntState stateB, StateDelegate flagB, StateDelegate flagC, IntState stateC) {
+    public PlaybackAction(List items, MutableState onForward, PlayerController player, MediaPlayer mediaPlayer, Context context, MutableIntState notifier, MutableState onBackward, MutableState flagA, MutableIntState stateA, MutableIntState stateB, MutableState flagB, MutableState flagC, MutableIntState stateC) {
         this.kind = 0;
         this.items = items;
         this.onAdvance = onForward;
@@ -51,7 +53,7 @@ public final class PlaybackAction implements Function0 {
     /**
      * Builds kind 1, taking onForward and onBackward as adjacent parameters.
      */
-    public PlaybackAction(List items, StateDelegate onForward, StateDelegate onBackward, PlayerController player, MediaPlayer mediaPlayer, Context context, IntState notifier, StateDelegate flagA, StateDelegate flagB, IntState stateA, IntState stateB, StateDelegate flagC, IntState stateC) {
+    public PlaybackAction(List items, MutableState onForward, MutableState onBackward, PlayerController player, MediaPlayer mediaPlayer, Context context, MutableIntState notifier, MutableState flagA, MutableState flagB, MutableIntState stateA, MutableIntState stateB, MutableState flagC, MutableIntState stateC) {
         this.kind = 1;
         this.items = items;
         this.onAdvance = onForward;
@@ -82,18 +84,18 @@ public final class PlaybackAction implements Function0 {
                 List list = playbackAction.items;
                 // An empty list starts nothing and the action just returns Unit.
                 if (!list.isEmpty()) {
-                    StateDelegate stateDelegate = playbackAction.onAdvance;
+                    MutableState stateDelegate = playbackAction.onAdvance;
                     PlayerController playerController = playbackAction.player;
                     MediaPlayer mediaPlayer = playbackAction.mediaPlayer;
                     Context context = playbackAction.context;
-                    IntState intState = playbackAction.notifier;
-                    StateDelegate stateDelegate2 = playbackAction.onRetreat;
-                    StateDelegate stateDelegate3 = playbackAction.flagA;
-                    IntState intState2 = playbackAction.stateA;
-                    IntState intState3 = playbackAction.stateB;
-                    StateDelegate stateDelegate4 = playbackAction.flagB;
-                    StateDelegate stateDelegate5 = playbackAction.flagC;
-                    IntState intState4 = playbackAction.stateC;
+                    MutableIntState intState = playbackAction.notifier;
+                    MutableState stateDelegate2 = playbackAction.onRetreat;
+                    MutableState stateDelegate3 = playbackAction.flagA;
+                    MutableIntState intState2 = playbackAction.stateA;
+                    MutableIntState intState3 = playbackAction.stateB;
+                    MutableState stateDelegate4 = playbackAction.flagB;
+                    MutableState stateDelegate5 = playbackAction.flagC;
+                    MutableIntState intState4 = playbackAction.stateC;
                     // Kind 0 passes onAdvance first and onRetreat sixth.
                     OfflinePlayerKt.setQueueAndPlay(stateDelegate, playerController, mediaPlayer, context, intState, stateDelegate2, stateDelegate3, intState2, intState3, stateDelegate4, stateDelegate5, intState4, list, 0);
                 }
@@ -103,23 +105,23 @@ public final class PlaybackAction implements Function0 {
                 playbackAction = this;
                 List list = playbackAction.items;
                 if (!list.isEmpty()) {
-                    StateDelegate stateDelegate = playbackAction.onAdvance;
+                    MutableState stateDelegate = playbackAction.onAdvance;
                     // Written only when currently false, so an already-true flag is not set again.
                     if (!((Boolean) stateDelegate.getValue()).booleanValue()) {
                         stateDelegate.setValue(Boolean.TRUE);
                     }
                     PlaybackAction playbackAction2 = playbackAction;
-                    StateDelegate stateDelegate6 = playbackAction2.onRetreat;
-                    StateDelegate stateDelegate7 = playbackAction2.flagA;
+                    MutableState stateDelegate6 = playbackAction2.onRetreat;
+                    MutableState stateDelegate7 = playbackAction2.flagA;
                     PlayerController playerController = playbackAction2.player;
                     MediaPlayer mediaPlayer = playbackAction2.mediaPlayer;
                     Context context = playbackAction2.context;
-                    IntState intState = playbackAction2.notifier;
-                    StateDelegate stateDelegate2 = playbackAction2.flagB;
-                    IntState intState5 = playbackAction2.stateA;
-                    IntState intState2 = playbackAction2.stateB;
-                    StateDelegate stateDelegate3 = playbackAction2.flagC;
-                    IntState intState6 = playbackAction2.stateC;
+                    MutableIntState intState = playbackAction2.notifier;
+                    MutableState stateDelegate2 = playbackAction2.flagB;
+                    MutableIntState intState5 = playbackAction2.stateA;
+                    MutableIntState intState2 = playbackAction2.stateB;
+                    MutableState stateDelegate3 = playbackAction2.flagC;
+                    MutableIntState intState6 = playbackAction2.stateC;
                     // Kind 1 puts the fields in different positions: onRetreat leads, flagA is
                     // sixth and onAdvance is tenth. Keep both calls in step with startPlayback's
                     // parameter roles.

@@ -5,6 +5,8 @@ import android.content.res.Resources;
 import android.media.MediaPlayer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Composable body that renders the player buttons with a click handler. The handler is remembered
@@ -20,17 +22,17 @@ public final class PlayerStateComposable implements Function2 {
     public final MutableState artistState;
     public final MutableState albumState;
     public final MutableState durationState;
-    public final IntState volumeState;
-    public final IntState repeatState;
-    public final IntState shuffleState;
+    public final MutableIntState volumeState;
+    public final MutableIntState repeatState;
+    public final MutableIntState shuffleState;
     public final MutableState progressState;
     public final MutableState errorState;
-    public final IntState speedState;
+    public final MutableIntState speedState;
     public final MutableState lyricsState;
     public final MutableState queueState;
 
-    public PlayerStateComposable(CoroutineScope scope, IntState volumeState, IntState repeatState, IntState shuffleState,
-                               IntState speedState, MutableState titleState, MutableState artistState, MutableState albumState,
+    public PlayerStateComposable(CoroutineScope scope, MutableIntState volumeState, MutableIntState repeatState, MutableIntState shuffleState,
+                               MutableIntState speedState, MutableState titleState, MutableState artistState, MutableState albumState,
                                MutableState durationState, MutableState progressState, MutableState errorState, MutableState lyricsState,
                                MutableState queueState, PlayerController playbackState, Context context, Resources resources,
                                MediaPlayer mediaPlayer) {

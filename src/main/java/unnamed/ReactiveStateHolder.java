@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function5;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Holds the content currently shown in a mutable state. present swaps it in under a lock, and
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function5;
 public final class ReactiveStateHolder implements ContentPresenter {
     public final Function5 contentRenderer;
     public final MutexLock snapshotState;
-    public final ColorTheme stateHolder;
+    public final MutableState stateHolder;
 
     public ReactiveStateHolder(Function5 contentRenderer) {
         this.contentRenderer = contentRenderer;

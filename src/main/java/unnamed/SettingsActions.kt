@@ -10,27 +10,29 @@ import com.project.lol.webview.helpers.LyricsStyle
 import com.project.lol.webview.helpers.LyricsTheme
 import java.io.File
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableFloatState
 
 // The settings screen's callbacks. Each class is one shape of callback for several controls; the
 // trailing tag picks the control (and so the setting it writes).
 
 /** Closes a dialog: sets its flag false (tags 1–16, one a dialog). */
-class ClickHandlerImpl(private val flag: ah3<Any?>, private val tag: Byte) : Function0<Any?> {
+class ClickHandlerImpl(private val flag: MutableState<Any?>, private val tag: Byte) : Function0<Any?> {
     override fun invoke(): Any { flag.value = false; return Unit }
 }
 
 /** Opens a dialog: sets its flag true (tags 24–26); 27, the preset-name dialog's dismiss, closes it. */
-class SetterCallback(private val flag: ah3<Any?>, private val tag: Byte) : Function0<Any?> {
+class SetterCallback(private val flag: MutableState<Any?>, private val tag: Byte) : Function0<Any?> {
     override fun invoke(): Any { flag.value = tag.toInt() != 27; return Unit }
 }
 
 /** A confirm button: runs the action (clear cache 6, clear all data 7, clear third-party data 8), then closes the dialog. */
-class ActionBody(private val action: Function0<*>, private val flag: ah3<Any?>, private val tag: Byte) : Function0<Any?> {
+class ActionBody(private val action: Function0<*>, private val flag: MutableState<Any?>, private val tag: Byte) : Function0<Any?> {
     override fun invoke(): Any { action.invoke(); flag.value = false; return Unit }
 }
 
 /** A player toggle: shows the new value and saves it under the tag's key. */
-class ToggleCallback(private val prefs: SharedPreferences, private val state: ah3<Any?>, private val tag: Byte) : Function1<Any?, Any?> {
+class ToggleCallback(private val prefs: SharedPreferences, private val state: MutableState<Any?>, private val tag: Byte) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any {
         val on = p1 as Boolean
         state.value = on
@@ -55,7 +57,7 @@ class ToggleCallback(private val prefs: SharedPreferences, private val state: ah
 }
 
 /** A single-choice or lyrics setting: shows the value and saves it (14 autoplay mode, 15 player mode, 16 lyrics alignment, 17 lyrics animation). */
-class PrefStateSetter(private val prefs: SharedPreferences, private val state: ah3<Any?>, private val tag: Byte) : Function1<Any?, Any?> {
+class PrefStateSetter(private val prefs: SharedPreferences, private val state: MutableState<Any?>, private val tag: Byte) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any {
         state.value = p1
         val edit = prefs.edit()
@@ -71,7 +73,7 @@ class PrefStateSetter(private val prefs: SharedPreferences, private val state: a
 }
 
 /** A lyrics slider: 0 size (LyricsScale), 1 line spacing (LyricsSpacing). */
-class FloatBody(private val prefs: SharedPreferences, private val state: nf3, private val tag: Byte) : Function1<Any?, Any?> {
+class FloatBody(private val prefs: SharedPreferences, private val state: MutableFloatState, private val tag: Byte) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any {
         val v = (p1 as Number).toFloat()
         state.floatValue = v
@@ -86,7 +88,7 @@ class FloatBody(private val prefs: SharedPreferences, private val state: nf3, pr
  *    preset gives way to its style.
  * 2: save the custom CSS (first state the text, second the dialog flag, closed).
  */
-class DrawBody(private val prefs: SharedPreferences, private val first: ah3<Any?>, private val second: ah3<Any?>,
+class DrawBody(private val prefs: SharedPreferences, private val first: MutableState<Any?>, private val second: MutableState<Any?>,
                private val tag: Byte) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any {
         val value = p1 as String
@@ -118,9 +120,9 @@ class DrawBody(private val prefs: SharedPreferences, private val first: ah3<Any?
  * alignment and animation become the current ones. 1: save the current ones as a new preset under
  * the given name, which becomes the current preset.
  */
-class LyricsStyleBody(private val prefs: SharedPreferences, private val style: ah3<Any?>, private val scale: nf3,
-                      private val spacing: nf3, private val align: ah3<Any?>, private val animate: ah3<Any?>,
-                      private val presetId: ah3<Any?>, private val tag: Byte) : Function1<Any?, Any?> {
+class LyricsStyleBody(private val prefs: SharedPreferences, private val style: MutableState<Any?>, private val scale: MutableFloatState,
+                      private val spacing: MutableFloatState, private val align: MutableState<Any?>, private val animate: MutableState<Any?>,
+                      private val presetId: MutableState<Any?>, private val tag: Byte) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any {
         val preset = if (tag.toInt() == 0) p1 as LyricsPreset
         else LyricsPresetStore.createPreset(p1 as String, LyricsStyle(style.value as String, scale.floatValue,
@@ -136,7 +138,7 @@ class LyricsStyleBody(private val prefs: SharedPreferences, private val style: a
 }
 
 /** A download choice: 7 the audio format (a DownloadFormat or its name), 8 the lyrics source (a LyricsSource or its id). */
-class ColorBody(private val context: Context, private val state: ah3<Any?>, private val tag: Byte) : Function1<Any?, Any?> {
+class ColorBody(private val context: Context, private val state: MutableState<Any?>, private val tag: Byte) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any {
         val edit = Prefs.sharedPrefs(context).edit()
         if (tag.toInt() == 7) {
@@ -157,14 +159,14 @@ class ColorBody(private val context: Context, private val state: ah3<Any?>, priv
  * 22: choose the language (a tag; second the dialog flag, closed; third the label state).
  * 23: choose the InnerTube cache size in MB (second the size state), applied to the client at once.
  */
-class ContextStateLambda(private val context: Context, private val state: ah3<Any?>, private val other: Any?,
+class ContextStateLambda(private val context: Context, private val state: MutableState<Any?>, private val other: Any?,
                          private val tag: Byte) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any {
         if (tag.toInt() == 22) {
             val lang = p1 as String
             LocaleHelper.setLanguage(context, lang)
             @Suppress("UNCHECKED_CAST")
-            (other as ah3<Any?>).value = LocaleHelper.label(context, lang)
+            (other as MutableState<Any?>).value = LocaleHelper.label(context, lang)
             state.value = false
         } else {
             val mb = (p1 as? Number)?.toInt() ?: p1.toString().toInt()
@@ -185,8 +187,8 @@ class StyleChangeHandler(private val updater: Function1<Any?, *>, private val ta
 }
 
 /** Download folder back to the default: forgets the picked folder, shows the default one, closes the dialog. */
-class DownloadBody(private val context: Context, private val folder: ah3<Any?>, private val uri: ah3<Any?>,
-                   private val flag: ah3<Any?>, private val tag: Byte) : Function0<Any?> {
+class DownloadBody(private val context: Context, private val folder: MutableState<Any?>, private val uri: MutableState<Any?>,
+                   private val flag: MutableState<Any?>, private val tag: Byte) : Function0<Any?> {
     override fun invoke(): Any {
         Prefs.sharedPrefs(context).edit().remove(Storage.PREF_FOLDER).remove(Prefs.PREF_FOLDER_URI).apply()
         folder.value = Prefs.downloadFolder(context)
@@ -200,8 +202,8 @@ class DownloadBody(private val context: Context, private val folder: ah3<Any?>, 
  * The folder picker's result (a document tree URI, or null when cancelled): kept with a lasting
  * grant; a folder on the primary storage also becomes the downloader's folder path.
  */
-class FolderResultCallback(private val context: Context, private val res: Resources, private val folder: ah3<Any?>,
-                           private val uri: ah3<Any?>, private val tag: Byte) : Function1<Any?, Any?> {
+class FolderResultCallback(private val context: Context, private val res: Resources, private val folder: MutableState<Any?>,
+                           private val uri: MutableState<Any?>, private val tag: Byte) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any {
         val tree = p1 as? Uri ?: return Unit
         runCatching {
@@ -231,7 +233,7 @@ class SelectStyleAction(private val action: Function1<Any?, *>, private val styl
 }
 
 /** "Save as preset": opens the name dialog with an empty name. */
-class DialogOpenAction(private val text: ah3<Any?>, private val flag: ah3<Any?>, private val tag: Byte) : Function0<Any?> {
+class DialogOpenAction(private val text: MutableState<Any?>, private val flag: MutableState<Any?>, private val tag: Byte) : Function0<Any?> {
     override fun invoke(): Any { text.value = ""; flag.value = true; return Unit }
 }
 
@@ -250,9 +252,9 @@ class OptionClick(private val onSelect: Function1<Any?, *>, private val option: 
  * create dialog); 6, a settings row's click through its latest onClick.
  */
 class ClickAction private constructor(
-    private val onClick: Function0<*>?, private val dialogVisible: StateDelegate<Boolean>?, private val name: StateDelegate<String>?,
+    private val onClick: Function0<*>?, private val dialogVisible: MutableState<Boolean>?, private val name: MutableState<String>?,
 ) : Function0<Any?> {
-    constructor(dialogVisible: StateDelegate<Boolean>, name: StateDelegate<String>, variant: Byte) : this(null, dialogVisible, name)
+    constructor(dialogVisible: MutableState<Boolean>, name: MutableState<String>, variant: Byte) : this(null, dialogVisible, name)
     constructor(onClick: Function0<*>, tag: Byte) : this(onClick, null, null)
 
     override fun invoke(): Any {

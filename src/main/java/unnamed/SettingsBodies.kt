@@ -7,6 +7,7 @@ import android.content.res.Resources
 import android.net.Uri
 import android.provider.Settings
 import com.project.lol.R
+import androidx.compose.runtime.MutableState
 
 // Section bodies of the settings screen (the card content under a section header), composed with
 // the layer's plain composables: one row a setting. A toggle row shows its state and writes its
@@ -35,7 +36,7 @@ object SettingsRows {
     private val WeightModifierElement: k93 = ModifierChain(listOf(WeightElement(1f, true)))
 
     /** A boolean setting: its state and its key, written on change. */
-    fun pref(c: cq1, prefs: SharedPreferences, title: String, state: ah3<Any?>, key: String) =
+    fun pref(c: cq1, prefs: SharedPreferences, title: String, state: MutableState<Any?>, key: String) =
         toggle(c, title, state.value == true) { state.value = it; prefs.edit().putBoolean(key, it).apply() }
 }
 
@@ -45,13 +46,13 @@ object SettingsRows {
  * (variant 5: the offline-mode switch, OfflineMode, told to the caller, and the mini-player switch,
  * seeded from the caller's value and told to it).
  */
-class SectionBody private constructor(private val v: Int, private val a: Any?, private val b: Any?, private val s1: ah3<Any?>,
-                                      private val s2: ah3<Any?>, private val s3: ah3<Any?>?) : Function3<Any?, Any?, Any?, Any?> {
-    constructor(prefs: SharedPreferences, btAutoPause: ah3<Any?>, btAutoResume: ah3<Any?>, hpAutoResume: ah3<Any?>) :
+class SectionBody private constructor(private val v: Int, private val a: Any?, private val b: Any?, private val s1: MutableState<Any?>,
+                                      private val s2: MutableState<Any?>, private val s3: MutableState<Any?>?) : Function3<Any?, Any?, Any?, Any?> {
+    constructor(prefs: SharedPreferences, btAutoPause: MutableState<Any?>, btAutoResume: MutableState<Any?>, hpAutoResume: MutableState<Any?>) :
         this(0, prefs, null, btAutoPause, btAutoResume, hpAutoResume)
-    constructor(context: Context, onDebugLogging: Function1<Any?, *>, debugLogging: ah3<Any?>, showLogs: ah3<Any?>, tag: Byte) :
+    constructor(context: Context, onDebugLogging: Function1<Any?, *>, debugLogging: MutableState<Any?>, showLogs: MutableState<Any?>, tag: Byte) :
         this(tag.toInt(), context, onDebugLogging, debugLogging, showLogs, null)
-    constructor(onOfflineMode: Function1<Any?, *>, onMiniPlayer: Function1<Any?, *>, offlineMode: ah3<Any?>, miniPlayer: ah3<Any?>, tag: Byte) :
+    constructor(onOfflineMode: Function1<Any?, *>, onMiniPlayer: Function1<Any?, *>, offlineMode: MutableState<Any?>, miniPlayer: MutableState<Any?>, tag: Byte) :
         this(tag.toInt(), onOfflineMode, onMiniPlayer, offlineMode, miniPlayer, null)
 
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
@@ -98,14 +99,14 @@ class SettingsGroup private constructor(
     private val prefs: SharedPreferences,
     private val context: Context,
     private val res: Resources,
-    private val states: List<ah3<Any?>>,
+    private val states: List<MutableState<Any?>>,
     private val accounts: Boolean,
 ) : Function3<Any?, Any?, Any?, Any?> {
-    constructor(prefs: SharedPreferences, context: Context, res: Resources, batteryOptimization: ah3<Any?>, swipeStop: ah3<Any?>,
-                fastStartup: ah3<Any?>, clearCacheDialog: ah3<Any?>, clearThirdPartyDialog: ah3<Any?>, clearDataDialog: ah3<Any?>) :
+    constructor(prefs: SharedPreferences, context: Context, res: Resources, batteryOptimization: MutableState<Any?>, swipeStop: MutableState<Any?>,
+                fastStartup: MutableState<Any?>, clearCacheDialog: MutableState<Any?>, clearThirdPartyDialog: MutableState<Any?>, clearDataDialog: MutableState<Any?>) :
         this(prefs, context, res, listOf(batteryOptimization, swipeStop, fastStartup, clearCacheDialog, clearThirdPartyDialog, clearDataDialog), false)
-    constructor(context: Context, res: Resources, prefs: SharedPreferences, userName: ah3<Any?>, userEmail: ah3<Any?>,
-                accountDialog: ah3<Any?>, notifications: ah3<Any?>, onFirst: Function1<*, *>?, onSecond: Function1<*, *>?) :
+    constructor(context: Context, res: Resources, prefs: SharedPreferences, userName: MutableState<Any?>, userEmail: MutableState<Any?>,
+                accountDialog: MutableState<Any?>, notifications: MutableState<Any?>, onFirst: Function1<*, *>?, onSecond: Function1<*, *>?) :
         this(prefs, context, res, listOf(userName, userEmail, accountDialog, notifications), true)
 
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
@@ -143,7 +144,7 @@ class SettingsGroup private constructor(
 }
 
 /** PrivacyBody: the usage-statistics switch (TelemetryEnabled, off unless chosen). */
-class PrivacyBody(private val context: Context, private val telemetry: ah3<Any?>, private val tag: Byte) : Function3<Any?, Any?, Any?, Any?> {
+class PrivacyBody(private val context: Context, private val telemetry: MutableState<Any?>, private val tag: Byte) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
         val c = composer as cq1
         SettingsRows.pref(c, Prefs.sharedPrefs(context), context.getString(R.string.settings_telemetry), telemetry, "TelemetryEnabled")
@@ -162,9 +163,9 @@ class AppearanceBody(
     private val customCss: String?, private val lyricsBorder: Any?, private val lyricsEnabledUpdater: Function1<*, *>?,
     private val swipeStop: Boolean, private val swipeStopUpdater: Function1<*, *>?, private val btAutoPause: Boolean,
     private val btAutoPauseUpdater: Function1<*, *>?, private val btAutoResume: Boolean, private val btAutoResumeUpdater: Function1<*, *>?,
-    private val language: ah3<Any?>, private val languageDialog: ah3<Any?>, private val css: ah3<Any?>,
-    private val cssDialog: ah3<Any?>, private val styleEditor: ah3<Any?>, private val lyricsEnabled: ah3<Any?>,
-    private val showScrollbar: ah3<Any?>,
+    private val language: MutableState<Any?>, private val languageDialog: MutableState<Any?>, private val css: MutableState<Any?>,
+    private val cssDialog: MutableState<Any?>, private val styleEditor: MutableState<Any?>, private val lyricsEnabled: MutableState<Any?>,
+    private val showScrollbar: MutableState<Any?>,
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
         val c = composer as cq1
@@ -191,11 +192,11 @@ class AppearanceBody(
  * and side-car .lrc), and the InnerTube cache size with the space it takes now.
  */
 class DownloadsBody(
-    private val context: Context, private val format: ah3<Any?>, private val formatDialog: ah3<Any?>,
-    private val folderUri: ah3<Any?>, private val folderDialog: ah3<Any?>, private val tags: ah3<Any?>,
-    private val lyrics: ah3<Any?>, private val lyricsSource: ah3<Any?>, private val sourceDialog: ah3<Any?>,
-    private val embed: ah3<Any?>, private val sidecar: ah3<Any?>, private val cacheMb: ah3<Any?>,
-    private val cacheSize: ah3<Any?>, private val cacheDialog: ah3<Any?>,
+    private val context: Context, private val format: MutableState<Any?>, private val formatDialog: MutableState<Any?>,
+    private val folderUri: MutableState<Any?>, private val folderDialog: MutableState<Any?>, private val tags: MutableState<Any?>,
+    private val lyrics: MutableState<Any?>, private val lyricsSource: MutableState<Any?>, private val sourceDialog: MutableState<Any?>,
+    private val embed: MutableState<Any?>, private val sidecar: MutableState<Any?>, private val cacheMb: MutableState<Any?>,
+    private val cacheSize: MutableState<Any?>, private val cacheDialog: MutableState<Any?>,
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
         val c = composer as cq1

@@ -11,6 +11,8 @@ import java.util.Iterator;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
 
 /**
  * Compose-style content lambda that draws the settings list, one row per setting, in a fixed
@@ -19,28 +21,28 @@ import kotlin.jvm.functions.Function3;
  */
 public final class SettingsContent implements Function3 {
     public final SharedPreferences prefs;
-    public final StateValue autoplayMode;
-    public final StateValue showAutoplayDialog;
-    public final StateValue playerMode;
-    public final StateValue showPlayerDialog;
-    public final StateValue webCanvas;
-    public final StateValue webVideos;
-    public final StateValue hideEmptyPlayer;
-    public final StateValue playlistSort;
-    public final StateValue lyricsStyle;
-    public final StateValue lyricsAlign;
-    public final FloatStateValue lyricsScale;
-    public final StateValue showLyricsDialog;
-    public final StateValue spicyLyrics;
-    public final StateValue takeControl;
-    public final StateValue androidAuto;
-    public final StateValue closeNowPlaying;
+    public final MutableState autoplayMode;
+    public final MutableState showAutoplayDialog;
+    public final MutableState playerMode;
+    public final MutableState showPlayerDialog;
+    public final MutableState webCanvas;
+    public final MutableState webVideos;
+    public final MutableState hideEmptyPlayer;
+    public final MutableState playlistSort;
+    public final MutableState lyricsStyle;
+    public final MutableState lyricsAlign;
+    public final MutableFloatState lyricsScale;
+    public final MutableState showLyricsDialog;
+    public final MutableState spicyLyrics;
+    public final MutableState takeControl;
+    public final MutableState androidAuto;
+    public final MutableState closeNowPlaying;
 
-    public SettingsContent(SharedPreferences prefs, StateValue autoplayMode, StateValue showAutoplayDialog,
-            StateValue playerMode, StateValue showPlayerDialog, StateValue webCanvas, StateValue webVideos,
-            StateValue hideEmptyPlayer, StateValue playlistSort, StateValue lyricsStyle, StateValue lyricsAlign,
-            FloatStateValue lyricsScale, StateValue showLyricsDialog, StateValue spicyLyrics,
-            StateValue takeControl, StateValue androidAuto, StateValue closeNowPlaying) {
+    public SettingsContent(SharedPreferences prefs, MutableState autoplayMode, MutableState showAutoplayDialog,
+            MutableState playerMode, MutableState showPlayerDialog, MutableState webCanvas, MutableState webVideos,
+            MutableState hideEmptyPlayer, MutableState playlistSort, MutableState lyricsStyle, MutableState lyricsAlign,
+            MutableFloatState lyricsScale, MutableState showLyricsDialog, MutableState spicyLyrics,
+            MutableState takeControl, MutableState androidAuto, MutableState closeNowPlaying) {
         this.prefs = prefs;
         this.autoplayMode = autoplayMode;
         this.showAutoplayDialog = showAutoplayDialog;
@@ -194,7 +196,7 @@ public final class SettingsContent implements Function3 {
                 canvasIcon = builder.build();
                 CanvasIcons.canvasIcon = canvasIcon;
             }
-            StateValue webCanvas = this.webCanvas;
+            MutableState webCanvas = this.webCanvas;
             // The state must hold a non-null Boolean, because it is unboxed here.
             boolean webCanvasEnabled = (Boolean) webCanvas.getValue();
             // changed(prefs) is called before rememberedValue() on every pass. Keep this order the
@@ -253,7 +255,7 @@ public final class SettingsContent implements Function3 {
                 videosIcon = builder.build();
                 ResourceText.videosIcon = videosIcon;
             }
-            StateValue webVideos = this.webVideos;
+            MutableState webVideos = this.webVideos;
             boolean webVideosEnabled = (Boolean) webVideos.getValue();
             boolean prefsChanged2 = composer.changed(this.prefs);
             Object rememberedValue4 = composer.rememberedValue();
@@ -267,7 +269,7 @@ public final class SettingsContent implements Function3 {
             String text7 = ResourceText.text(composer, R.string.settings_hide_empty_player);
             String text8 = ResourceText.text(composer, R.string.settings_hide_empty_player_subtitle);
             Icon iEmptyIcon = Dispatchers3.emptyIcon();
-            StateValue hideEmptyPlayer = this.hideEmptyPlayer;
+            MutableState hideEmptyPlayer = this.hideEmptyPlayer;
             boolean hideEmptyPlayerEnabled = (Boolean) hideEmptyPlayer.getValue();
             boolean prefsChanged3 = composer.changed(this.prefs);
             Object rememberedValue5 = composer.rememberedValue();
@@ -281,7 +283,7 @@ public final class SettingsContent implements Function3 {
             String text9 = ResourceText.text(composer, R.string.settings_playlist_sort);
             String text10 = ResourceText.text(composer, R.string.settings_playlist_sort_subtitle);
             Icon iSortIcon = PlaylistIcons.sortIcon();
-            StateValue playlistSort = this.playlistSort;
+            MutableState playlistSort = this.playlistSort;
             boolean playlistSortEnabled = (Boolean) playlistSort.getValue();
             boolean prefsChanged4 = composer.changed(this.prefs);
             Object rememberedValue6 = composer.rememberedValue();
@@ -337,7 +339,7 @@ public final class SettingsContent implements Function3 {
             String text12 = ResourceText.text(composer, R.string.settings_spicylyrics);
             String text13 = ResourceText.text(composer, R.string.settings_spicylyrics_subtitle);
             Icon spicyIcon = LyricsIcons.spicyIcon();
-            StateValue spicyLyrics = this.spicyLyrics;
+            MutableState spicyLyrics = this.spicyLyrics;
             boolean spicyLyricsEnabled = (Boolean) spicyLyrics.getValue();
             boolean prefsChanged5 = composer.changed(this.prefs);
             Object rememberedValue8 = composer.rememberedValue();
@@ -396,7 +398,7 @@ public final class SettingsContent implements Function3 {
                 iTakeControlIcon = builder.build();
                 TakeControlIcons.takeControlIcon = iTakeControlIcon;
             }
-            StateValue takeControl = this.takeControl;
+            MutableState takeControl = this.takeControl;
             boolean takeControlEnabled = (Boolean) takeControl.getValue();
             boolean prefsChanged6 = composer.changed(this.prefs);
             Object rememberedValue9 = composer.rememberedValue();
@@ -463,7 +465,7 @@ public final class SettingsContent implements Function3 {
                 iAndroidAutoIcon = builder.build();
                 CloseHelper.androidAutoIcon = iAndroidAutoIcon;
             }
-            StateValue androidAuto = this.androidAuto;
+            MutableState androidAuto = this.androidAuto;
             boolean androidAutoEnabled = (Boolean) androidAuto.getValue();
             boolean prefsChanged7 = composer.changed(this.prefs);
             Object rememberedValue10 = composer.rememberedValue();
@@ -477,7 +479,7 @@ public final class SettingsContent implements Function3 {
             String text18 = ResourceText.text(composer, R.string.settings_close_now_playing);
             String text19 = ResourceText.text(composer, R.string.settings_close_now_playing_subtitle);
             Icon iCloseIcon = CloseIcons.closeIcon();
-            StateValue closeNowPlaying = this.closeNowPlaying;
+            MutableState closeNowPlaying = this.closeNowPlaying;
             boolean closeNowPlayingEnabled = (Boolean) closeNowPlaying.getValue();
             boolean prefsChanged8 = composer.changed(this.prefs);
             Object rememberedValue11 = composer.rememberedValue();

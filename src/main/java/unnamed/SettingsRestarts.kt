@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import com.project.lol.R
 import com.project.lol.webview.helpers.LyricsTheme
+import androidx.compose.runtime.MutableState
 
 // The restart lambdas and content slots of the settings screen's composables (SettingsScreenKt):
 // each restart re-runs its composable with the arguments it was called with, as the restart scope
@@ -179,11 +180,11 @@ class TextSlotLambda(private val text: String, private val tag: Byte) : Function
     override fun invoke(c: Any?, ch: Any?): Any { Ui.text(c as cq1, text, null, 0L, if (tag.toInt() == 4) 20f else 14f, if (tag.toInt() == 4) FontWeights.titleWeight else null, null, 0, null); return Unit }
 }
 /** The text dialog's OK: hands the edited text to onSelect. */
-class InputConfirmLambda(private val onSelect: Function1<Any?, Any?>, private val text: ah3<Any?>) : Function2<Any?, Any?, Any?> {
+class InputConfirmLambda(private val onSelect: Function1<Any?, Any?>, private val text: MutableState<Any?>) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ch: Any?): Any { val cc = c as cq1; Ui.button(cc, cc.context.getString(android.R.string.ok), true, null, { onSelect.invoke(text.value) }); return Unit }
 }
 /** The text dialog's field, bound to the state. */
-class StateTextLambda(private val text: ah3<Any?>, private val tag: Byte) : Function2<Any?, Any?, Any?> {
+class StateTextLambda(private val text: MutableState<Any?>, private val tag: Byte) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ch: Any?): Any { Ui.textField(c as cq1, text.value as String? ?: "", null, false, SizeModifiers.fillWidth(null, 1f)) { text.value = it }; return Unit }
 }
 /** 29: the folder dialog's text and its second action (back to the default folder); 28: the tooltip's content (the info badge, opening the sheet). */
@@ -243,7 +244,7 @@ class LogEntryActionLambda(private val scope: CoroutineScope, private val servic
  * 13: the tab row's tabs (one per SettingsTab; a click selects it); 11: the account dialog's Cancel
  * (closes it); 12: the account dialog's field, bound to the account name.
  */
-class TabBody(private val state: ah3<Any?>, private val tag: Byte) : Function2<Any?, Any?, Any?> {
+class TabBody(private val state: MutableState<Any?>, private val tag: Byte) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ch: Any?): Any {
         val cc = c as cq1
         when (tag.toInt()) {
@@ -259,8 +260,8 @@ class TabBody(private val state: ah3<Any?>, private val tag: Byte) : Function2<A
     }
 }
 /** The account dialog's Save: the name goes to the caller's callback (context, name), the dialog closes. */
-class CardBody(private val onSave: Function2<Any?, Any?, *>, private val context: Context, private val userName: ah3<Any?>, private val nameField: ah3<Any?>,
-               private val notifications: ah3<Any?>, private val dialog: ah3<Any?>, private val tag: Byte) : Function2<Any?, Any?, Any?> {
+class CardBody(private val onSave: Function2<Any?, Any?, *>, private val context: Context, private val userName: MutableState<Any?>, private val nameField: MutableState<Any?>,
+               private val notifications: MutableState<Any?>, private val dialog: MutableState<Any?>, private val tag: Byte) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ch: Any?): Any {
         val cc = c as cq1
         Ui.button(cc, cc.context.getString(R.string.settings_save_account), true, null, {
@@ -273,11 +274,11 @@ class CardBody(private val onSave: Function2<Any?, Any?, *>, private val context
     }
 }
 /** The folder dialog's pick action: closes the dialog and opens the folder picker. */
-class EffectBody(private val context: Context, private val launcher: ResultLauncher, private val dialog: ah3<Any?>, private val tag: Byte) : Function0<Any?> {
+class EffectBody(private val context: Context, private val launcher: ResultLauncher, private val dialog: MutableState<Any?>, private val tag: Byte) : Function0<Any?> {
     override fun invoke(): Any { dialog.value = false; launcher.launch(null); return Unit }
 }
 /** Reads the InnerTube cache's size on disk into the state (again whenever the limit changes). */
-class CacheSizeEffect(private val context: Context, private val size: ah3<Any?>, completion: Any?) : Function2<Any?, Any?, Any?> {
+class CacheSizeEffect(private val context: Context, private val size: MutableState<Any?>, completion: Any?) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any {
         size.value = InnertubeCache.usedBytes(context)
         return Unit
@@ -290,7 +291,7 @@ class AnimationCallback(private val presets: List<*>, private val context: Conte
     override fun invoke(): Any { launcher.launch("lyrics-presets.json"); return Unit }
 }
 /** The save-as-preset dialog's Save: the typed name to onSave (kept as a preset), the dialog closes. */
-class ConfirmButtonContent(private val onSave: Function1<Any?, Any?>, private val context: Context, private val text: ah3<Any?>, private val dialog: ah3<Any?>) : Function2<Any?, Any?, Any?> {
+class ConfirmButtonContent(private val onSave: Function1<Any?, Any?>, private val context: Context, private val text: MutableState<Any?>, private val dialog: MutableState<Any?>) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ch: Any?): Any {
         val cc = c as cq1
         val name = (text.value as String?).orEmpty().trim()
@@ -301,7 +302,7 @@ class ConfirmButtonContent(private val onSave: Function1<Any?, Any?>, private va
     }
 }
 /** 8: the save-as-preset dialog's Cancel; 9: its name field. */
-class StateContent(private val state: ah3<Any?>, private val tag: Byte) : Function2<Any?, Any?, Any?> {
+class StateContent(private val state: MutableState<Any?>, private val tag: Byte) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ch: Any?): Any {
         val cc = c as cq1
         if (tag.toInt() == 8) Ui.button(cc, cc.context.getString(R.string.settings_cancel), true, null, { state.value = false })

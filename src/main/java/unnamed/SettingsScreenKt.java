@@ -17,30 +17,19 @@ import android.content.res.Resources;
 import android.os.PowerManager;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import com.project.lol.R;
-import java.util.ArrayList;
 import java.util.List;
-import android.content.Context;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import com.project.lol.R;
-import com.project.lol.R;
 import java.util.Iterator;
-import java.util.List;
 import java.util.Set;
-import android.content.Context;
 import android.content.res.Configuration;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import com.project.lol.R;
 import com.project.lol.webview.helpers.LyricsTheme;
-import java.util.Iterator;
-import java.util.List;
 
-import com.project.lol.R;
 import com.project.lol.webview.helpers.LyricsStyle;
-import com.project.lol.webview.helpers.LyricsTheme;
 import java.util.Arrays;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
 
 /**
  * The class is abstract, so it cannot be instantiated directly; the composables are all static.
@@ -106,7 +95,7 @@ public abstract class SettingsScreenKt {
             // selectedSize and selectedSpacing. It therefore shows whatever the sliders hold, even
             // when that differs from the arguments.
             LyricsTheme.PreviewStyle style = theme.previewStyle(new LyricsStyle(selectedStyle,
-                    sizeState.state.floatValue(), spacingState.state.floatValue(), selectedAlignment, enabled));
+                    sizeState.state.getFloatValue(), spacingState.state.getFloatValue(), selectedAlignment, enabled));
             // The outer column spaces its children 12 apart. Every child node opened below must be
             // closed by a matching endGroup(true) before the last one at the end of this branch.
             ColumnMeasurePolicy outerColumn = ColumnLayout.columnMeasurePolicy(
@@ -164,7 +153,7 @@ public abstract class SettingsScreenKt {
             // 1.25 becomes "1.25×". String.format without a Locale uses the default one, so the
             // decimal separator can be a comma.
             labeledValue(StringResources.stringResource(composer, R.string.settings_lyrics_size),
-                    String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(sizeState.state.floatValue())}, 1))
+                    String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(sizeState.state.getFloatValue())}, 1))
                             .concat("\u00d7"),
                     composer, 0);
             Modifier sizeSliderModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
@@ -212,7 +201,7 @@ public abstract class SettingsScreenKt {
             NodeUpdater.set(composer, setModifier, spacingModifier);
             String spacingLabel = StringResources.stringResource(composer, R.string.settings_lyrics_spacing);
             Object[] spacingArgs = new Object[1];
-            spacingArgs[0] = spacingState.state.floatValue();
+            spacingArgs[0] = spacingState.state.getFloatValue();
             labeledValue(spacingLabel, String.format("%.2f", Arrays.copyOf(spacingArgs, 1)).concat("\u00d7"),
                     composer, 0);
             Modifier spacingSliderModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
@@ -1161,7 +1150,7 @@ public abstract class SettingsScreenKt {
                 objO = StateUtils.mutableStateOf(strD == null ? "disabled" : strD);
                 composerImpl.updateRememberedValue(objO);
             }
-            StateDelegate apMd = (StateDelegate) objO;
+            MutableState apMd = (MutableState) objO;
             Object objO2 = composerImpl.rememberedValue();
             if (objO2 == composition) {
                 // TakeControl and AndAuto both default to true and are handed only to the Playback
@@ -1169,13 +1158,13 @@ public abstract class SettingsScreenKt {
                 objO2 = StateUtils.mutableStateOf(prefs.getBoolean("TakeControl", true));
                 composerImpl.updateRememberedValue(objO2);
             }
-            StateDelegate tC = (StateDelegate) objO2;
+            MutableState tC = (MutableState) objO2;
             Object objO3 = composerImpl.rememberedValue();
             if (objO3 == composition) {
                 objO3 = StateUtils.mutableStateOf(prefs.getBoolean("AndAuto", true));
                 composerImpl.updateRememberedValue(objO3);
             }
-            StateDelegate andAutoState = (StateDelegate) objO3;
+            MutableState andAutoState = (MutableState) objO3;
             Object objO4 = composerImpl.rememberedValue();
             if (objO4 == composition) {
                 // CloseNowPlay defaults to false and is passed to the player section together with
@@ -1183,7 +1172,7 @@ public abstract class SettingsScreenKt {
                 objO4 = StateUtils.mutableStateOf(prefs.getBoolean("CloseNowPlay", false));
                 composerImpl.updateRememberedValue(objO4);
             }
-            StateDelegate iCNP = (StateDelegate) objO4;
+            MutableState iCNP = (MutableState) objO4;
             Object objO5 = composerImpl.rememberedValue();
             if (objO5 == composition) {
                 // An empty string is both the default and the null fallback, so the custom CSS
@@ -1192,7 +1181,7 @@ public abstract class SettingsScreenKt {
                 objO5 = StateUtils.mutableStateOf(strD2 == null ? "" : strD2);
                 composerImpl.updateRememberedValue(objO5);
             }
-            StateDelegate customCssState = (StateDelegate) objO5;
+            MutableState customCssState = (MutableState) objO5;
             Object objO6 = composerImpl.rememberedValue();
             if (objO6 == composition) {
                 // This state is seeded from the lyricsEnabled parameter only once. When the caller
@@ -1201,7 +1190,7 @@ public abstract class SettingsScreenKt {
                 objO6 = StateUtils.mutableStateOf(lyricsEnabled);
                 composerImpl.updateRememberedValue(objO6);
             }
-            StateDelegate lyricsEnabledState = (StateDelegate) objO6;
+            MutableState lyricsEnabledState = (MutableState) objO6;
             Object objO7 = composerImpl.rememberedValue();
             if (objO7 == composition) {
                 // This swipe-stop state comes from prefs with a default of true. It goes to the
@@ -1210,7 +1199,7 @@ public abstract class SettingsScreenKt {
                 objO7 = StateUtils.mutableStateOf(prefs.getBoolean("SwipeStop", true));
                 composerImpl.updateRememberedValue(objO7);
             }
-            StateDelegate swipeStopState = (StateDelegate) objO7;
+            MutableState swipeStopState = (MutableState) objO7;
             Object objO8 = composerImpl.rememberedValue();
             if (objO8 == composition) {
                 // The Bluetooth pause and resume states, plus the HpAutoResume state, default to
@@ -1218,19 +1207,19 @@ public abstract class SettingsScreenKt {
                 objO8 = StateUtils.mutableStateOf(prefs.getBoolean("BtAutoPause", false));
                 composerImpl.updateRememberedValue(objO8);
             }
-            StateDelegate btAutoPauseState = (StateDelegate) objO8;
+            MutableState btAutoPauseState = (MutableState) objO8;
             Object objO9 = composerImpl.rememberedValue();
             if (objO9 == composition) {
                 objO9 = StateUtils.mutableStateOf(prefs.getBoolean("BtAutoResume", false));
                 composerImpl.updateRememberedValue(objO9);
             }
-            StateDelegate btAutoResumeState = (StateDelegate) objO9;
+            MutableState btAutoResumeState = (MutableState) objO9;
             Object objO10 = composerImpl.rememberedValue();
             if (objO10 == composition) {
                 objO10 = StateUtils.mutableStateOf(prefs.getBoolean("HpAutoResume", false));
                 composerImpl.updateRememberedValue(objO10);
             }
-            StateDelegate hpAutoResumeState = (StateDelegate) objO10;
+            MutableState hpAutoResumeState = (MutableState) objO10;
             Object objO11 = composerImpl.rememberedValue();
             if (objO11 == composition) {
                 String strD3 = prefs.getString("PlayerMode", "spotilol");
@@ -1239,7 +1228,7 @@ public abstract class SettingsScreenKt {
                 objO11 = StateUtils.mutableStateOf(strD3 == null ? "spotilol" : strD3);
                 composerImpl.updateRememberedValue(objO11);
             }
-            StateDelegate pMd = (StateDelegate) objO11;
+            MutableState pMd = (MutableState) objO11;
             Object objO12 = composerImpl.rememberedValue();
             if (objO12 == composition) {
                 // The offline flag is read from prefs here, but the Content tab's offline section
@@ -1247,7 +1236,7 @@ public abstract class SettingsScreenKt {
                 objO12 = StateUtils.mutableStateOf(prefs.getBoolean("OfflineMode", false));
                 composerImpl.updateRememberedValue(objO12);
             }
-            StateDelegate offlineModeState = (StateDelegate) objO12;
+            MutableState offlineModeState = (MutableState) objO12;
             Object objO13 = composerImpl.rememberedValue();
             if (objO13 == composition) {
                 // This state is a snapshot of isPlaying at first composition, for the same reason
@@ -1255,7 +1244,7 @@ public abstract class SettingsScreenKt {
                 objO13 = StateUtils.mutableStateOf(isPlaying);
                 composerImpl.updateRememberedValue(objO13);
             }
-            StateDelegate isPlayingState = (StateDelegate) objO13;
+            MutableState isPlayingState = (MutableState) objO13;
             Object objO14 = composerImpl.rememberedValue();
             if (objO14 == composition) {
                 // HideEmptyPlayer, WebCanvas, WebVideos, PlaylistSortEnabled and ShowScrollbar are
@@ -1264,31 +1253,31 @@ public abstract class SettingsScreenKt {
                 objO14 = StateUtils.mutableStateOf(prefs.getBoolean("HideEmptyPlayer", false));
                 composerImpl.updateRememberedValue(objO14);
             }
-            StateDelegate hideEmptyPlayerState = (StateDelegate) objO14;
+            MutableState hideEmptyPlayerState = (MutableState) objO14;
             Object objO15 = composerImpl.rememberedValue();
             if (objO15 == composition) {
                 objO15 = StateUtils.mutableStateOf(prefs.getBoolean("WebCanvas", true));
                 composerImpl.updateRememberedValue(objO15);
             }
-            StateDelegate webCanvasState = (StateDelegate) objO15;
+            MutableState webCanvasState = (MutableState) objO15;
             Object objO16 = composerImpl.rememberedValue();
             if (objO16 == composition) {
                 objO16 = StateUtils.mutableStateOf(prefs.getBoolean("WebVideos", true));
                 composerImpl.updateRememberedValue(objO16);
             }
-            StateDelegate webVideosState = (StateDelegate) objO16;
+            MutableState webVideosState = (MutableState) objO16;
             Object objO17 = composerImpl.rememberedValue();
             if (objO17 == composition) {
                 objO17 = StateUtils.mutableStateOf(prefs.getBoolean("PlaylistSortEnabled", true));
                 composerImpl.updateRememberedValue(objO17);
             }
-            StateDelegate playlistSortState = (StateDelegate) objO17;
+            MutableState playlistSortState = (MutableState) objO17;
             Object objO18 = composerImpl.rememberedValue();
             if (objO18 == composition) {
                 objO18 = StateUtils.mutableStateOf(prefs.getBoolean("ShowScrollbar", true));
                 composerImpl.updateRememberedValue(objO18);
             }
-            StateDelegate showScrollbarState = (StateDelegate) objO18;
+            MutableState showScrollbarState = (MutableState) objO18;
             Object objO19 = composerImpl.rememberedValue();
             if (objO19 == composition) {
                 // LyricsStyle and LyricsPresetId share the default "fullscreen". Both are passed
@@ -1297,14 +1286,14 @@ public abstract class SettingsScreenKt {
                 objO19 = StateUtils.mutableStateOf(strD4 == null ? "fullscreen" : strD4);
                 composerImpl.updateRememberedValue(objO19);
             }
-            StateDelegate lyricsStyleState = (StateDelegate) objO19;
+            MutableState lyricsStyleState = (MutableState) objO19;
             Object objO20 = composerImpl.rememberedValue();
             if (objO20 == composition) {
                 String strD5 = prefs.getString("LyricsPresetId", "fullscreen");
                 objO20 = StateUtils.mutableStateOf(strD5 == null ? "fullscreen" : strD5);
                 composerImpl.updateRememberedValue(objO20);
             }
-            StateDelegate lyricsPresetState = (StateDelegate) objO20;
+            MutableState lyricsPresetState = (MutableState) objO20;
             Object objO21 = composerImpl.rememberedValue();
             if (objO21 == composition) {
                 // Scale and spacing are held as FloatStateImpl, a float state, rather than through
@@ -1313,14 +1302,14 @@ public abstract class SettingsScreenKt {
                 composerImpl.updateRememberedValue(floatStateImpl);
                 objO21 = floatStateImpl;
             }
-            FloatStateValue lyricsScaleState = (FloatStateValue) objO21;
+            MutableFloatState lyricsScaleState = (MutableFloatState) objO21;
             Object objO22 = composerImpl.rememberedValue();
             if (objO22 == composition) {
                 FloatStateImpl floatStateImpl2 = new FloatStateImpl(prefs.getFloat("LyricsSpacing", 1.0f));
                 composerImpl.updateRememberedValue(floatStateImpl2);
                 objO22 = floatStateImpl2;
             }
-            FloatStateValue lyricsSpacingState = (FloatStateValue) objO22;
+            MutableFloatState lyricsSpacingState = (MutableFloatState) objO22;
             Object objO23 = composerImpl.rememberedValue();
             if (objO23 == composition) {
                 String strD6 = prefs.getString("LyricsAlign", "start");
@@ -1329,19 +1318,19 @@ public abstract class SettingsScreenKt {
                 objO23 = StateUtils.mutableStateOf(strD6 != null ? strD6 : "start");
                 composerImpl.updateRememberedValue(objO23);
             }
-            StateDelegate lyricsAlignState = (StateDelegate) objO23;
+            MutableState lyricsAlignState = (MutableState) objO23;
             Object objO24 = composerImpl.rememberedValue();
             if (objO24 == composition) {
                 objO24 = StateUtils.mutableStateOf(prefs.getBoolean("LyricsAnimate", true));
                 composerImpl.updateRememberedValue(objO24);
             }
-            StateDelegate lyricsAnimateState = (StateDelegate) objO24;
+            MutableState lyricsAnimateState = (MutableState) objO24;
             Object objO25 = composerImpl.rememberedValue();
             if (objO25 == composition) {
                 objO25 = StateUtils.mutableStateOf(prefs.getBoolean("SpicyLyrics", true));
                 composerImpl.updateRememberedValue(objO25);
             }
-            StateDelegate spicyLyricsState = (StateDelegate) objO25;
+            MutableState spicyLyricsState = (MutableState) objO25;
             Object objO26 = composerImpl.rememberedValue();
             if (objO26 == composition) {
                 // Telemetry defaults to false and FastStartup to false. The Privacy and System
@@ -1349,13 +1338,13 @@ public abstract class SettingsScreenKt {
                 objO26 = StateUtils.mutableStateOf(prefs.getBoolean("TelemetryEnabled", false));
                 composerImpl.updateRememberedValue(objO26);
             }
-            StateDelegate telemetryState = (StateDelegate) objO26;
+            MutableState telemetryState = (MutableState) objO26;
             Object objO27 = composerImpl.rememberedValue();
             if (objO27 == composition) {
                 objO27 = StateUtils.mutableStateOf(prefs.getBoolean("FastStartup", false));
                 composerImpl.updateRememberedValue(objO27);
             }
-            StateDelegate fastStartupState = (StateDelegate) objO27;
+            MutableState fastStartupState = (MutableState) objO27;
             // Context and Resources are read from composition locals on every executed pass. The
             // changedInstance checks further down compare them, so handlers that capture them are
             // rebuilt when a new instance arrives.
@@ -1368,7 +1357,7 @@ public abstract class SettingsScreenKt {
                 objO28 = StateUtils.mutableStateOf(LocaleHelper.currentLanguage(context));
                 composerImpl.updateRememberedValue(objO28);
             }
-            StateDelegate languageState = (StateDelegate) objO28;
+            MutableState languageState = (MutableState) objO28;
             Object objO29 = composerImpl.rememberedValue();
             if (objO29 == composition) {
                 // Every dialog flag in this block starts false. Sections receive the flags that
@@ -1377,7 +1366,7 @@ public abstract class SettingsScreenKt {
                 objO29 = StateUtils.mutableStateOf(Boolean.FALSE);
                 composerImpl.updateRememberedValue(objO29);
             }
-            StateDelegate showLanguageDialogState = (StateDelegate) objO29;
+            MutableState showLanguageDialogState = (MutableState) objO29;
             Object objO30 = composerImpl.rememberedValue();
             if (objO30 == composition) {
                 // The notification permission is checked only on first composition. The account
@@ -1386,13 +1375,13 @@ public abstract class SettingsScreenKt {
                 objO30 = StateUtils.mutableStateOf(Permissions.isGranted(context));
                 composerImpl.updateRememberedValue(objO30);
             }
-            StateDelegate notificationsState = (StateDelegate) objO30;
+            MutableState notificationsState = (MutableState) objO30;
             Object objO31 = composerImpl.rememberedValue();
             if (objO31 == composition) {
                 objO31 = StateUtils.mutableStateOf(Boolean.FALSE);
                 composerImpl.updateRememberedValue(objO31);
             }
-            StateDelegate showAccountDialogState = (StateDelegate) objO31;
+            MutableState showAccountDialogState = (MutableState) objO31;
             Object objO32 = composerImpl.rememberedValue();
             if (objO32 == composition) {
                 // The user name starts as null while the email starts as an empty string. Both go
@@ -1401,61 +1390,61 @@ public abstract class SettingsScreenKt {
                 objO32 = StateUtils.mutableStateOf(null);
                 composerImpl.updateRememberedValue(objO32);
             }
-            StateDelegate userNameState = (StateDelegate) objO32;
+            MutableState userNameState = (MutableState) objO32;
             Object objO33 = composerImpl.rememberedValue();
             if (objO33 == composition) {
                 objO33 = StateUtils.mutableStateOf("");
                 composerImpl.updateRememberedValue(objO33);
             }
-            StateDelegate userEmailState = (StateDelegate) objO33;
+            MutableState userEmailState = (MutableState) objO33;
             Object objO34 = composerImpl.rememberedValue();
             if (objO34 == composition) {
                 objO34 = StateUtils.mutableStateOf(Boolean.FALSE);
                 composerImpl.updateRememberedValue(objO34);
             }
-            StateDelegate showClearCacheDialogState = (StateDelegate) objO34;
+            MutableState showClearCacheDialogState = (MutableState) objO34;
             Object objO35 = composerImpl.rememberedValue();
             if (objO35 == composition) {
                 objO35 = StateUtils.mutableStateOf(Boolean.FALSE);
                 composerImpl.updateRememberedValue(objO35);
             }
-            StateDelegate showClearDataDialogState = (StateDelegate) objO35;
+            MutableState showClearDataDialogState = (MutableState) objO35;
             Object objO36 = composerImpl.rememberedValue();
             if (objO36 == composition) {
                 objO36 = StateUtils.mutableStateOf(Boolean.FALSE);
                 composerImpl.updateRememberedValue(objO36);
             }
-            StateDelegate showClearThirdPartyDialogState = (StateDelegate) objO36;
+            MutableState showClearThirdPartyDialogState = (MutableState) objO36;
             Object objO37 = composerImpl.rememberedValue();
             if (objO37 == composition) {
                 objO37 = StateUtils.mutableStateOf(Boolean.FALSE);
                 composerImpl.updateRememberedValue(objO37);
             }
-            StateDelegate showAutoplayModeDialogState = (StateDelegate) objO37;
+            MutableState showAutoplayModeDialogState = (MutableState) objO37;
             Object objO38 = composerImpl.rememberedValue();
             if (objO38 == composition) {
                 objO38 = StateUtils.mutableStateOf(Boolean.FALSE);
                 composerImpl.updateRememberedValue(objO38);
             }
-            StateDelegate showPlayerModeDialogState = (StateDelegate) objO38;
+            MutableState showPlayerModeDialogState = (MutableState) objO38;
             Object objO39 = composerImpl.rememberedValue();
             if (objO39 == composition) {
                 objO39 = StateUtils.mutableStateOf(Boolean.FALSE);
                 composerImpl.updateRememberedValue(objO39);
             }
-            StateDelegate showCustomCssDialogState = (StateDelegate) objO39;
+            MutableState showCustomCssDialogState = (MutableState) objO39;
             Object objO40 = composerImpl.rememberedValue();
             if (objO40 == composition) {
                 objO40 = StateUtils.mutableStateOf(Boolean.FALSE);
                 composerImpl.updateRememberedValue(objO40);
             }
-            StateDelegate showStyleEditorState = (StateDelegate) objO40;
+            MutableState showStyleEditorState = (MutableState) objO40;
             Object objO41 = composerImpl.rememberedValue();
             if (objO41 == composition) {
                 objO41 = StateUtils.mutableStateOf(Boolean.FALSE);
                 composerImpl.updateRememberedValue(objO41);
             }
-            StateDelegate showAboutDialogState = (StateDelegate) objO41;
+            MutableState showAboutDialogState = (MutableState) objO41;
             Object objO42 = composerImpl.rememberedValue();
             if (objO42 == composition) {
                 AppLogger appLogger = AppLogger.INSTANCE;
@@ -1464,13 +1453,13 @@ public abstract class SettingsScreenKt {
                 objO42 = StateUtils.mutableStateOf(AppLogger.isDebugBuild());
                 composerImpl.updateRememberedValue(objO42);
             }
-            StateDelegate isDebugBuildState = (StateDelegate) objO42;
+            MutableState isDebugBuildState = (MutableState) objO42;
             Object objO43 = composerImpl.rememberedValue();
             if (objO43 == composition) {
                 objO43 = StateUtils.mutableStateOf(Boolean.FALSE);
                 composerImpl.updateRememberedValue(objO43);
             }
-            StateDelegate showLogsState = (StateDelegate) objO43;
+            MutableState showLogsState = (MutableState) objO43;
             Object objO44 = composerImpl.rememberedValue();
             if (objO44 == composition) {
                 // DebugUnlocked is persisted in prefs, so once the About body sets it, the
@@ -1479,31 +1468,31 @@ public abstract class SettingsScreenKt {
                 objO44 = StateUtils.mutableStateOf(prefs.getBoolean("DebugUnlocked", false));
                 composerImpl.updateRememberedValue(objO44);
             }
-            StateDelegate debugUnlockedState = (StateDelegate) objO44;
+            MutableState debugUnlockedState = (MutableState) objO44;
             Object objO45 = composerImpl.rememberedValue();
             if (objO45 == composition) {
                 objO45 = StateUtils.mutableStateOf(0);
                 composerImpl.updateRememberedValue(objO45);
             }
-            StateDelegate versionTapCountState = (StateDelegate) objO45;
+            MutableState versionTapCountState = (MutableState) objO45;
             Object objO46 = composerImpl.rememberedValue();
             if (objO46 == composition) {
                 objO46 = StateUtils.mutableStateOf(Boolean.FALSE);
                 composerImpl.updateRememberedValue(objO46);
             }
-            StateDelegate showLyricsSettingsState = (StateDelegate) objO46;
+            MutableState showLyricsSettingsState = (MutableState) objO46;
             Object objO47 = composerImpl.rememberedValue();
             if (objO47 == composition) {
                 objO47 = StateUtils.mutableStateOf(Boolean.FALSE);
                 composerImpl.updateRememberedValue(objO47);
             }
-            StateDelegate showFormatDialogState = (StateDelegate) objO47;
+            MutableState showFormatDialogState = (MutableState) objO47;
             Object objO48 = composerImpl.rememberedValue();
             if (objO48 == composition) {
                 objO48 = StateUtils.mutableStateOf(Boolean.FALSE);
                 composerImpl.updateRememberedValue(objO48);
             }
-            StateDelegate showFolderDialogState = (StateDelegate) objO48;
+            MutableState showFolderDialogState = (MutableState) objO48;
             Object objO49 = composerImpl.rememberedValue();
             if (objO49 == composition) {
                 // getClass throws at once if the composition-local Context is null, before
@@ -1518,7 +1507,7 @@ public abstract class SettingsScreenKt {
                 objO49 = StateUtils.mutableStateOf(DownloadFormatCompanion.fromName(formatName));
                 composerImpl.updateRememberedValue(objO49);
             }
-            StateDelegate downloadFormatState = (StateDelegate) objO49;
+            MutableState downloadFormatState = (MutableState) objO49;
             Object objO50 = composerImpl.rememberedValue();
             if (objO50 == composition) {
                 // Both the display folder and its URI are seeded here. The picker callback and the
@@ -1527,13 +1516,13 @@ public abstract class SettingsScreenKt {
                 objO50 = StateUtils.mutableStateOf(Prefs.downloadFolder(context));
                 composerImpl.updateRememberedValue(objO50);
             }
-            StateDelegate downloadFolderState = (StateDelegate) objO50;
+            MutableState downloadFolderState = (MutableState) objO50;
             Object objO51 = composerImpl.rememberedValue();
             if (objO51 == composition) {
                 objO51 = StateUtils.mutableStateOf(Prefs.downloadFolderUri(context));
                 composerImpl.updateRememberedValue(objO51);
             }
-            StateDelegate downloadFolderUriState = (StateDelegate) objO51;
+            MutableState downloadFolderUriState = (MutableState) objO51;
             // A new contract object is created on every executed pass. Only the callback below is
             // remembered, and it is rebuilt when Context or Resources change.
             ResultContract pickerContract = new ResultContract((byte) 1);
@@ -1558,14 +1547,14 @@ public abstract class SettingsScreenKt {
                 objO53 = StateUtils.mutableStateOf(Prefs.sharedPrefs(context).getBoolean("DlTags", true));
                 composerImpl.updateRememberedValue(objO53);
             }
-            StateDelegate dlTagsState = (StateDelegate) objO53;
+            MutableState dlTagsState = (MutableState) objO53;
             Object objO54 = composerImpl.rememberedValue();
             if (objO54 == composition) {
                 context.getClass();
                 objO54 = StateUtils.mutableStateOf(Prefs.sharedPrefs(context).getBoolean("DlLyrics", false));
                 composerImpl.updateRememberedValue(objO54);
             }
-            StateDelegate dlLyricsState = (StateDelegate) objO54;
+            MutableState dlLyricsState = (MutableState) objO54;
             Object objO55 = composerImpl.rememberedValue();
             if (objO55 == composition) {
                 context.getClass();
@@ -1577,27 +1566,27 @@ public abstract class SettingsScreenKt {
                 objO55 = StateUtils.mutableStateOf(LyricsSourceCompanion.fromId(sourceId));
                 composerImpl.updateRememberedValue(objO55);
             }
-            StateDelegate lyricsSourceState = (StateDelegate) objO55;
+            MutableState lyricsSourceState = (MutableState) objO55;
             Object objO56 = composerImpl.rememberedValue();
             if (objO56 == composition) {
                 context.getClass();
                 objO56 = StateUtils.mutableStateOf(Prefs.sharedPrefs(context).getBoolean("DlLyricsEmbed", true));
                 composerImpl.updateRememberedValue(objO56);
             }
-            StateDelegate embedLyricsState = (StateDelegate) objO56;
+            MutableState embedLyricsState = (MutableState) objO56;
             Object objO57 = composerImpl.rememberedValue();
             if (objO57 == composition) {
                 context.getClass();
                 objO57 = StateUtils.mutableStateOf(Prefs.sharedPrefs(context).getBoolean("DlLyricsSidecar", false));
                 composerImpl.updateRememberedValue(objO57);
             }
-            StateDelegate sidecarLyricsState = (StateDelegate) objO57;
+            MutableState sidecarLyricsState = (MutableState) objO57;
             Object objO58 = composerImpl.rememberedValue();
             if (objO58 == composition) {
                 objO58 = StateUtils.mutableStateOf(Boolean.FALSE);
                 composerImpl.updateRememberedValue(objO58);
             }
-            StateDelegate showLyricsSourceDialogState = (StateDelegate) objO58;
+            MutableState showLyricsSourceDialogState = (MutableState) objO58;
             Object objO59 = composerImpl.rememberedValue();
             if (objO59 == composition) {
                 List cacheOptions = InnertubeCache.SIZE_OPTIONS_MB;
@@ -1612,7 +1601,7 @@ public abstract class SettingsScreenKt {
                 objO59 = StateUtils.mutableStateOf(cacheMb == 0 || cacheMb > 0 ? cacheMb : 50);
                 composerImpl.updateRememberedValue(objO59);
             }
-            StateDelegate innertubeCacheMbState = (StateDelegate) objO59;
+            MutableState innertubeCacheMbState = (MutableState) objO59;
             Object objO60 = composerImpl.rememberedValue();
             if (objO60 == composition) {
                 // The cache size starts at 0L and is only filled by the effect below, so the
@@ -1620,13 +1609,13 @@ public abstract class SettingsScreenKt {
                 objO60 = StateUtils.mutableStateOf(0L);
                 composerImpl.updateRememberedValue(objO60);
             }
-            StateDelegate cacheSizeState = (StateDelegate) objO60;
+            MutableState cacheSizeState = (MutableState) objO60;
             Object objO61 = composerImpl.rememberedValue();
             if (objO61 == composition) {
                 objO61 = StateUtils.mutableStateOf(Boolean.FALSE);
                 composerImpl.updateRememberedValue(objO61);
             }
-            StateDelegate showCacheSizeDialogState = (StateDelegate) objO61;
+            MutableState showCacheSizeDialogState = (MutableState) objO61;
             // The current cache size, boxed, is the effect key. Choosing a new size in the cache
             // dialog changes this key, which cancels the running CacheSizeEffect and starts it
             // again with cacheSizeState.
@@ -1647,7 +1636,7 @@ public abstract class SettingsScreenKt {
                 objO63 = StateUtils.mutableStateOf(SettingsTab.Appearance);
                 composerImpl.updateRememberedValue(objO63);
             }
-            StateDelegate selectedTabState = (StateDelegate) objO63;
+            MutableState selectedTabState = (MutableState) objO63;
             // One scroll position per tab
             composerImpl.startReplaceGroup(-1428060390);
             Iterable iterableEntries = SettingsTab.getEntries();
@@ -1674,7 +1663,7 @@ public abstract class SettingsScreenKt {
                 objO64 = StateUtils.mutableStateOf(((PowerManager) systemService).isIgnoringBatteryOptimizations(context.getPackageName()));
                 composerImpl.updateRememberedValue(objO64);
             }
-            StateDelegate batteryOptimizationState = (StateDelegate) objO64;
+            MutableState batteryOptimizationState = (MutableState) objO64;
             Object objO65 = composerImpl.rememberedValue();
             if (objO65 == composition) {
                 // This PackageInfo from PackageUtils is remembered once and passed only to the
@@ -1781,7 +1770,7 @@ public abstract class SettingsScreenKt {
                 // player mode states and their dialog flags, plus the lyrics style, align, scale
                 // and settings flag. The Bluetooth section adds an info text and works only on the
                 // three pref-seeded audio states.
-                settingsHeader(ResourceText.string(composerImpl, R.string.settings_section_player), ComposeFactories.playerIcon(), null, ComposeFactories.composableLambda(-1026073862, new SettingsContent(prefs, (StateValue) apMd, (StateValue) showAutoplayModeDialogState, (StateValue) pMd, (StateValue) showPlayerModeDialogState, (StateValue) webCanvasState, (StateValue) webVideosState, (StateValue) hideEmptyPlayerState, (StateValue) playlistSortState, (StateValue) lyricsStyleState, (StateValue) lyricsAlignState, lyricsScaleState, (StateValue) showLyricsSettingsState, (StateValue) spicyLyricsState, (StateValue) tC, (StateValue) andAutoState, (StateValue) iCNP), composerImpl), composerImpl, 3072, 4);
+                settingsHeader(ResourceText.string(composerImpl, R.string.settings_section_player), ComposeFactories.playerIcon(), null, ComposeFactories.composableLambda(-1026073862, new SettingsContent(prefs, (MutableState) apMd, (MutableState) showAutoplayModeDialogState, (MutableState) pMd, (MutableState) showPlayerModeDialogState, (MutableState) webCanvasState, (MutableState) webVideosState, (MutableState) hideEmptyPlayerState, (MutableState) playlistSortState, (MutableState) lyricsStyleState, (MutableState) lyricsAlignState, lyricsScaleState, (MutableState) showLyricsSettingsState, (MutableState) spicyLyricsState, (MutableState) tC, (MutableState) andAutoState, (MutableState) iCNP), composerImpl), composerImpl, 3072, 4);
                 settingsHeader(ResourceText.string(composerImpl, R.string.settings_section_bluetooth), NodeUtils.bluetoothIcon(), ResourceText.string(composerImpl, R.string.settings_bluetooth_info), ComposeFactories.composableLambda(-505030045, new SectionBody(prefs, btAutoPauseState, btAutoResumeState, hpAutoResumeState), composerImpl), composerImpl, 3072, 0);
                 composerImpl.endReplaceGroup();
             } else {
@@ -2349,7 +2338,7 @@ public abstract class SettingsScreenKt {
     /*
     * Renders settings and logger UI pieces through the Compose runtime: confirmation and input
     * dialogs, a device-info action row, a bottom sheet, a log entry line, an autoscroll switch and a
-    * card button. It also has small readers that cast a MutableState or FloatState value to the
+    * card button. It also has small readers that cast a MutableState or MutableFloatState value to the
     * expected type. Every rendering method follows the same steps. It opens a restart group with a
     * fixed key and folds per-argument change bits into a dirty mask. It then either runs the body or
     * skips to the group end. Last, it closes the group and stores a lambda holding the same
@@ -2363,43 +2352,43 @@ public abstract class SettingsScreenKt {
      * throws ClassCastException. The boolean readers also throw NullPointerException when the
      * state holds null, because the result is unboxed.
      */
-    public static final boolean readEnabledState(StateDelegate state) {
+    public static final boolean readEnabledState(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean readVisibleState(StateDelegate state) {
+    public static final boolean readVisibleState(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean readLoadingState(StateDelegate state) {
+    public static final boolean readLoadingState(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean readSelectedState(StateDelegate state) {
+    public static final boolean readSelectedState(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean readExpandedState(StateDelegate state) {
+    public static final boolean readExpandedState(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean readCheckedState(StateDelegate state) {
+    public static final boolean readCheckedState(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean readActiveState(StateDelegate state) {
+    public static final boolean readActiveState(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean readDisabledState(StateDelegate state) {
+    public static final boolean readDisabledState(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean readPinnedState(StateDelegate state) {
+    public static final boolean readPinnedState(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean readRequiredState(StateDelegate state) {
+    public static final boolean readRequiredState(MutableState state) {
         return (Boolean) state.getValue();
     }
 
@@ -2407,39 +2396,39 @@ public abstract class SettingsScreenKt {
      * The String, IconValue, ItemValue and DeviceValue readers return null as is when the state
      * holds null. Only the boolean readers fail on it.
      */
-    public static final String readNameState(StateDelegate state) {
+    public static final String readNameState(MutableState state) {
         return (String) state.getValue();
     }
 
-    public static final boolean readConnectedState(StateDelegate state) {
+    public static final boolean readConnectedState(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean readRunningState(StateDelegate state) {
+    public static final boolean readRunningState(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final DownloadFormat readIconState(StateDelegate state) {
+    public static final DownloadFormat readIconState(MutableState state) {
         return (DownloadFormat) state.getValue();
     }
 
-    public static final String readTextState(StateDelegate state) {
+    public static final String readTextState(MutableState state) {
         return (String) state.getValue();
     }
 
-    public static final LyricsSource readItemState(StateDelegate state) {
+    public static final LyricsSource readItemState(MutableState state) {
         return (LyricsSource) state.getValue();
     }
 
-    public static final boolean readOpenState(StateDelegate state) {
+    public static final boolean readOpenState(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean readFocusedState(StateDelegate state) {
+    public static final boolean readFocusedState(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final SettingsTab readDeviceState(StateDelegate state) {
+    public static final SettingsTab readDeviceState(MutableState state) {
         return (SettingsTab) state.getValue();
     }
 
@@ -2499,7 +2488,7 @@ public abstract class SettingsScreenKt {
         }
     }
 
-    public static final String readTitleState(StateDelegate state) {
+    public static final String readTitleState(MutableState state) {
         return (String) state.getValue();
     }
 
@@ -2543,7 +2532,7 @@ public abstract class SettingsScreenKt {
         }
     }
 
-    public static final String readSubtitleState(StateDelegate state) {
+    public static final String readSubtitleState(MutableState state) {
         return (String) state.getValue();
     }
 
@@ -2594,7 +2583,7 @@ public abstract class SettingsScreenKt {
         }
     }
 
-    public static final String readHintState(StateDelegate state) {
+    public static final String readHintState(MutableState state) {
         return (String) state.getValue();
     }
 
@@ -2630,7 +2619,7 @@ public abstract class SettingsScreenKt {
         }
     }
 
-    public static final String readSizeState(StateDelegate state) {
+    public static final String readSizeState(MutableState state) {
         return (String) state.getValue();
     }
 
@@ -2693,10 +2682,10 @@ public abstract class SettingsScreenKt {
     }
 
     /**
-     * The cast to FloatStateImpl means any other FloatState implementation throws
+     * The cast to FloatStateImpl means any other MutableFloatState implementation throws
      * ClassCastException.
      */
-    public static final float readWidthState(FloatStateValue state) {
+    public static final float readWidthState(MutableFloatState state) {
         return ((FloatStateImpl) state).getFloatValue();
     }
 
@@ -2729,7 +2718,7 @@ public abstract class SettingsScreenKt {
         }
     }
 
-    public static final float readFontState(FloatStateValue state) {
+    public static final float readFontState(MutableFloatState state) {
         return ((FloatStateImpl) state).getFloatValue();
     }
 
@@ -2905,7 +2894,7 @@ public abstract class SettingsScreenKt {
         }
     }
 
-    public static final String readSummaryState(StateDelegate state) {
+    public static final String readSummaryState(MutableState state) {
         return (String) state.getValue();
     }
 
@@ -2961,7 +2950,7 @@ public abstract class SettingsScreenKt {
         }
     }
 
-    public static final String readMessageState(StateDelegate state) {
+    public static final String readMessageState(MutableState state) {
         return (String) state.getValue();
     }
 
@@ -2993,32 +2982,32 @@ public abstract class SettingsScreenKt {
         }
     }
 
-    public static final boolean readDismissedState(StateDelegate state) {
+    public static final boolean readDismissedState(MutableState state) {
         return (Boolean) state.getValue();
     }
 
     // Readers SettingsScreen calls that no piece declared (same one-line casts).
-    public static final String readLabelState(StateDelegate state) {
+    public static final String readLabelState(MutableState state) {
         return (String) state.getValue();
     }
 
-    public static final String readStyleState(StateDelegate state) {
+    public static final String readStyleState(MutableState state) {
         return (String) state.getValue();
     }
 
-    public static final String readAlignmentState(StateDelegate state) {
+    public static final String readAlignmentState(MutableState state) {
         return (String) state.getValue();
     }
 
-    public static final String readCustomCssState(StateDelegate state) {
+    public static final String readCustomCssState(MutableState state) {
         return (String) state.getValue();
     }
 
-    public static final boolean readEditingState(StateDelegate state) {
+    public static final boolean readEditingState(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean readShownState(StateDelegate state) {
+    public static final boolean readShownState(MutableState state) {
         return (Boolean) state.getValue();
     }
 
@@ -4306,13 +4295,13 @@ public abstract class SettingsScreenKt {
                 dialogValue = StateFactory.mutableState(Boolean.FALSE);
                 composer.updateRememberedValue(dialogValue);
             }
-            StateDelegate showDialog = (StateDelegate) dialogValue;
+            MutableState showDialog = (MutableState) dialogValue;
             Object textValue = composer.rememberedValue();
             if (textValue == emptyMarker) {
                 textValue = StateFactory.mutableState("");
                 composer.updateRememberedValue(textValue);
             }
-            StateDelegate dialogText = (StateDelegate) textValue;
+            MutableState dialogText = (MutableState) textValue;
             // Export creates a file of type application/json. Its handler is rebuilt when the
             // preset list, scope or context changes, so it always holds the current ones.
             CreateFileContract exportContract = new CreateFileContract("application/json");

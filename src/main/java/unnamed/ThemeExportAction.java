@@ -9,6 +9,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlinx.serialization.json.Json;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Click handler with three modes sharing one state. Modes 0 and 1 open an audio picker. Any other
@@ -18,9 +19,9 @@ public final class ThemeExportAction implements Function0 {
 
     public final byte mode;
     public final FileLauncher fileLauncher;
-    public final StateDelegate enabledState;
+    public final MutableState enabledState;
 
-    public ThemeExportAction(FileLauncher fileLauncher, StateDelegate enabledState, byte mode) {
+    public ThemeExportAction(FileLauncher fileLauncher, MutableState enabledState, byte mode) {
         this.mode = mode;
         this.fileLauncher = fileLauncher;
         this.enabledState = enabledState;
@@ -30,7 +31,7 @@ public final class ThemeExportAction implements Function0 {
     public final Object invoke() {
         byte mode = this.mode;
         Unit unit = Unit.INSTANCE;
-        StateDelegate enabledState = this.enabledState;
+        MutableState enabledState = this.enabledState;
         FileLauncher fileLauncher = this.fileLauncher;
         // Modes 0 and 1 behave identically. Here the state must hold a Boolean, and the picker
         // opens only while it is false.

@@ -6,11 +6,12 @@ import android.widget.Toast
 import com.project.lol.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import androidx.compose.runtime.MutableState
 
 class ThemeExporter(
     private val preset: ThemePreset,
     private val context: Context,
-    private val secondary: StateDelegate<ThemeColor>,
+    private val secondary: MutableState<ThemeColor>,
     private val uri: Uri
 ) {
     suspend fun export() {

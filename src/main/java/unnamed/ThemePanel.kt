@@ -5,6 +5,7 @@ import android.net.Uri
 import com.project.lol.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.MutableState
 
 /**
  * The theme panel as a composable of its own (ThemeSettingsContent with its state): the settings
@@ -37,8 +38,8 @@ class ThemePanelContent(private val activity: Activity, private val onClose: () 
         val secondary = ThemeManager.secondaryFlow.value as ThemeColor?
         val preview = ThemeResolver.resolve(base, liveColor.value ?: secondary)
         @Suppress("UNCHECKED_CAST")
-        ThemeSettingsContent(close, themes, hueState, SelectTheme, ChangeSecondary, query as MutableValue<Any?>,
-            ThemeManager.presetFlow as MutableValue<Any?>, liveColor as MutableValue<Any?>, pickedHue as MutableValue<Any?>,
+        ThemeSettingsContent(close, themes, hueState, SelectTheme, ChangeSecondary, query as MutableState<Any?>,
+            ThemeManager.presetFlow as MutableState<Any?>, liveColor as MutableState<Any?>, pickedHue as MutableState<Any?>,
             preview, merged[selectedId] as ThemePreset?, strengthState, base, PRESET_HUES, pickedHue.value as Float?, secondary,
             exportLauncher, importLauncher, 0.toByte()).invoke(c, 0)
         return UnitValue
@@ -48,7 +49,7 @@ class ThemePanelContent(private val activity: Activity, private val onClose: () 
     private fun export(uri: Uri) {
         val preset = ThemePresets.getMergedPresets()[ThemeManager.presetFlow.value] as ThemePreset? ?: return
         @Suppress("UNCHECKED_CAST")
-        val secondary = ThemeManager.secondaryFlow as StateDelegate<ThemeColor>
+        val secondary = ThemeManager.secondaryFlow as MutableState<ThemeColor>
         CoroutineScope(MainLooperDispatcher).launch { ThemeExporter(preset, activity, secondary, uri).export() }
     }
 
@@ -69,7 +70,7 @@ object ChangeSecondary : Function1<Any?, Any?> {
 }
 
 /** The search field's onValueChange (variant 24): the query state takes the text. */
-class ValueCallbacks(private val state: MutableValue<Any?>, private val variant: Byte) : Function1<Any?, Any?> {
+class ValueCallbacks(private val state: MutableState<Any?>, private val variant: Byte) : Function1<Any?, Any?> {
     override fun invoke(value: Any?): Any? { state.value = value; return UnitValue }
 }
 
@@ -81,7 +82,7 @@ private fun pickedColor(hueState: SliderValueState, strengthState: SliderValueSt
 class HuePresetClick(
     private val hue: Float, private val strengthState: SliderValueState, private val hueState: SliderValueState,
     private val colors: ThemeColors, private val onColorsChange: Function1<Any?, Any?>,
-    private val liveColor: MutableValue<Any?>, private val pickedHue: MutableValue<Any?>,
+    private val liveColor: MutableState<Any?>, private val pickedHue: MutableState<Any?>,
 ) : Function0<Any?> {
     override fun invoke(): Any? {
         hueState.current.floatValue = hue
@@ -98,8 +99,8 @@ class HuePresetClick(
  */
 class SliderChange(
     private val other: SliderValueState, private val moved: SliderValueState, private val colors: ThemeColors,
-    private val onColorsChange: Function1<Any?, Any?>, private val liveColor: MutableValue<Any?>,
-    private val pickedHue: MutableValue<Any?>, private val variant: Byte,
+    private val onColorsChange: Function1<Any?, Any?>, private val liveColor: MutableState<Any?>,
+    private val pickedHue: MutableState<Any?>, private val variant: Byte,
 ) : Function1<Any?, Any?> {
     override fun invoke(value: Any?): Any? {
         moved.current.floatValue = (value as Number).toFloat()
@@ -114,8 +115,8 @@ class SliderChange(
 /** A slider's release (both variants): the colour of the two states is set. */
 class SliderChangeFinished(
     private val hueState: SliderValueState, private val strengthState: SliderValueState, private val colors: ThemeColors,
-    private val onColorsChange: Function1<Any?, Any?>, private val liveColor: MutableValue<Any?>,
-    private val pickedHue: MutableValue<Any?>, private val variant: Byte,
+    private val onColorsChange: Function1<Any?, Any?>, private val liveColor: MutableState<Any?>,
+    private val pickedHue: MutableState<Any?>, private val variant: Byte,
 ) : Function0<Any?> {
     override fun invoke(): Any? {
         liveColor.value = null
@@ -127,7 +128,7 @@ class SliderChangeFinished(
 /** Reset (variant 2): the secondary colour goes, the theme's own shows again. */
 class MiscCallbacks(
     private val hueState: SliderValueState, private val colors: ThemeColors, private val onColorsChange: Function1<Any?, Any?>,
-    private val liveColor: MutableValue<Any?>, private val pickedHue: MutableValue<Any?>, private val variant: Byte,
+    private val liveColor: MutableState<Any?>, private val pickedHue: MutableState<Any?>, private val variant: Byte,
 ) : Function0<Any?> {
     override fun invoke(): Any? {
         liveColor.value = null
@@ -148,8 +149,8 @@ class LaunchImport(private val launcher: ResultLauncher, private val variant: By
 /** The theme list's content: one row per theme, keyed by its id. */
 class ThemeGridContent(
     private val themes: ArrayList<*>, private val hueState: SliderValueState, private val onThemeSelected: Function1<Any?, Any?>,
-    private val onColorsChange: Function1<Any?, Any?>, private val selectedId: MutableValue<Any?>,
-    private val liveColor: MutableValue<Any?>, private val pickedHue: MutableValue<Any?>,
+    private val onColorsChange: Function1<Any?, Any?>, private val selectedId: MutableState<Any?>,
+    private val liveColor: MutableState<Any?>, private val pickedHue: MutableState<Any?>,
 ) : Function1<Any?, Any?> {
     override fun invoke(scope: Any?): Any? {
         val grid = scope as GridItems

@@ -7,6 +7,7 @@ import java.util.Iterator;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Acts as both the outer surface and the panel drawn inside it, depending on variant. Both roles
@@ -20,10 +21,10 @@ public final class ThemeSettingsContent implements Function2 {
     public final SliderValueState hueState;
     public final Function1 onThemeSelected;
     public final Function1 onColorsChange;
-    public final MutableValue searchQuery;
-    public final MutableValue themeName;
-    public final MutableValue primaryColorState;
-    public final MutableValue secondaryColorState;
+    public final MutableState searchQuery;
+    public final MutableState themeName;
+    public final MutableState primaryColorState;
+    public final MutableState secondaryColorState;
     public final ThemeColors previewColors;
     public final ThemePreset selectedTheme;
     public final SliderValueState strengthState;
@@ -35,8 +36,8 @@ public final class ThemeSettingsContent implements Function2 {
     public final ResultLauncher importLauncher;
 
     public ThemeSettingsContent(Function0 onClose, ArrayList themes, SliderValueState hueState,
-            Function1 onThemeSelected, Function1 onColorsChange, MutableValue searchQuery,
-            MutableValue themeName, MutableValue primaryColorState, MutableValue secondaryColorState,
+            Function1 onThemeSelected, Function1 onColorsChange, MutableState searchQuery,
+            MutableState themeName, MutableState primaryColorState, MutableState secondaryColorState,
             ThemeColors previewColors, ThemePreset selectedTheme, SliderValueState strengthState,
             ThemeColors customColors, ArrayList presetHues, Float selectedHue, ThemeColor customSecondaryColor,
             ResultLauncher exportLauncher, ResultLauncher importLauncher, byte variant) {
@@ -207,7 +208,7 @@ public final class ThemeSettingsContent implements Function2 {
                         NodeUpdater.set(composer, setLocals, listLocals);
                         HashUpdater.setCompositeHash(listHash, composer, setCompositeHash, composer);
                         NodeUpdater.set(composer, setModifier, listMaterialized);
-                        MutableValue searchQuery = this.searchQuery;
+                        MutableState searchQuery = this.searchQuery;
                         String query = (String) searchQuery.getValue();
                         UiModifier fieldModifier = Sizing.fillWidth(root, 1.0F);
                         TextStyleSpec fieldStyle = ThemeAccess.typography(composer).bodyStyle;
@@ -235,9 +236,9 @@ public final class ThemeSettingsContent implements Function2 {
                         boolean noThemes = themes.isEmpty();
                         SliderValueState hueState = this.hueState;
                         Function1 onColorsChange = this.onColorsChange;
-                        MutableValue themeName = this.themeName;
-                        MutableValue primaryColorState = this.primaryColorState;
-                        MutableValue secondaryColorState = this.secondaryColorState;
+                        MutableState themeName = this.themeName;
+                        MutableState primaryColorState = this.primaryColorState;
+                        MutableState secondaryColorState = this.secondaryColorState;
                         // An empty theme list shows the no-results text instead of the grid. Each
                         // branch opens a group with a different key, so switching between them
                         // does not mix their slots.

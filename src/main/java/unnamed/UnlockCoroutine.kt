@@ -5,13 +5,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
+import androidx.compose.runtime.MutableState
 
 /**
  * DebugUnlockAction kind 0's run: unlocks the developer options (persists DebugUnlocked), then
  * clears the busy flag it was started under.
  */
-class UnlockCoroutine(private val context: Context, private val unlocked: MutableValue<Any?>, private val busy: MutableValue<Any?>,
-                      private val extra1: MutableValue<Any?>, private val extra2: MutableValue<Any?>, cont: Continuation<*>?) : OfflineEffect() {
+class UnlockCoroutine(private val context: Context, private val unlocked: MutableState<Any?>, private val busy: MutableState<Any?>,
+                      private val extra1: MutableState<Any?>, private val extra2: MutableState<Any?>, cont: Continuation<*>?) : OfflineEffect() {
     override suspend fun run(scope: CoroutineScope) {
         try {
             withContext(Dispatchers.IO) {

@@ -3,12 +3,13 @@ package unnamed
 import android.media.AudioManager
 import kotlinx.coroutines.delay
 import kotlin.time.Duration.Companion.milliseconds
+import androidx.compose.runtime.MutableFloatState
 
 // Reads the music stream volume every few hundred milliseconds and publishes it in the 0..1 range.
 internal class VolumeFractionPoller(
     private val maxVolume: Int,
     private val audioManager: AudioManager,
-    private val volumeFraction: FloatStateValue
+    private val volumeFraction: MutableFloatState
 ) {
     suspend fun run() {
         do {
@@ -17,7 +18,7 @@ internal class VolumeFractionPoller(
                 audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
             }.getOrDefault(0)
             // For example, volume 6 with maxVolume 15 publishes 0.4.
-            volumeFraction.setFloat(current.toFloat() / maxVolume)
+            volumeFraction.floatValue = current.toFloat() / maxVolume
             delay(400.milliseconds)
         } while (true)
     }

@@ -12,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import androidx.compose.runtime.MutableState
 
 /** The runtime behaviour the screens rest on, through ComposeContentLambda's slots. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,7 +64,7 @@ class ComposeLayerTest {
     }
 
     /** A restartable function as the decompiled files write one: its scope reruns it alone. */
-    private fun label(arg: String, state: ah3<String>, ctx: ComposeContext, changed: Int, runs: IntArray) {
+    private fun label(arg: String, state: MutableState<String>, ctx: ComposeContext, changed: Int, runs: IntArray) {
         val c = (ctx as ComposeContextImpl).startRestartGroup(0x1ab)
         val dirty = if (changed and 6 == 0) changed or (if (c.changed(arg)) 4 else 2) else changed
         if (c.shouldExecute(dirty and 1, (dirty and 3) != 2)) {

@@ -21,7 +21,7 @@ import unnamed.Ui
 import unnamed.VolumeFractionPoller
 import unnamed.composeInto
 import unnamed.cq1
-import unnamed.py3
+import unnamed.FloatStateImpl
 import unnamed.ClickElement
 import unnamed.plus
 import kotlin.math.roundToInt
@@ -70,7 +70,7 @@ class PlayerDialogs(private val activity: Activity, pause: () -> Unit) {
     /** Volume: the slider follows STREAM_MUSIC (VolumeFractionPoller) and sets it when moved. */
     private fun volumeDialog(c: cq1) {
         val max = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
-        val volume = Ui.remember(c) { py3(0f) }
+        val volume = Ui.remember(c) { FloatStateImpl(0f) }
         Ui.launchedEffect(c, volume) { VolumeFractionPoller(max, audio, volume).run() }
         Ui.dialog(c, { volumeOpen.value = false }, content { d ->
             column(d) {
