@@ -54,26 +54,26 @@ public final class ComposeBridge {
     }
 
     /** CompositionLocalProvider(values) { content } inside a composition. */
-    public static void provide(ProvidedValue<?>[] values, Function2<?, ?, ?> content, cq1 c) {
+    public static void provide(ProvidedValue<?>[] values, Function2<?, ?, ?> content, ComposerImpl c) {
         CompositionLocalKt.CompositionLocalProvider(values, ComposeRuntime.content(content), c.real, 0);
         c.refresh();
     }
 
     /** LaunchedEffect(key) { block }: block is a suspend lambda taking the effect's scope. */
-    public static void launchedEffect(Object key, Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block, cq1 c) {
+    public static void launchedEffect(Object key, Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block, ComposerImpl c) {
         EffectsKt.LaunchedEffect(key, block, c.real, 0);
         c.refresh();
     }
 
     /** DisposableEffect(key) { onDispose { ... } }. */
-    public static void disposableEffect(Object key, Function0<Unit> onDispose, cq1 c) {
+    public static void disposableEffect(Object key, Function0<Unit> onDispose, ComposerImpl c) {
         Function1<androidx.compose.runtime.DisposableEffectScope, DisposableEffectResult> effect = scope -> onDispose::invoke;
         EffectsKt.DisposableEffect(key, effect, c.real, 0);
         c.refresh();
     }
 
     /** SideEffect { block }: runs after each successful composition. */
-    public static void sideEffect(Function0<Unit> block, cq1 c) {
+    public static void sideEffect(Function0<Unit> block, ComposerImpl c) {
         EffectsKt.SideEffect(block, c.real, 0);
         c.refresh();
     }

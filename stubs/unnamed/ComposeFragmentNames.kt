@@ -72,7 +72,7 @@ object HashCombiner {
     @JvmStatic fun combine(hash: Int, factor: Int, value: Boolean): Int = (hash + value.hashCode()) * factor
     @JvmStatic fun hashCombine(hash: Int, factor: Int, value: Boolean): Int = combine(hash, factor, value)
     /** stringResource(id) in a group of its own, as OfflineContentScreen calls it on this holder. */
-    @JvmStatic fun groupedString(c: cq1, key: Int, id: Int, c2: cq1, changed: Boolean): String = c.context.getString(id)
+    @JvmStatic fun groupedString(c: ComposerImpl, key: Int, id: Int, c2: ComposerImpl, changed: Boolean): String = c.context.getString(id)
 }
 
 /** kotlin's enumEntries(values()). */
@@ -761,7 +761,7 @@ class ShowContentBlock(private val holder: ReactiveStateHolder, private val acti
 /** Restart lambda of ReactiveStateHolder.Content. */
 class ContentRestartBlock(private val holder: ReactiveStateHolder, private val content: Function0<Any?>, private val changed: Int, kind: Byte) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, flags: Any?): Any? {
-        holder.Content(content, c as ComposeContext, ChangedFlags.update(changed or 1))
+        holder.Content(content, c as Composer, ChangedFlags.update(changed or 1))
         return NoResult
     }
 }
@@ -793,9 +793,9 @@ class RadiusSpec(@JvmField val dp: Float) { override fun toString() = "Dimension
 /** The composable WriteAdapter restarts: a restart group keyed by its (index, value) arguments. */
 object RestartableContent {
     @JvmStatic
-    fun render(index: Int, value: Long, c: ComposeContext, changed: Int) {
+    fun render(index: Int, value: Long, c: Composer, changed: Int) {
         val composer = c as ComposerImpl
         composer.startRestartGroup(0x57a1)
-        composer.endRestartGroup()?.updateBlock = WriteAdapter(index, value, changed, 0)
+        composer.endRestartGroup()?.block = WriteAdapter(index, value, changed, 0)
     }
 }

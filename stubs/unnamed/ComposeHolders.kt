@@ -7,12 +7,12 @@ package unnamed
 
 /** MaterialTheme.colorScheme / .typography as static readers. */
 object ThemeAccess {
-    @JvmStatic fun colors(c: cq1): kc0 = (c.consume(ThemeLocals.theme) as w23).colors
-    @JvmStatic fun typography(c: cq1): ThemeTypography = (c.consume(ThemeLocals.theme) as w23).typography
+    @JvmStatic fun colors(c: ComposerImpl): kc0 = (c.consume(ThemeLocals.theme) as w23).colors
+    @JvmStatic fun typography(c: ComposerImpl): ThemeTypography = (c.consume(ThemeLocals.theme) as w23).typography
 }
 object ThemeColors2 {
-    @JvmStatic fun colors(c: cq1): kc0 = ThemeAccess.colors(c)
-    @JvmStatic fun typography(c: cq1): ThemeTypography = ThemeAccess.typography(c)
+    @JvmStatic fun colors(c: ComposerImpl): kc0 = ThemeAccess.colors(c)
+    @JvmStatic fun typography(c: ComposerImpl): ThemeTypography = ThemeAccess.typography(c)
     /** The skip-next icon, from this holder in the offline players. */
     @JvmStatic fun nextIcon() = VectorIcon("SkipNext")
     @JvmStatic fun skipNextIcon() = VectorIcon("SkipNext")
@@ -83,18 +83,18 @@ object Clickables {
 
 /** Row/Column measure policies under the settings, offline and theme names. */
 object RowLayout {
-    @JvmStatic fun measurePolicy(arrangement: kn?, alignment: AlignmentSpec?, c: cq1, changed: Int) = RowMeasure(arrangement, alignment)
-    @JvmStatic fun rowMeasurePolicy(arrangement: kn?, alignment: AlignmentSpec?, c: cq1, changed: Int) = RowMeasure(arrangement, alignment)
-    @JvmStatic fun policy(arrangement: kn?, alignment: AlignmentSpec?, c: cq1, changed: Int) = RowMeasure(arrangement, alignment)
+    @JvmStatic fun measurePolicy(arrangement: kn?, alignment: AlignmentSpec?, c: ComposerImpl, changed: Int) = RowMeasure(arrangement, alignment)
+    @JvmStatic fun rowMeasurePolicy(arrangement: kn?, alignment: AlignmentSpec?, c: ComposerImpl, changed: Int) = RowMeasure(arrangement, alignment)
+    @JvmStatic fun policy(arrangement: kn?, alignment: AlignmentSpec?, c: ComposerImpl, changed: Int) = RowMeasure(arrangement, alignment)
 }
 object ColumnLayout {
-    @JvmStatic fun measurePolicy(arrangement: kn?, alignment: AlignmentSpec?, c: cq1, changed: Int) = ColumnPolicy(arrangement, alignment)
-    @JvmStatic fun columnMeasurePolicy(arrangement: kn?, alignment: AlignmentSpec?, c: cq1, changed: Int) = ColumnPolicy(arrangement, alignment)
-    @JvmStatic fun policy(arrangement: kn?, alignment: AlignmentSpec?, c: cq1, changed: Int) = ColumnPolicy(arrangement, alignment)
+    @JvmStatic fun measurePolicy(arrangement: kn?, alignment: AlignmentSpec?, c: ComposerImpl, changed: Int) = ColumnPolicy(arrangement, alignment)
+    @JvmStatic fun columnMeasurePolicy(arrangement: kn?, alignment: AlignmentSpec?, c: ComposerImpl, changed: Int) = ColumnPolicy(arrangement, alignment)
+    @JvmStatic fun policy(arrangement: kn?, alignment: AlignmentSpec?, c: ComposerImpl, changed: Int) = ColumnPolicy(arrangement, alignment)
 }
 object ColumnPolicies {
-    @JvmStatic fun measurePolicy(arrangement: kn?, alignment: AlignmentSpec?, c: cq1, changed: Int) = ColumnPolicy(arrangement, alignment)
-    @JvmStatic fun create(arrangement: kn?, alignment: AlignmentSpec?, c: cq1, changed: Int) = ColumnPolicy(arrangement, alignment)
+    @JvmStatic fun measurePolicy(arrangement: kn?, alignment: AlignmentSpec?, c: ComposerImpl, changed: Int) = ColumnPolicy(arrangement, alignment)
+    @JvmStatic fun create(arrangement: kn?, alignment: AlignmentSpec?, c: ComposerImpl, changed: Int) = ColumnPolicy(arrangement, alignment)
 }
 
 /** ComposeUiNode.Constructor and Updater under the settings, offline and theme names. */
@@ -103,11 +103,11 @@ object LayoutNodes {
     @JvmField val CONSTRUCTOR: NodeFactory = NodeFactories.layoutNode
 }
 object NodeUpdater {
-    @JvmStatic fun set(c: cq1, setter: Function2<*, *, *>, value: Any?) = Updater.set(c, setter, value)
-    @JvmStatic fun applyKeyHash(c: cq1) {}
-    @JvmStatic fun refreshNode(c: cq1) {}
-    @JvmStatic fun finishKeyHash(c: cq1) {}
-    @JvmStatic fun initialize(c: cq1) {}
+    @JvmStatic fun set(c: ComposerImpl, setter: Function2<*, *, *>, value: Any?) = Updater.set(c, setter, value)
+    @JvmStatic fun applyKeyHash(c: ComposerImpl) {}
+    @JvmStatic fun refreshNode(c: ComposerImpl) {}
+    @JvmStatic fun finishKeyHash(c: ComposerImpl) {}
+    @JvmStatic fun initialize(c: ComposerImpl) {}
 }
 
 /**
@@ -128,10 +128,10 @@ object RecomposeFlags {
 
 /** stringResource under the settings and offline names. */
 object ResourceText {
-    @JvmStatic fun string(c: cq1, id: Int): String = c.context.getString(id)
-    @JvmStatic fun stringResource(c: cq1, id: Int): String = c.context.getString(id)
-    @JvmStatic fun text(c: cq1, id: Int): String = c.context.getString(id)
-    @JvmStatic fun formatted(id: Int, args: Array<Any?>, c: cq1): String = c.context.getString(id, *args)
+    @JvmStatic fun string(c: ComposerImpl, id: Int): String = c.context.getString(id)
+    @JvmStatic fun stringResource(c: ComposerImpl, id: Int): String = c.context.getString(id)
+    @JvmStatic fun text(c: ComposerImpl, id: Int): String = c.context.getString(id)
+    @JvmStatic fun formatted(id: Int, args: Array<Any?>, c: ComposerImpl): String = c.context.getString(id, *args)
     /** The volume-off icon, from this holder in OfflinePlayerControls. */
     @JvmStatic fun volumeMuteIcon() = VectorIcon("VolumeOff")
     @JvmField var videosIcon: Icon? = null
@@ -144,27 +144,27 @@ object TextKt {
     @JvmStatic
     fun text(text: String, modifier: k93?, color: Long, fontSize: Long, weight: rl1?, fontFamily: Any?, letterSpacing: Long,
              align: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
-             style: qn5?, c: cq1, changed: Int, changed1: Int, defaults: Int) =
+             style: qn5?, c: ComposerImpl, changed: Int, changed1: Int, defaults: Int) =
         Ui.text(c, text, modifier, color, Colors.sp(fontSize), weight, align, maxLines, style)
     @JvmStatic
     fun Text(text: String, modifier: k93?, color: Long, fontSize: Long, weight: rl1?, fontFamily: Any?, letterSpacing: Long,
              align: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
-             style: qn5?, c: cq1, changed: Int, changed1: Int, defaults: Int) =
+             style: qn5?, c: ComposerImpl, changed: Int, changed1: Int, defaults: Int) =
         Ui.text(c, text, modifier, color, Colors.sp(fontSize), weight, align, maxLines, style)
 }
 
 /** M3 Icon(ImageVector) under the theme and offline names. */
 object IconView {
-    @JvmStatic fun draw(icon: y32?, description: String?, modifier: k93?, tint: Long, c: cq1, changed: Int, defaults: Int) =
+    @JvmStatic fun draw(icon: y32?, description: String?, modifier: k93?, tint: Long, c: ComposerImpl, changed: Int, defaults: Int) =
         Ui.icon(c, icon, description, modifier, tint)
-    @JvmStatic fun icon(icon: y32?, description: String?, modifier: k93?, tint: Long, c: cq1, changed: Int, defaults: Int) =
+    @JvmStatic fun icon(icon: y32?, description: String?, modifier: k93?, tint: Long, c: ComposerImpl, changed: Int, defaults: Int) =
         Ui.icon(c, icon, description, modifier, tint)
 }
 
 /** Box(modifier) and Box(modifier, alignment, content). */
 object BoxLayout {
-    @JvmStatic fun box(m: k93?, c: cq1, changed: Int) = Ui.box(c, 0L, null, m, null)
-    @JvmStatic fun box(m: k93?, alignment: AlignmentSpec?, content: Any?, c: cq1, changed: Int) = Ui.box(c, 0L, alignment, m, content)
+    @JvmStatic fun box(m: k93?, c: ComposerImpl, changed: Int) = Ui.box(c, 0L, null, m, null)
+    @JvmStatic fun box(m: k93?, alignment: AlignmentSpec?, content: Any?, c: ComposerImpl, changed: Int) = Ui.box(c, 0L, alignment, m, content)
 }
 
 /** kotlin.Unit under the name the lambdas of several screens return. */

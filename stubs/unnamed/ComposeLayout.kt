@@ -128,7 +128,7 @@ object Paddings {
 
 /** ComposedModifierKt.materializeModifier: the elements here need no materializing. */
 object ModifierMaterializer {
-    @JvmStatic fun materialize(c: cq1, m: k93?): UiModifier = m as? UiModifier ?: ModifierChain(m?.elements ?: emptyList())
+    @JvmStatic fun materialize(c: ComposerImpl, m: k93?): UiModifier = m as? UiModifier ?: ModifierChain(m?.elements ?: emptyList())
 }
 
 /** Applies a modifier to a node's view. */
@@ -223,7 +223,7 @@ open class ColumnLayoutPolicy(arrangement: kn?, alignment: AlignmentSpec?) : Col
 class ColumnPolicy(arrangement: kn?, alignment: AlignmentSpec?) : ColumnLayoutPolicy(arrangement, alignment) {
     /** columnMeasurePolicy as OfflinePlayerBar calls it on this class. */
     companion object {
-        @JvmStatic fun measurePolicy(arrangement: kn?, alignment: AlignmentSpec?, c: cq1, changed: Int): MeasurePolicy = ColumnPolicy(arrangement, alignment)
+        @JvmStatic fun measurePolicy(arrangement: kn?, alignment: AlignmentSpec?, c: ComposerImpl, changed: Int): MeasurePolicy = ColumnPolicy(arrangement, alignment)
     }
 }
 /** Box policy: R8 `i33`; readable BoxPolicy. */
@@ -416,10 +416,10 @@ object NodeSetters {
 /** Updater (R8 `ec4`): set(composer, setter, value) applies the value when it is new. */
 object Updater {
     /** Updater.reconcile: nothing to do for a view. */
-    @JvmStatic fun end(c: cq1) {}
-    @JvmStatic fun finishKeyHash(c: cq1) {}
+    @JvmStatic fun end(c: ComposerImpl) {}
+    @JvmStatic fun finishKeyHash(c: ComposerImpl) {}
 
-    @JvmStatic fun set(c: cq1, setter: Function2<*, *, *>, value: Any?) {
+    @JvmStatic fun set(c: ComposerImpl, setter: Function2<*, *, *>, value: Any?) {
         if (c.inserting || c.rememberedValue() != value) {
             c.updateRememberedValue(value)
             @Suppress("UNCHECKED_CAST")
@@ -430,9 +430,9 @@ object Updater {
 
 /** Updater as CCL names it; end() is Updater.reconcile, nothing to do for a view. */
 object NodeUpdates {
-    @JvmStatic fun set(c: cq1, setter: Function2<*, *, *>, value: Any?) = Updater.set(c, setter, value)
-    @JvmStatic fun end(c: cq1) {}
-    @JvmStatic fun initNode(c: cq1) {}
+    @JvmStatic fun set(c: ComposerImpl, setter: Function2<*, *, *>, value: Any?) = Updater.set(c, setter, value)
+    @JvmStatic fun end(c: ComposerImpl) {}
+    @JvmStatic fun initNode(c: ComposerImpl) {}
 }
 
 /** Node setters and alignments as CCL names them. */
@@ -460,12 +460,12 @@ object Arrangements {
 
 /** RowKt.rowMeasurePolicy / ColumnKt.columnMeasurePolicy / BoxKt.maybeCachedBoxMeasurePolicy. */
 object RowLayouts {
-    @JvmStatic fun rowMeasurePolicy(arrangement: kn?, alignment: AlignmentSpec?, c: cq1, changed: Int) = RowMeasure(arrangement, alignment)
+    @JvmStatic fun rowMeasurePolicy(arrangement: kn?, alignment: AlignmentSpec?, c: ComposerImpl, changed: Int) = RowMeasure(arrangement, alignment)
 }
 object ColumnLayouts {
-    @JvmStatic fun columnMeasurePolicy(arrangement: kn?, alignment: AlignmentSpec?, c: cq1, changed: Int) = ColumnPolicy(arrangement, alignment)
-    @JvmStatic fun measurePolicy(arrangement: kn?, alignment: AlignmentSpec?, c: cq1, changed: Int) = ColumnPolicy(arrangement, alignment)
-    @JvmStatic fun columnPolicy(arrangement: kn?, alignment: AlignmentSpec?, c: cq1, changed: Int) = ColumnPolicy(arrangement, alignment)
+    @JvmStatic fun columnMeasurePolicy(arrangement: kn?, alignment: AlignmentSpec?, c: ComposerImpl, changed: Int) = ColumnPolicy(arrangement, alignment)
+    @JvmStatic fun measurePolicy(arrangement: kn?, alignment: AlignmentSpec?, c: ComposerImpl, changed: Int) = ColumnPolicy(arrangement, alignment)
+    @JvmStatic fun columnPolicy(arrangement: kn?, alignment: AlignmentSpec?, c: ComposerImpl, changed: Int) = ColumnPolicy(arrangement, alignment)
 }
 object BoxLayouts {
     @JvmStatic fun boxMeasurePolicy(alignment: AlignmentSpec?, propagateMinConstraints: Boolean) = BoxPolicy(alignment)

@@ -11,32 +11,32 @@ object TextViews {
     @JvmStatic
     fun text(text: String, modifier: k93?, color: Long, fontSize: Long, weight: rl1?, fontFamily: Any?, letterSpacing: Long,
              align: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
-             style: qn5?, c: cq1, changed: Int, changed1: Int, defaults: Int) =
+             style: qn5?, c: ComposerImpl, changed: Int, changed1: Int, defaults: Int) =
         Ui.text(c, text, modifier, color, Colors.sp(fontSize), weight, align, maxLines, style)
 }
 
 /** M3 Icon(ImageVector, contentDescription, modifier, tint). */
 object IconViews {
     @JvmStatic
-    fun icon(icon: y32?, description: String?, modifier: k93?, tint: Long, c: cq1, changed: Int, defaults: Int) =
+    fun icon(icon: y32?, description: String?, modifier: k93?, tint: Long, c: ComposerImpl, changed: Int, defaults: Int) =
         Ui.icon(c, icon, description, modifier, tint)
     @JvmStatic
-    fun vectorIcon(icon: y32?, description: String?, modifier: k93?, tint: Long, c: cq1, changed: Int, defaults: Int) =
+    fun vectorIcon(icon: y32?, description: String?, modifier: k93?, tint: Long, c: ComposerImpl, changed: Int, defaults: Int) =
         Ui.icon(c, icon, description, modifier, tint)
     /** Icon(Painter) as SS2 calls it. */
     @JvmStatic
-    fun painterIcon(painter: vx3?, description: String?, modifier: k93?, tint: Long, c: cq1, changed: Int) = g32.b(painter, description, modifier, tint, c, changed)
+    fun painterIcon(painter: vx3?, description: String?, modifier: k93?, tint: Long, c: ComposerImpl, changed: Int) = g32.b(painter, description, modifier, tint, c, changed)
 }
 
 /** stringResource(id). */
 object ResourceStrings {
-    @JvmStatic fun stringResource(c: cq1, id: Int): String = c.context.getString(id)
+    @JvmStatic fun stringResource(c: ComposerImpl, id: Int): String = c.context.getString(id)
 }
 
 /** Outlined sequences of CCL: a row gap then a string; MoveTo + LineTo into a path. */
 object OutlinedHelpers {
     @JvmStatic
-    fun spacerThenString(m: k93?, width: Float, c: cq1, id: Int, c2: cq1): String {
+    fun spacerThenString(m: k93?, width: Float, c: ComposerImpl, id: Int, c2: ComposerImpl): String {
         Ui.spacer(c, SizeModifiers.width(m, width))
         return c.context.getString(id)
     }
@@ -51,20 +51,20 @@ object OutlinedHelpers {
 /** The spacer and divider wrappers of CCL's slots. */
 object Spacers {
     /** Spacer(modifier). */
-    @JvmStatic fun spacer(c: cq1, m: k93?) = Ui.spacer(c, m)
-    @JvmStatic fun place(c: cq1, m: k93?) = Ui.spacer(c, m)
-    @JvmStatic fun verticalSpacer(c: cq1, changed: Int) = Ui.spacer(c, SizeModifiers.height(null, 8f))
+    @JvmStatic fun spacer(c: ComposerImpl, m: k93?) = Ui.spacer(c, m)
+    @JvmStatic fun place(c: ComposerImpl, m: k93?) = Ui.spacer(c, m)
+    @JvmStatic fun verticalSpacer(c: ComposerImpl, changed: Int) = Ui.spacer(c, SizeModifiers.height(null, 8f))
     /** The close icon, from this holder in OfflinePlayerBar. */
     @JvmStatic fun closeIcon() = VectorIcon("Close")
     /** SwitchDefaults.colors(checkedThumb, checkedTrack, uncheckedThumb, uncheckedTrack). */
-    @JvmStatic fun makeColors(a: Long, b: Long, d: Long, e: Long, c: cq1, mask: Int): SwitchColors = SwitchColors(a, b, d, e)
-    @JvmStatic fun switchColors(a: Long, b: Long, d: Long, e: Long, c: cq1, mask: Int): SwitchColors = SwitchColors(a, b, d, e)
+    @JvmStatic fun makeColors(a: Long, b: Long, d: Long, e: Long, c: ComposerImpl, mask: Int): SwitchColors = SwitchColors(a, b, d, e)
+    @JvmStatic fun switchColors(a: Long, b: Long, d: Long, e: Long, c: ComposerImpl, mask: Int): SwitchColors = SwitchColors(a, b, d, e)
 }
 object Dividers {
     /** HorizontalDivider(modifier, thickness (0 = 1dp), color). */
-    @JvmStatic fun divider(m: k93?, thickness: Float, color: Long, c: cq1, changed: Int, defaults: Int) =
+    @JvmStatic fun divider(m: k93?, thickness: Float, color: Long, c: ComposerImpl, changed: Int, defaults: Int) =
         Ui.divider(c, if (thickness > 0f) thickness else 1f, color, m)
-    @JvmStatic fun horizontalDivider(c: cq1, changed: Int) = Ui.divider(c, 1f, 0L, null)
+    @JvmStatic fun horizontalDivider(c: ComposerImpl, changed: Int) = Ui.divider(c, 1f, 0L, null)
 }
 
 /** Color(int) / Color(long ARGB) as packed colours, and copy(alpha). */
@@ -152,8 +152,8 @@ class WidgetColorScheme(@JvmField val badgeColor: WidgetColor) {
 
 /** glance's LocalContext and the widget colour local. */
 object AndroidLocals {
-    @JvmField val context: LocalKey = ComposeLocals.localContext
-    @JvmField val widgetColors = LocalKey { WidgetColorScheme.DEFAULT }
+    @JvmField val context: ProvidableCompositionLocal = ComposeLocals.localContext
+    @JvmField val widgetColors = ProvidableCompositionLocal { WidgetColorScheme.DEFAULT }
 }
 
 object MiscComposables {
@@ -161,6 +161,6 @@ object MiscComposables {
 
     /** glance Text(text, modifier, style, maxLines). */
     @JvmStatic
-    fun widgetText(text: String, modifier: Any?, style: WidgetTextStyle, maxLines: Int, c: cq1, changed: Int) =
+    fun widgetText(text: String, modifier: Any?, style: WidgetTextStyle, maxLines: Int, c: ComposerImpl, changed: Int) =
         Ui.text(c, text, modifier as? k93, style.color?.color ?: 0L, Colors.sp(style.fontSize?.size ?: 0L), null, null, maxLines, null)
 }

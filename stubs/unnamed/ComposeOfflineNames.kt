@@ -186,7 +186,7 @@ object qw {
     @JvmStatic fun i0(m: k93?, h: Float, v: Float): UiModifier = m.plus(PaddingElement(h, v, h, v))
     @JvmStatic fun j0(m: k93?, h: Float, v: Float, mask: Int): UiModifier =
         i0(m, if (mask and 1 != 0) 0f else h, if (mask and 2 != 0) 0f else v)
-    @JvmStatic fun o0(c: cq1): Any = Ui.remember(c) { Any() }
+    @JvmStatic fun o0(c: ComposerImpl): Any = Ui.remember(c) { Any() }
     @JvmStatic fun p0(m: k93?, state: Any?, reverse: Boolean): UiModifier = ModifierOps.scroll(m, false)
     @JvmStatic fun l0(m: k93?, s: Float, t: Float, e: Float, b: Float, mask: Int): UiModifier = m.plus(PaddingElement(
         if (mask and 1 != 0) 0f else s, if (mask and 2 != 0) 0f else t, if (mask and 4 != 0) 0f else e, if (mask and 8 != 0) 0f else b))
@@ -201,7 +201,7 @@ object nb2 {
     @JvmStatic fun o(m: k93?, brush: ir2): UiModifier = m.plus(BrushElement(brush))
     @JvmStatic fun m(a: Any?, b: Any?): Boolean = a == b
     /** IconButton(onClick, m, enabled, colors, source, content) (SS5). */
-    @JvmStatic fun d(onClick: Function0<Any?>, m: k93?, enabled: Boolean, colors: Any?, source: Any?, content: Function2<*, *, *>, c: cq1, changed: Int, defaults: Int) =
+    @JvmStatic fun d(onClick: Function0<Any?>, m: k93?, enabled: Boolean, colors: Any?, source: Any?, content: Function2<*, *, *>, c: ComposerImpl, changed: Int, defaults: Int) =
         SettingsIconButton.d(onClick, m, enabled, colors, source, content, c, changed, defaults)
 }
 
@@ -223,7 +223,7 @@ object mc {
     @JvmStatic fun I(m: k93?, onSize: Function1<Any?, Any?>): UiModifier = m.plus(SizeChangedElement(onSize))
     @JvmStatic fun y(m: k93?, offset: Function1<Any?, Any?>): UiModifier = m.plus(OffsetElement(offset))
     /** BackHandler(enabled, onBack): the innermost enabled handler takes the activity's Back. */
-    @JvmStatic fun b(enabled: Boolean, onBack: Function0<Any?>, c: cq1, changed: Int, defaults: Int) {
+    @JvmStatic fun b(enabled: Boolean, onBack: Function0<Any?>, c: ComposerImpl, changed: Int, defaults: Int) {
         val entry = Ui.remember(c) { BackHandlers.Entry() }
         entry.enabled = enabled
         entry.onBack = onBack
@@ -251,11 +251,11 @@ object if5 {
 }
 
 /** ComposedModifierKt.materializeModifier (`xc0.y`). */
-object xc0 { @JvmStatic fun y(c: cq1, m: k93?): UiModifier = ModifierMaterializer.materialize(c, m) 
+object xc0 { @JvmStatic fun y(c: ComposerImpl, m: k93?): UiModifier = ModifierMaterializer.materialize(c, m) 
     /** OutlinedTextField(value, onValueChange, m, enabled, style, label, placeholder, leading, trailing, ...): a field with its trailing slot. */
     @JvmStatic fun c(value: String, onChange: Function1<Any?, Any?>, m: k93?, enabled: Boolean, style: qn5?, label: Any?, placeholder: Any?, leading: Any?, trailing: Any?,
                      prefix: Any?, suffix: Any?, supporting: Any?, singleLine: Boolean, maxLines: Int, minLines: Int, shape: Any?, colors: jk5?,
-                     c: cq1, changed: Int, changed1: Int, defaults: Int) {
+                     c: ComposerImpl, changed: Int, changed1: Int, defaults: Int) {
         OfflineUi.layout(c, RowMeasure(null, VerticalAlign(0)), m) {
             @Suppress("UNCHECKED_CAST")
             Ui.textField(c, value, label, placeholder, leading, false, SizeModifiers.fillWidth(null, 1f).plus(WeightElement(1f, true))) { (onChange as Function1<Any?, Any?>).invoke(it) }
@@ -286,7 +286,7 @@ object ks0 {
 
     /** DropdownMenu(expanded, onDismiss, ...): its items in a popup dialog while expanded. */
     @JvmStatic fun c(expanded: Boolean, onDismiss: Function0<Any?>, m: k93?, offset: Long, scroll: Any?, props: Any?, shape: Any?,
-                     container: Long, tonal: Float, content: Function2<*, *, *>, c: cq1, changed: Int) {
+                     container: Long, tonal: Float, content: Function2<*, *, *>, c: ComposerImpl, changed: Int) {
         c.startReplaceGroup(0x5f0c1)
         if (expanded) Ui.dialog(c, onDismiss, content)
         c.endReplaceGroup()
@@ -294,7 +294,7 @@ object ks0 {
 
     /** AlertDialog(onDismiss, confirm, m, dismiss, title, text, shape, ...): a dialog window with its slots. */
     @JvmStatic fun a(onDismiss: Function0<Any?>, confirm: Function2<*, *, *>, m: k93?, dismiss: Function2<*, *, *>?, title: Function2<*, *, *>?,
-                     text: Function2<*, *, *>?, shape: Any?, c1: Long, c2: Long, c3: Long, c4: Long, props: Any?, c: cq1, changed: Int, changed1: Int) {
+                     text: Function2<*, *, *>?, shape: Any?, c1: Long, c2: Long, c3: Long, c4: Long, props: Any?, c: ComposerImpl, changed: Int, changed1: Int) {
         Ui.dialog(c, onDismiss, OfflineUi.content { cc ->
             Ui.layout(cc, ColumnPolicy(null, null), PaddingModifierOf(20f)) {
                 if (title != null) Ui.slot(cc, title)
@@ -318,23 +318,23 @@ object ks0 {
 internal fun PaddingModifierOf(dp: Float): UiModifier = null.plus(PaddingElement(dp, dp, dp, dp))
 
 /** rowMeasurePolicy (`bm4.a`), columnMeasurePolicy (`yc0.a`), box policy and Box(m) (`cx`). */
-object bm4 { @JvmStatic fun a(arrangement: kn?, alignment: AlignmentSpec?, c: cq1, changed: Int) = RowMeasure(arrangement, alignment) }
-object yc0 { @JvmStatic fun a(arrangement: kn?, alignment: AlignmentSpec?, c: cq1, changed: Int) = ColumnPolicy(arrangement, alignment) }
+object bm4 { @JvmStatic fun a(arrangement: kn?, alignment: AlignmentSpec?, c: ComposerImpl, changed: Int) = RowMeasure(arrangement, alignment) }
+object yc0 { @JvmStatic fun a(arrangement: kn?, alignment: AlignmentSpec?, c: ComposerImpl, changed: Int) = ColumnPolicy(arrangement, alignment) }
 object cx {
     @JvmStatic fun c(alignment: AlignmentSpec?, propagate: Boolean) = BoxPolicy(alignment)
-    @JvmStatic fun a(m: k93?, c: cq1, changed: Int) = OfflineUi.layout(c, BoxPolicy(null), m) {}
+    @JvmStatic fun a(m: k93?, c: ComposerImpl, changed: Int) = OfflineUi.layout(c, BoxPolicy(null), m) {}
 }
 /** ComposeUiNode.Constructor (`qk2.Z`). */
 object qk2 { @JvmField val Z: NodeFactory = NodeFactories.layoutNode }
 /** Updater.set / reconcile (`ec4`), set-hash-then-reconcile (`nk0.v`). */
 object ec4 {
-    @JvmStatic fun L(c: cq1, setter: Function2<*, *, *>, value: Any?) = Updater.set(c, setter, value)
-    @JvmStatic fun I(c: cq1) {}
+    @JvmStatic fun L(c: ComposerImpl, setter: Function2<*, *, *>, value: Any?) = Updater.set(c, setter, value)
+    @JvmStatic fun I(c: ComposerImpl) {}
 }
-object nk0 { @JvmStatic fun v(hash: Int, c: cq1, setter: Function2<*, *, *>, c2: cq1) = Updater.set(c, setter, hash) }
+object nk0 { @JvmStatic fun v(hash: Int, c: ComposerImpl, setter: Function2<*, *, *>, c2: ComposerImpl) = Updater.set(c, setter, hash) }
 /** Spacer (`pb4.p`) and the close icon (`pb4.O`). */
 object pb4 {
-    @JvmStatic fun p(c: cq1, m: k93?) = Ui.spacer(c, m)
+    @JvmStatic fun p(c: ComposerImpl, m: k93?) = Ui.spacer(c, m)
     @JvmStatic fun O(): y32 = VectorIcon("Close")
 }
 /** spacedBy's alignment (`za`). */
@@ -348,26 +348,26 @@ object ic4 { @JvmStatic fun <T> P(value: T): SnapshotValue<T> = SnapshotValue(va
 /** LaunchedEffect (`mb2.d/f/e`), DisposableEffect (`mb2.a`), rememberCoroutineScope (`mb2.s`), RectangleShape (`mb2.r`). */
 object mb2 {
     @JvmField val r: pl4 = pl4(0f, 0f)
-    @JvmStatic fun d(c: cq1, block: Function2<*, *, *>, key: Any?) = effect(c, listOf(key), block)
-    @JvmStatic fun f(k1: Any?, k2: Any?, block: Function2<*, *, *>, c: cq1) = effect(c, listOf(k1, k2), block)
-    @JvmStatic fun e(k1: Any?, k2: Any?, k3: Any?, block: Function2<*, *, *>, c: cq1) = effect(c, listOf(k1, k2, k3), block)
-    private fun effect(c: cq1, keys: List<Any?>, block: Function2<*, *, *>) {
+    @JvmStatic fun d(c: ComposerImpl, block: Function2<*, *, *>, key: Any?) = effect(c, listOf(key), block)
+    @JvmStatic fun f(k1: Any?, k2: Any?, block: Function2<*, *, *>, c: ComposerImpl) = effect(c, listOf(k1, k2), block)
+    @JvmStatic fun e(k1: Any?, k2: Any?, k3: Any?, block: Function2<*, *, *>, c: ComposerImpl) = effect(c, listOf(k1, k2, k3), block)
+    private fun effect(c: ComposerImpl, keys: List<Any?>, block: Function2<*, *, *>) {
         @Suppress("UNCHECKED_CAST")
         ComposeBridge.launchedEffect(keys, block as Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?>, c)
     }
     /** DisposableEffect(key) { effect }: effect runs once per key and gives back its onDispose (a Function0). */
-    @JvmStatic fun a(key: Any?, effect: Function1<Any?, Any?>, c: cq1) = OfflineEffects.disposableEffect(key, effect, c)
-    @JvmStatic fun s(context: kotlin.coroutines.CoroutineContext, c: cq1): vo0 = OfflineEffects.scope(context, c)
+    @JvmStatic fun a(key: Any?, effect: Function1<Any?, Any?>, c: ComposerImpl) = OfflineEffects.disposableEffect(key, effect, c)
+    @JvmStatic fun s(context: kotlin.coroutines.CoroutineContext, c: ComposerImpl): vo0 = OfflineEffects.scope(context, c)
 }
 
 /** rememberLazyListState (`to2.a`). */
-object to2 { @JvmStatic fun a(c: cq1): PlayerState = Ui.remember(c) { PlayerState() } }
+object to2 { @JvmStatic fun a(c: ComposerImpl): PlayerState = Ui.remember(c) { PlayerState() } }
 
 /** Composition locals: LocalDensity `h`, LocalFocusManager `i`, LocalSoftwareKeyboardController `q` (`uh0`). */
 object uh0 {
-    @JvmField val h = LocalKey { sw0(android.content.res.Resources.getSystem().displayMetrics.density) }
-    @JvmField val i = LocalKey { zi1() }
-    @JvmField val q = LocalKey { o75() }
+    @JvmField val h = ProvidableCompositionLocal { sw0(android.content.res.Resources.getSystem().displayMetrics.density) }
+    @JvmField val i = ProvidableCompositionLocal { zi1() }
+    @JvmField val q = ProvidableCompositionLocal { o75() }
 }
 /** Density (`sw0`): dp to px. */
 class sw0(private val density: Float) { fun a0(dp: Float): Float = dp * density }
@@ -381,8 +381,8 @@ open class o75 { @JvmField var view: android.view.View? = null
 
 /** MaterialTheme (`y23`): its local `a`, and MaterialTheme(scheme, _, _, content) `b`. */
 object y23 {
-    @JvmField val a: LocalKey = ThemeLocals.theme
-    @JvmStatic fun b(scheme: kc0, shapes: Any?, typography: Any?, content: Function2<*, *, *>, c: cq1, changed: Int, defaults: Int) {
+    @JvmField val a: ProvidableCompositionLocal = ThemeLocals.theme
+    @JvmStatic fun b(scheme: kc0, shapes: Any?, typography: Any?, content: Function2<*, *, *>, c: ComposerImpl, changed: Int, defaults: Int) {
         val theme = c.consume(a) as w23
         ComposeBridge.provide(arrayOf(a.provides(ThemeValues(scheme, theme.typography))), content, c)
     }
@@ -390,11 +390,11 @@ object y23 {
 /** colors (`hc0.x`), typography (`hc0.C`), the pencil cache (`hc0.b`), ModalBottomSheet (`hc0.i`). */
 object hc0 {
     @JvmField var b: y32? = null
-    @JvmStatic fun x(c: cq1): kc0 = (c.consume(ThemeLocals.theme) as w23).colors
-    @JvmStatic fun C(c: cq1): ThemeTypography = (c.consume(ThemeLocals.theme) as w23).typography
+    @JvmStatic fun x(c: ComposerImpl): kc0 = (c.consume(ThemeLocals.theme) as w23).colors
+    @JvmStatic fun C(c: ComposerImpl): ThemeTypography = (c.consume(ThemeLocals.theme) as w23).typography
     /** ModalBottomSheet(onDismiss, ...content): a dialog window with the sheet's content. */
     @JvmStatic fun i(onDismiss: Function0<Any?>, m: k93?, state: Any?, maxWidth: Float, gestures: Boolean, shape: Any?, container: Long,
-                     content: Long, scrim: Long, handle: Any?, insets: Any?, props: Any?, body: Function2<*, *, *>, c: cq1, changed: Int) =
+                     content: Long, scrim: Long, handle: Any?, insets: Any?, props: Any?, body: Function2<*, *, *>, c: ComposerImpl, changed: Int) =
         Ui.dialog(c, onDismiss, OfflineUi.content { cc -> Ui.layout(cc, ColumnPolicy(null, null), PaddingModifierOf(16f)) { Ui.slot(cc, body) } })
 }
 /** lightColorScheme/darkColorScheme $default (`lc0.c`): the layer's dark scheme. */
@@ -408,16 +408,16 @@ object lc0 {
 }
 /** stringResource (`xb4.t`), stringResource(id, args) (`xb4.s`), the grouped form (`rs5.g`). */
 object xb4 {
-    @JvmStatic fun t(c: yg0, id: Int): String = (c as cq1).context.getString(id)
-    @JvmStatic fun s(id: Int, args: Array<Any?>, c: cq1): String = c.context.getString(id, *args)
+    @JvmStatic fun t(c: Composer, id: Int): String = (c as ComposerImpl).context.getString(id)
+    @JvmStatic fun s(id: Int, args: Array<Any?>, c: ComposerImpl): String = c.context.getString(id, *args)
 }
-object rs5 { @JvmStatic fun g(c: cq1, key: Int, id: Int, c2: cq1, changed: Boolean): String = c.context.getString(id) }
+object rs5 { @JvmStatic fun g(c: ComposerImpl, key: Int, id: Int, c2: ComposerImpl, changed: Boolean): String = c.context.getString(id) }
 
 /** M3 Text (`sm5.b`). */
 object sm5 {
     @JvmStatic
     fun b(text: String, m: k93?, color: Long, fontSize: Long, weight: rl1?, family: Any?, spacing: Long, align: Any?,
-          lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: qn5?, c: cq1,
+          lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: qn5?, c: ComposerImpl,
           changed: Int, changed1: Int, defaults: Int) =
         Ui.text(c, text, m, color, Colors.sp(fontSize), weight, align as? TextAlignment,
             if (defaults and 0x2000 != 0) 0 else maxLines, style)
@@ -425,14 +425,14 @@ object sm5 {
 
 /** Icon(ImageVector) (`g32.a`) and Icon(Painter) (`g32.b`). */
 object g32 {
-    @JvmStatic fun a(icon: y32?, description: String?, m: k93?, tint: Long, c: cq1, changed: Int, defaults: Int) =
+    @JvmStatic fun a(icon: y32?, description: String?, m: k93?, tint: Long, c: ComposerImpl, changed: Int, defaults: Int) =
         Ui.icon(c, icon, description, m, tint)
-    @JvmStatic fun b(icon: vx3?, description: String?, m: k93?, tint: Long, c: cq1, changed: Int) =
+    @JvmStatic fun b(icon: vx3?, description: String?, m: k93?, tint: Long, c: ComposerImpl, changed: Int) =
         Ui.icon(c, VectorIcon("res:" + (icon?.resId ?: 0)), description, m, tint)
 }
 /** painterResource (`w50.Z`) and compareBy (`w50.y`). */
 object w50 {
-    @JvmStatic fun Z(c: cq1, id: Int): IconPainter = IconPainter(id)
+    @JvmStatic fun Z(c: ComposerImpl, id: Int): IconPainter = IconPainter(id)
     @JvmStatic fun y(vararg selectors: Function1<Any?, Any?>): Comparator<Any?> = Comparator { x, y ->
         for (s in selectors) {
             @Suppress("UNCHECKED_CAST")
@@ -445,7 +445,7 @@ object w50 {
 /** Image(bitmap, m) (`sc0.d`) and the playlist icon (`sc0.F`). */
 object sc0 {
     @JvmStatic fun F(): y32 = VectorIcon("QueueMusic")
-    @JvmStatic fun d(image: zd, m: k93?, c: cq1, changed: Int) {
+    @JvmStatic fun d(image: zd, m: k93?, c: ComposerImpl, changed: Int) {
         c.startReplaceGroup(0x5f0c2)
         Ui.node<android.widget.ImageView>(c, imageNode, { v ->
             v.setImageBitmap(image.bitmap)
@@ -468,16 +468,16 @@ object nc0 { @JvmStatic fun J(): y32 = VectorIcon("MusicNote") }
 /** Surface (`ze5.a`) and clickable Surface (`ze5.c`): a box with the shape's background and the content. */
 object ze5 {
     @JvmStatic fun a(m: k93?, shape: Any?, color: Long, content: Long, tonal: Float, shadow: Float, border: Any?,
-                     body: Function2<*, *, *>, c: cq1, changed: Int, defaults: Int) =
+                     body: Function2<*, *, *>, c: ComposerImpl, changed: Int, defaults: Int) =
         OfflineUi.layout(c, BoxPolicy(null), (m ?: h93.a).plus(ShapeBackgroundElement(color, shape))) { Ui.slot(c, body) }
     @JvmStatic fun c(onClick: Function0<Any?>, m: Any?, enabled: Boolean, shape: Any?, color: Long, content: Long, tonal: Float,
-                     border: Any?, source: Any?, body: Function2<*, *, *>, c: cq1, changed: Int, defaults: Int) =
+                     border: Any?, source: Any?, body: Function2<*, *, *>, c: ComposerImpl, changed: Int, defaults: Int) =
         OfflineUi.layout(c, BoxPolicy(null), h93.a.plus(ShapeBackgroundElement(color, shape)).plus(ClickElement(true, onClick))) { Ui.slot(c, body) }
 }
 /** FilterChip(selected, onClick, label, _, enabled, leadingIcon, ...) (`l80.b`). */
 object l80 {
     @JvmStatic fun b(selected: Boolean, onClick: Function0<Any?>, label: Function2<*, *, *>, m: k93?, enabled: Boolean, leading: Any?,
-                     a: Any?, b: Any?, d: Any?, e: Any?, f: Any?, g: Any?, c: cq1, changed: Int, defaults: Int) {
+                     a: Any?, b: Any?, d: Any?, e: Any?, f: Any?, g: Any?, c: ComposerImpl, changed: Int, defaults: Int) {
         val theme = c.consume(ThemeLocals.theme) as w23
         val bg = if (selected) Colors.withAlpha(0.3f, theme.colors.primary) else theme.colors.surfaceVariant
         OfflineUi.layout(c, RowMeasure(null, VerticalAlign(0)), h93.a.plus(PaddingElement(10f, 6f, 10f, 6f))
@@ -497,10 +497,10 @@ object yb6 {
 
 object OfflineUi {
     /** A content slot (F2 of composer and changed flags) from a Kotlin block. */
-    @JvmStatic fun content(body: (cq1) -> Unit): Function2<Any?, Any?, Any?> = { c, _ -> body(ComposeRuntime.wrap(c)); Unit }
+    @JvmStatic fun content(body: (ComposerImpl) -> Unit): Function2<Any?, Any?, Any?> = { c, _ -> body(ComposeRuntime.wrap(c)); Unit }
 
     /** A row, column or box node whose modifier also takes this file's elements (shape, pointer, drawing). */
-    @JvmStatic fun layout(c: cq1, policy: MeasurePolicy, m: k93?, children: () -> Unit) {
+    @JvmStatic fun layout(c: ComposerImpl, policy: MeasurePolicy, m: k93?, children: () -> Unit) {
         c.startReplaceGroup(0x5f0c4)
         Ui.node<NodeLayout>(c, NodeFactories.layoutNode, { v -> v.policy = policy; ModifierViews.apply(v, m); OfflineModifierViews.apply(v, m) }, children)
         c.endReplaceGroup()
@@ -516,8 +516,8 @@ class OfflineScope(scope: kotlinx.coroutines.CoroutineScope) : OfflineScreenCont
 /** LazyListScope as the offline content lambdas fill it: its items in order. */
 class LazyListScope {
     @JvmField val items = ArrayList<Function2<Any?, Any?, Any?>>()
-    fun item(content: (cq1) -> Unit) { items.add(OfflineUi.content(content)) }
-    fun <T> items(list: List<T>, content: (cq1, Int, T) -> Unit) {
+    fun item(content: (ComposerImpl) -> Unit) { items.add(OfflineUi.content(content)) }
+    fun <T> items(list: List<T>, content: (ComposerImpl, Int, T) -> Unit) {
         list.forEachIndexed { i, v -> items.add(OfflineUi.content { c -> content(c, i, v) }) }
     }
 }
@@ -538,7 +538,7 @@ object LazyColumnView {
     private val node = ViewFactory(::ScrollColumn)
 
     @JvmStatic
-    fun show(c: cq1, arrangement: kn?, content: Function1<*, *>, state: ro2?, m: k93?, padding: Any?) {
+    fun show(c: ComposerImpl, arrangement: kn?, content: Function1<*, *>, state: ro2?, m: k93?, padding: Any?) {
         val scope = LazyListScope()
         @Suppress("UNCHECKED_CAST")
         (content as Function1<Any?, Any?>).invoke(scope)

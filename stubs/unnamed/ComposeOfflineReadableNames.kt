@@ -35,7 +35,7 @@ object UiDefaults {
     @JvmField val TAB_ROW_STYLE: Function2<Any?, Any?, Any?> = OfflineUi.content { }
     /** AlertDialog(onDismiss, confirm, m, dismiss, title, text, shape, ...) as SS3's account dialog calls it. */
     @JvmStatic fun alertDialog(onDismiss: Function0<Any?>, confirm: Function2<*, *, *>, m: k93?, dismiss: Function2<*, *, *>?, title: Function2<*, *, *>?,
-                               text: Function2<*, *, *>?, shape: Any?, c1: Long, c2: Long, c3: Long, c4: Long, props: Any?, c: cq1, changed: Int, changed1: Int) =
+                               text: Function2<*, *, *>?, shape: Any?, c1: Long, c2: Long, c3: Long, c4: Long, props: Any?, c: ComposerImpl, changed: Int, changed1: Int) =
         ks0.a(onDismiss, confirm, m, dismiss, title, text, shape, c1, c2, c3, c4, props, c, changed, changed1)
 }
 /** OfflinePlayerBar's holders: Alignment.Start (`Alignment`), CenterVertically (`Arrangement`), Top; the node setters. */
@@ -61,7 +61,7 @@ object ScopeKeys {
     @JvmField val columnArrangement = ScopeKey()
     @JvmField val rowArrangement = Key()
 }
-object RowMeasures { @JvmStatic fun measurePolicy(arrangement: kn?, alignment: AlignmentSpec?, c: cq1, changed: Int) = RowMeasure(arrangement, alignment) }
+object RowMeasures { @JvmStatic fun measurePolicy(arrangement: kn?, alignment: AlignmentSpec?, c: ComposerImpl, changed: Int) = RowMeasure(arrangement, alignment) }
 object BoxPolicies { @JvmStatic fun measurePolicy(alignment: AlignmentSpec?, propagate: Boolean): LayoutPolicy = BoxPolicy(alignment) }
 object BoxMeasure { @JvmStatic fun policy(alignment: AlignmentSpec?, propagate: Boolean): LayoutPolicy = BoxPolicy(alignment) }
 object Nodes {
@@ -73,22 +73,22 @@ object LayoutNodeFactory { @JvmField val CREATE: NodeConstructor = NodeFactories
 class ComposeUi { companion object }
 object UiNodeFactory { @JvmField val companion = ComposeUi.Companion }
 object Updaters {
-    @JvmStatic fun set(c: cq1, setter: Function2<*, *, *>, value: Any?) = Updater.set(c, setter, value)
-    @JvmStatic fun reconcile(c: cq1) {}
+    @JvmStatic fun set(c: ComposerImpl, setter: Function2<*, *, *>, value: Any?) = Updater.set(c, setter, value)
+    @JvmStatic fun reconcile(c: ComposerImpl) {}
 }
-object ComposeShortcuts { @JvmStatic fun applyHashKey(hash: Int, c: cq1, setter: Function2<*, *, *>, c2: cq1) = Updater.set(c, setter, hash) }
-object KeyHashes { @JvmStatic fun update(hash: Int, c: cq1, setter: Function2<*, *, *>, c2: cq1) = Updater.set(c, setter, hash) }
-object ComposeHelpers { @JvmStatic fun setCompositeKeyHash(hash: Int, c: cq1, setter: Function2<*, *, *>, c2: cq1) = Updater.set(c, setter, hash) 
-    @JvmStatic fun compositeKeyHash(c: cq1): Long = c.compositeKeyHash
+object ComposeShortcuts { @JvmStatic fun applyHashKey(hash: Int, c: ComposerImpl, setter: Function2<*, *, *>, c2: ComposerImpl) = Updater.set(c, setter, hash) }
+object KeyHashes { @JvmStatic fun update(hash: Int, c: ComposerImpl, setter: Function2<*, *, *>, c2: ComposerImpl) = Updater.set(c, setter, hash) }
+object ComposeHelpers { @JvmStatic fun setCompositeKeyHash(hash: Int, c: ComposerImpl, setter: Function2<*, *, *>, c2: ComposerImpl) = Updater.set(c, setter, hash) 
+    @JvmStatic fun compositeKeyHash(c: ComposerImpl): Long = c.compositeKeyHash
     @JvmStatic fun downloadsIcon() = VectorIcon("Download")
     @JvmStatic fun experimentalIcon() = VectorIcon("Science")
 }
-object ComposedModifier { @JvmStatic fun materialize(c: cq1, m: k93?): UiModifier = ModifierMaterializer.materialize(c, m) }
+object ComposedModifier { @JvmStatic fun materialize(c: ComposerImpl, m: k93?): UiModifier = ModifierMaterializer.materialize(c, m) }
 object StaticInit {
     @JvmField var pictureInPictureIcon: VectorIcon? = null
-    @JvmStatic fun materializeModifier(c: cq1, m: k93?): UiModifier = ModifierMaterializer.materialize(c, m)
+    @JvmStatic fun materializeModifier(c: ComposerImpl, m: k93?): UiModifier = ModifierMaterializer.materialize(c, m)
     @JvmStatic fun infoIcon() = VectorIcon("Info")
-    @JvmStatic fun materialize(c: yg0, m: k93?): UiModifier = ModifierMaterializer.materialize(c as cq1, m)
+    @JvmStatic fun materialize(c: Composer, m: k93?): UiModifier = ModifierMaterializer.materialize(c as ComposerImpl, m)
 }
 /** ColumnScope.weight (OfflineContentScreen) and RowScope.weight (OfflinePlayerControls, OfflinePlayerBar's ModifierFill). */
 object ColumnItemModifiers { @JvmStatic fun expand(m: k93?): UiModifier = m.plus(WeightElement(1f, true)) }
@@ -97,14 +97,14 @@ class RowWeightScope private constructor() {
     companion object { @JvmField val INSTANCE = RowWeightScope() }
 }
 object LayoutSpacer {
-    @JvmStatic fun spacer(c: cq1, m: k93?) = Ui.spacer(c, m)
+    @JvmStatic fun spacer(c: ComposerImpl, m: k93?) = Ui.spacer(c, m)
     @JvmStatic fun closeIcon() = VectorIcon("Close")
 }
 object LayoutHelpers {
-    @JvmStatic fun spacerThenString(m: k93?, dp: Float, c: cq1, id: Int, c2: cq1): String {
+    @JvmStatic fun spacerThenString(m: k93?, dp: Float, c: ComposerImpl, id: Int, c2: ComposerImpl): String {
         Ui.spacer(c, SizeModifiers.height(m, dp)); return c.context.getString(id)
     }
-    @JvmStatic fun spacedString(m: k93?, dp: Float, c: cq1, id: Int, c2: cq1): String = spacerThenString(m, dp, c, id, c2)
+    @JvmStatic fun spacedString(m: k93?, dp: Float, c: ComposerImpl, id: Int, c2: ComposerImpl): String = spacerThenString(m, dp, c, id, c2)
 }
 /** Shapes and clipping under the readable files' names. */
 object CornerSizes { @JvmStatic fun rounded(dp: Float): pl4 = ql4.a(dp) }
@@ -118,14 +118,14 @@ object PaddingFactory { @JvmStatic fun of(h: Float, v: Float, mask: Int) = Conte
 class SpacingAlignment
 /** LazyColumn as OfflineContentScreen calls it. */
 object LazyColumns {
-    @JvmStatic fun lazyColumn(changed: Int, defaults: Int, a: Any?, b: Any?, arrangement: kn?, c: cq1, e: Any?, content: Function1<Any?, Any?>,
+    @JvmStatic fun lazyColumn(changed: Int, defaults: Int, a: Any?, b: Any?, arrangement: kn?, c: ComposerImpl, e: Any?, content: Function1<Any?, Any?>,
                               state: ro2?, m: k93?, padding: ContentPadding?, reverse: Boolean) =
         LazyColumnView.show(c, arrangement, content, state, m, padding?.let { PaddingElement(it.horizontal, it.vertical, it.horizontal, it.vertical) })
 }
 /** The rounded clickable Surface of the empty states' buttons, and their contents. */
 object ActionButtons {
     @JvmStatic fun button(onClick: Function0<Any?>, m: Any?, enabled: Boolean, shape: Any?, color: Long, content: Long, tonal: Float,
-                          border: Any?, source: Any?, body: Function2<*, *, *>, c: cq1, changed: Int, defaults: Int) =
+                          border: Any?, source: Any?, body: Function2<*, *, *>, c: ComposerImpl, changed: Int, defaults: Int) =
         ze5.c(onClick, m, enabled, shape, color, content, tonal, border, source, body, c, changed, defaults)
 }
 object ButtonContents {
@@ -138,7 +138,7 @@ object ButtonContents {
 /** CircularProgressIndicator(m, color, stroke, track, cap, gap): an indeterminate progress bar. */
 object ProgressIndicators {
     private val node = ViewFactory { ctx: android.content.Context -> android.widget.ProgressBar(ctx) }
-    @JvmStatic fun circularIndicator(m: k93?, color: Long, stroke: Float, track: Long, cap: Int, gap: Float, c: cq1, changed: Int, defaults: Int) {
+    @JvmStatic fun circularIndicator(m: k93?, color: Long, stroke: Float, track: Long, cap: Int, gap: Float, c: ComposerImpl, changed: Int, defaults: Int) {
         c.startReplaceGroup(0x5f0f1)
         Ui.node<android.widget.ProgressBar>(c, node, { v -> v.isIndeterminate = true; ModifierViews.apply(v, m) })
         c.endReplaceGroup()
@@ -147,11 +147,11 @@ object ProgressIndicators {
 /** M3 Text under OfflineContentScreen's name. */
 object TextLabel {
     @JvmStatic fun render(text: String, m: k93?, color: Long, fontSize: Long, weight: rl1?, family: Any?, spacing: Long, align: Any?,
-                          lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: qn5?, c: cq1,
+                          lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: qn5?, c: ComposerImpl,
                           changed: Int, changed1: Int, defaults: Int) =
         sm5.b(text, m, color, fontSize, weight, family, spacing, align, lineHeight, overflow, softWrap, maxLines, minLines, style, c, changed, changed1, defaults)
     @JvmStatic fun text(text: String, m: k93?, color: Long, fontSize: Long, weight: rl1?, family: Any?, spacing: Long, align: Any?,
-                        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: qn5?, c: cq1,
+                        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: qn5?, c: ComposerImpl,
                         changed: Int, changed1: Int, defaults: Int) =
         sm5.b(text, m, color, fontSize, weight, family, spacing, align, lineHeight, overflow, softWrap, maxLines, minLines, style, c, changed, changed1, defaults)
 }
@@ -163,8 +163,8 @@ object TextChecks {
 object StringChecks { @JvmStatic fun isBlank(s: CharSequence?): Boolean = s.isNullOrBlank() }
 object StringUtils { @JvmStatic fun isNullOrBlank(s: CharSequence?): Boolean = s.isNullOrBlank() }
 /** painterResource under the readable names. */
-object Painters { @JvmStatic fun painterResource(c: cq1, id: Int): IconPainter = IconPainter(id) }
-object PainterResources { @JvmStatic fun painterResource(c: cq1, id: Int): IconPainter = IconPainter(id) }
+object Painters { @JvmStatic fun painterResource(c: ComposerImpl, id: Int): IconPainter = IconPainter(id) }
+object PainterResources { @JvmStatic fun painterResource(c: ComposerImpl, id: Int): IconPainter = IconPainter(id) }
 /** The Material icons the offline files take from their holders. */
 object PlaylistIcons { @JvmStatic fun playlistIcon() = VectorIcon("QueueMusic") 
     @JvmStatic fun sortIcon() = VectorIcon("Sort")
@@ -178,7 +178,7 @@ object VolumeDownIcons { @JvmStatic fun volumeDownIcon() = VectorIcon("VolumeDow
 object VolumeUpIcons { @JvmStatic fun volumeUpIcon() = VectorIcon("VolumeUp") }
 object IconCache { @JvmField var chevronDown: VectorIcon? = null }
 object ComposableLambdas {
-    @JvmStatic fun rememberLambda(key: Int, block: Any, c: cq1): vf0 = ComposeRuntime.rememberLambda(key, block, c)
+    @JvmStatic fun rememberLambda(key: Int, block: Any, c: ComposerImpl): vf0 = ComposeRuntime.rememberLambda(key, block, c)
     @JvmStatic fun playIcon() = VectorIcon("PlayArrow")
     @JvmStatic fun lyricsIcon() = VectorIcon("Lyrics")
 }

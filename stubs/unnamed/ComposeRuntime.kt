@@ -1,8 +1,8 @@
-// Stands in for the Compose runtime names of the decompiled files (the R8 and readable names of
-// Composer, ComposerImpl, RecomposeScopeImpl, Composer.Empty, ComposableLambdaImpl, CompositionLocal,
-// CompositionLocalMap), handing every call on to the real runtime (androidx.compose.runtime).
-// The decompiled code makes the composer calls the Compose compiler would make; cq1 and its readable
-// subclasses wrap the real Composer and keep the fields the code reads (`inserting`, the key hash)
+// Stands in for the Compose runtime names of the decompiled files (Composer, ComposerImpl,
+// RecomposeScopeImpl, Composer.Empty, ComposableLambdaImpl, CompositionLocal, CompositionLocalMap),
+// handing every call on to the real runtime (androidx.compose.runtime).
+// The decompiled code makes the composer calls the Compose compiler would make; ComposerImpl wraps the
+// real Composer and keeps the fields the code reads (`inserting`, the key hash)
 // current after each call. One wrapper a real composer: ComposeRuntime.wrap.
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
@@ -12,18 +12,16 @@ import android.content.Context
 import java.util.WeakHashMap
 import androidx.compose.runtime.Composer as RealComposer
 
-/** Composer: the interface names of the files (R8 `yg0`; ComposeContext, ComposeScope, ComposerApi). */
-interface yg0
-interface ComposeContext : yg0
-interface ComposeScope : ComposeContext
-interface ComposerApi : ComposeScope
+/** Composer: the interface the files type a composer parameter with. */
+interface Composer {
+    companion object {
+        /** What rememberedValue() returns for a slot that holds nothing yet. */
+        @JvmField val Empty: Any = RealComposer.Empty
+    }
+}
 
-/**
- * ComposerImpl under its R8 name, with the R8 and the readable member names of all files. The
- * readable class names (Composer, ComposeContextImpl, UiComposer, SlotComposer, ComposerImpl) are
- * subclasses, so one wrapper passes for each.
- */
-open class cq1(@JvmField val real: RealComposer) : ComposerApi {
+/** ComposerImpl, with the R8 and the readable member names of all files. */
+open class ComposerImpl(@JvmField val real: RealComposer) : Composer {
     /** Composer.inserting (`S`). */
     @JvmField var S = false
     @JvmField var inserting = false
@@ -39,7 +37,7 @@ open class cq1(@JvmField val real: RealComposer) : ComposerApi {
     val context: Context by lazy { real.consume(ComposeLocals.localContext.local) as Context }
 
     /** Reads the runtime's state into the fields; every call that moves in the slot table ends here. */
-    fun refresh(): cq1 {
+    fun refresh(): ComposerImpl {
         val ins = real.inserting
         S = ins; inserting = ins
         val hash = real.compositeKeyHashCode
@@ -52,19 +50,19 @@ open class cq1(@JvmField val real: RealComposer) : ComposerApi {
     // Restart groups
     fun startRestartGroup(key: Int): ComposerImpl { real.startRestartGroup(key); refresh(); return this as ComposerImpl }
     fun d0(key: Int): ComposerImpl = startRestartGroup(key)
-    fun endRestartGroup(): RestartScope? {
+    fun endRestartGroup(): RecomposeScopeImpl? {
         val scope = real.endRestartGroup()
         refresh()
         if (scope == null) return null
-        val holder = RestartScope()
+        val holder = RecomposeScopeImpl()
         scope.updateScope { c, changed ->
             @Suppress("UNCHECKED_CAST")
-            (holder.restartBlock() as? Function2<Any?, Any?, Any?>)?.invoke(ComposeRuntime.wrap(c), changed)
+            (holder.block as? Function2<Any?, Any?, Any?>)?.invoke(ComposeRuntime.wrap(c), changed)
             Unit
         }
         return holder
     }
-    fun t(): RestartScope? = endRestartGroup()
+    fun t(): RecomposeScopeImpl? = endRestartGroup()
 
     fun shouldExecute(flags: Int, changed: Boolean): Boolean = real.shouldExecute(changed, flags)
     fun R(flags: Int, changed: Boolean): Boolean = shouldExecute(flags, changed)
@@ -76,11 +74,8 @@ open class cq1(@JvmField val real: RealComposer) : ComposerApi {
     fun U() = skipToGroupEnd()
     fun skipGroup() = skipToGroupEnd()
 
-    // Remembered slots. The runtime's Empty comes back as EmptySlots.EMPTY, the marker the files compare with.
-    fun rememberedValue(): Any? {
-        val v = real.rememberedValue()
-        return if (v === RealComposer.Empty) EmptySlots.EMPTY else v
-    }
+    // Remembered slots.
+    fun rememberedValue(): Any? = real.rememberedValue()
     fun O(): Any? = rememberedValue()
     fun updateRememberedValue(value: Any?) = real.updateRememberedValue(value)
     fun m0(value: Any?) = updateRememberedValue(value)
@@ -104,14 +99,14 @@ open class cq1(@JvmField val real: RealComposer) : ComposerApi {
     fun e(value: Long): Boolean = changed(value)
     fun changedLong(value: Long): Boolean = changed(value)
 
-    /** consume(CompositionLocal): a LocalKey of the files or a runtime CompositionLocal. */
+    /** consume(CompositionLocal): a ProvidableCompositionLocal of the files or a runtime CompositionLocal. */
     fun consume(key: Any?): Any? = real.consume(ComposeLocals.local(key))
     fun j(key: Any?): Any? = consume(key)
     fun consumeLocal(key: Any?): Any? = consume(key)
 
-    fun currentLocals(): LocalsMap = LocalsMap(real.currentCompositionLocalMap)
-    fun l(): LocalsMap = currentLocals()
-    fun currentLocalMap(): LocalsMap = currentLocals()
+    fun currentLocals(): CompositionLocalMap = CompositionLocalMap(real.currentCompositionLocalMap)
+    fun l(): CompositionLocalMap = currentLocals()
+    fun currentLocalMap(): CompositionLocalMap = currentLocals()
 
     // Replace groups; every end(false) closes one of these.
     fun startReplaceGroup(key: Int) { real.startReplaceGroup(key); refresh() }
@@ -153,71 +148,29 @@ open class cq1(@JvmField val real: RealComposer) : ComposerApi {
     fun <V, N> apply(value: V, block: Function2<N, V, Unit>) = real.apply(value, block)
 }
 
-/** ComposerImpl under the readable names of the files; one chain, so one wrapper is each of them. */
-open class Composer(real: RealComposer) : cq1(real)
-open class ComposeContextImpl(real: RealComposer) : Composer(real)
-open class UiComposer(real: RealComposer) : ComposeContextImpl(real)
-open class SlotComposer(real: RealComposer) : UiComposer(real)
-class ComposerImpl(real: RealComposer) : SlotComposer(real)
-
 /**
- * ScopeUpdateScope as the files use it: endRestartGroup returns it and the file writes the restart
- * lambda (its F2 of composer and changed flags) into a field. R8 `ae4.d`; readable `block`, `updateBlock`.
+ * RecomposeScopeImpl as the files use it: endRestartGroup returns it and the file writes the restart
+ * lambda (its F2 of composer and changed flags) into its block.
  */
-open class ae4 {
-    @JvmField var d: Function2<*, *, *>? = null
+open class RecomposeScopeImpl {
     @JvmField var block: Function2<*, *, *>? = null
-    @JvmField var updateBlock: Function2<*, *, *>? = null
-    fun restartBlock(): Function2<*, *, *>? = d ?: block ?: updateBlock
 }
-open class ScopeUpdateScope : ae4()
-open class ScopeUpdate : ScopeUpdateScope()
-open class ScopeOwner : ScopeUpdate()
-open class RecomposeScopeImpl : ScopeOwner()
-class RestartScope : RecomposeScopeImpl()
 
-/** Composer.Empty as the files compare rememberedValue() with it: R8 `m20`, readable type names. */
-open class m20
-open class EmptySlot : m20()
-open class EmptyMarker : EmptySlot()
-class EmptyValue : EmptyMarker() { override fun toString() = "Empty" }
+/** CompositionLocalMap: the current locals, as the files read them. */
+open class CompositionLocalMap(@JvmField val map: androidx.compose.runtime.CompositionLocalMap)
 
-object EmptySlots { @JvmField val EMPTY = EmptyValue() }
-object wg0 { @JvmField val a: EmptyValue = EmptySlots.EMPTY }
-object RememberSlots { @JvmField val EMPTY: EmptyValue = EmptySlots.EMPTY }
-object ComposeSlots { @JvmField val EMPTY: EmptyValue = EmptySlots.EMPTY }
-object ComposerConstants { @JvmField val EMPTY: EmptyValue = EmptySlots.EMPTY }
-object RememberDefaults { @JvmField val EMPTY: EmptyValue = EmptySlots.EMPTY }
-object ComposerDefaults { @JvmField val EMPTY: EmptyValue = EmptySlots.EMPTY }
-object ComposerSlots { @JvmField val EMPTY: EmptyValue = EmptySlots.EMPTY }
-object SlotMarkers { @JvmField val EMPTY: EmptyValue = EmptySlots.EMPTY }
-
-/** CompositionLocalMap (R8 `w04`; readable CompositionLocalMap, LocalMap, LocalValueMap, LocalsMap). */
-open class w04(@JvmField val map: androidx.compose.runtime.CompositionLocalMap)
-open class CompositionLocalMap(map: androidx.compose.runtime.CompositionLocalMap) : w04(map)
-open class LocalMap(map: androidx.compose.runtime.CompositionLocalMap) : CompositionLocalMap(map)
-open class LocalValueMap(map: androidx.compose.runtime.CompositionLocalMap) : LocalMap(map)
-class LocalsMap(map: androidx.compose.runtime.CompositionLocalMap) : LocalValueMap(map)
-
-/**
- * ProvidableCompositionLocal under the files' names (R8 `j41`; CompositionLocalKey, LocalKey): a
- * runtime CompositionLocal with a default value.
- */
-open class j41(@JvmField val local: androidx.compose.runtime.ProvidableCompositionLocal<Any?>) {
+/** ProvidableCompositionLocal: a runtime CompositionLocal with a default value. */
+open class ProvidableCompositionLocal(@JvmField val local: androidx.compose.runtime.ProvidableCompositionLocal<Any?>) {
     constructor(default: () -> Any?) : this(androidx.compose.runtime.staticCompositionLocalOf(default))
     /** `local provides value`, for ComposeRuntime.provide. */
     fun provides(value: Any?): androidx.compose.runtime.ProvidedValue<Any?> = local.provides(value)
 }
-open class CompositionLocalKey : j41 {
-    constructor(default: () -> Any?) : super(default)
-}
-class LocalKey(default: () -> Any?) : CompositionLocalKey(default)
 
 /** The locals the layer provides at the root of every composition. */
 object ComposeLocals {
-    @JvmField val localContext = LocalKey { error("no LocalContext") }
-    @JvmField val localConfiguration = LocalKey { error("no LocalConfiguration") }
-    @JvmField val localResources = LocalKey { error("no LocalResources") }
+    @JvmField val localContext = ProvidableCompositionLocal { error("no LocalContext") }
+    @JvmField val localConfiguration = ProvidableCompositionLocal { error("no LocalConfiguration") }
+    @JvmField val localResources = ProvidableCompositionLocal { error("no LocalResources") }
 
     /** The values of these locals for a composition shown in this context. */
     @JvmStatic
@@ -230,7 +183,7 @@ object ComposeLocals {
     fun local(key: Any?): androidx.compose.runtime.CompositionLocal<Any?> {
         @Suppress("UNCHECKED_CAST")
         return when (key) {
-            is j41 -> key.local
+            is ProvidableCompositionLocal -> key.local
             is androidx.compose.runtime.CompositionLocal<*> -> key as androidx.compose.runtime.CompositionLocal<Any?>
             else -> error("not a composition local: $key")
         }
@@ -260,7 +213,7 @@ object ComposeRuntime {
 
     /** rememberComposableLambda(key, tracked = true, block): the same vf0 across compositions, its block updated. */
     @JvmStatic
-    fun rememberLambda(key: Int, block: Any, c: cq1): vf0 {
+    fun rememberLambda(key: Int, block: Any, c: ComposerImpl): vf0 {
         val v = c.rememberedValue()
         val lambda = if (v is vf0) v else vf0(key, true, block).also { c.updateRememberedValue(it) }
         if (v is vf0) lambda.update(block)
@@ -269,7 +222,7 @@ object ComposeRuntime {
 
     /** Invokes a content slot of the files with this composer. */
     @JvmStatic
-    fun invoke(block: Any?, c: cq1, changed: Int) {
+    fun invoke(block: Any?, c: ComposerImpl, changed: Int) {
         @Suppress("UNCHECKED_CAST")
         (block as? Function2<Any?, Any?, Any?>)?.invoke(c, changed)
         c.refresh()

@@ -9,16 +9,16 @@ package unnamed
 open class IconSpec(key: Int, tracked: Boolean, block: Any) : vf0(key, tracked, block)
 class ComposableLambda(key: Int, tracked: Boolean, block: Any) : IconSpec(key, tracked, block)
 object SettingsLambdas {
-    @JvmStatic fun remember(key: Int, block: Any, c: cq1): ComposableLambda {
+    @JvmStatic fun remember(key: Int, block: Any, c: ComposerImpl): ComposableLambda {
         val v = c.rememberedValue()
         if (v is ComposableLambda) { v.update(block); return v }
         return ComposableLambda(key, true, block).also { c.updateRememberedValue(it) }
     }
 }
-object ComposableLambdaKt { @JvmStatic fun composableLambda(key: Int, block: Any, c: cq1): ComposableLambda = SettingsLambdas.remember(key, block, c) }
-object Composables { @JvmStatic fun composableLambda(key: Int, block: Any, c: cq1): ComposableLambda = SettingsLambdas.remember(key, block, c) }
+object ComposableLambdaKt { @JvmStatic fun composableLambda(key: Int, block: Any, c: ComposerImpl): ComposableLambda = SettingsLambdas.remember(key, block, c) }
+object Composables { @JvmStatic fun composableLambda(key: Int, block: Any, c: ComposerImpl): ComposableLambda = SettingsLambdas.remember(key, block, c) }
 object ComposeFactories {
-    @JvmStatic fun composableLambda(key: Int, block: Any, c: cq1): ComposableLambda = SettingsLambdas.remember(key, block, c)
+    @JvmStatic fun composableLambda(key: Int, block: Any, c: ComposerImpl): ComposableLambda = SettingsLambdas.remember(key, block, c)
     @JvmStatic fun playerIcon() = VectorIcon("PlayCircle")
 }
 
@@ -55,25 +55,25 @@ object UiConstants {
 }
 object NodeConstructors { @JvmField val layoutNode: NodeFactory = NodeFactories.layoutNode }
 object ComposeNodes {
-    @JvmStatic fun set(c: cq1, setter: Function2<*, *, *>, value: Any?) = Updater.set(c, setter, value)
-    @JvmStatic fun updateCompositeHash(c: cq1) {}
+    @JvmStatic fun set(c: ComposerImpl, setter: Function2<*, *, *>, value: Any?) = Updater.set(c, setter, value)
+    @JvmStatic fun updateCompositeHash(c: ComposerImpl) {}
 }
 object NodeHelpers {
-    @JvmStatic fun setCompositeKeyHash(hash: Int, c: cq1, setter: Function2<*, *, *>, c2: cq1) = Updater.set(c, setter, hash)
-    @JvmStatic fun applyKeyHash(hash: Int, c: cq1, setter: Function2<*, *, *>, c2: cq1) = Updater.set(c, setter, hash)
-    @JvmStatic fun setKeyHash(hash: Int, c: cq1, setter: Function2<*, *, *>, c2: cq1) = Updater.set(c, setter, hash)
+    @JvmStatic fun setCompositeKeyHash(hash: Int, c: ComposerImpl, setter: Function2<*, *, *>, c2: ComposerImpl) = Updater.set(c, setter, hash)
+    @JvmStatic fun applyKeyHash(hash: Int, c: ComposerImpl, setter: Function2<*, *, *>, c2: ComposerImpl) = Updater.set(c, setter, hash)
+    @JvmStatic fun setKeyHash(hash: Int, c: ComposerImpl, setter: Function2<*, *, *>, c2: ComposerImpl) = Updater.set(c, setter, hash)
 }
-object NodeSupport { @JvmStatic fun updateKeyHash(hash: Int, c: cq1, setter: Function2<*, *, *>, c2: cq1) = Updater.set(c, setter, hash) }
-object CompositeHashes { @JvmStatic fun setCompositeKeyHash(hash: Int, c: cq1, setter: Function2<*, *, *>, c2: cq1) = Updater.set(c, setter, hash) }
-object ModifierSupport { @JvmStatic fun materialize(c: cq1, m: k93?): UiModifier = ModifierMaterializer.materialize(c, m) }
+object NodeSupport { @JvmStatic fun updateKeyHash(hash: Int, c: ComposerImpl, setter: Function2<*, *, *>, c2: ComposerImpl) = Updater.set(c, setter, hash) }
+object CompositeHashes { @JvmStatic fun setCompositeKeyHash(hash: Int, c: ComposerImpl, setter: Function2<*, *, *>, c2: ComposerImpl) = Updater.set(c, setter, hash) }
+object ModifierSupport { @JvmStatic fun materialize(c: ComposerImpl, m: k93?): UiModifier = ModifierMaterializer.materialize(c, m) }
 object NodeUtils {
-    @JvmStatic fun materializeModifier(c: cq1, m: k93?): UiModifier = ModifierMaterializer.materialize(c, m)
+    @JvmStatic fun materializeModifier(c: ComposerImpl, m: k93?): UiModifier = ModifierMaterializer.materialize(c, m)
     @JvmStatic fun bluetoothIcon() = VectorIcon("Bluetooth")
 }
 /** ComposeUiNode.Companion as SS2, SS3 and LyricsPreviewLambda touch it (only getClass()). */
 object UiNodes { @JvmField val Companion = ComposeUi.Companion; @JvmField val INSTANCE = ComposeUi.Companion }
 object ComposeUiNode { @JvmField val COMPANION = ComposeUi.Companion }
-object RowPolicies { @JvmStatic fun create(arrangement: kn?, alignment: AlignmentSpec?, c: cq1, changed: Int): RowPolicy = RowMeasure(arrangement, alignment) }
+object RowPolicies { @JvmStatic fun create(arrangement: kn?, alignment: AlignmentSpec?, c: ComposerImpl, changed: Int): RowPolicy = RowMeasure(arrangement, alignment) }
 object SharedContent {
     @JvmField val rowStart = VerticalArrangement(kn.START, 0f)
     @JvmField val columnTop = VerticalArrangement(kn.START, 0f)
@@ -84,7 +84,7 @@ object SharedContent {
     @JvmField val firstActionLabel: Function2<Any?, Any?, Any?> = label(com.project.lol.R.string.logger_export)
     @JvmField val secondActionLabel: Function2<Any?, Any?, Any?> = label(com.project.lol.R.string.offline_import)
     @JvmStatic fun alertDialog(onDismiss: Function0<Any?>, confirm: Function2<*, *, *>, m: k93?, dismiss: Function2<*, *, *>?, title: Function2<*, *, *>?,
-                               text: Function2<*, *, *>?, shape: Any?, c1: Long, c2: Long, c3: Long, c4: Long, props: Any?, c: cq1, changed: Int, changed1: Int) =
+                               text: Function2<*, *, *>?, shape: Any?, c1: Long, c2: Long, c3: Long, c4: Long, props: Any?, c: ComposerImpl, changed: Int, changed1: Int) =
         ks0.a(onDismiss, confirm, m, dismiss, title, text, shape, c1, c2, c3, c4, props, c, changed, changed1)
 }
 object ComposeParts {
@@ -97,10 +97,9 @@ object ComposeParts {
     @JvmField val titledContentTitle: Function2<Any?, Any?, Any?> = ComposeContentLambda(0)
     /** AlertDialog(onDismiss, confirm, m, dismiss, title, text, shape, ...). */
     @JvmStatic fun alertDialog(onDismiss: Function0<Any?>, confirm: Function2<*, *, *>, m: k93?, dismiss: Function2<*, *, *>?, title: Function2<*, *, *>?,
-                               text: Function2<*, *, *>?, shape: Any?, c1: Long, c2: Long, c3: Long, c4: Long, props: Any?, c: cq1, changed: Int, changed1: Int) =
+                               text: Function2<*, *, *>?, shape: Any?, c1: Long, c2: Long, c3: Long, c4: Long, props: Any?, c: ComposerImpl, changed: Int, changed1: Int) =
         ks0.a(onDismiss, confirm, m, dismiss, title, text, shape, c1, c2, c3, c4, props, c, changed, changed1)
 }
-object Composition { @JvmField val EMPTY: EmptyValue = ComposerConstants.EMPTY }
 class Check
 class DefaultSpacingAlignment
 
@@ -194,30 +193,30 @@ object UiUtils {
     @JvmStatic fun clip(m: k93?, shape: pl4): UiModifier = nb2.q(m, shape)
     @JvmStatic fun background(m: k93?, color: Long, shape: Any?): UiModifier = nb2.p(m, color, shape)
     /** IconButton(onClick, m, enabled, colors, source, content). */
-    @JvmStatic fun iconButton(onClick: Function0<*>, m: k93?, enabled: Boolean, colors: Any?, source: Any?, content: Function2<*, *, *>, c: cq1, changed: Int, defaults: Int) =
+    @JvmStatic fun iconButton(onClick: Function0<*>, m: k93?, enabled: Boolean, colors: Any?, source: Any?, content: Function2<*, *, *>, c: ComposerImpl, changed: Int, defaults: Int) =
         SettingsUi.iconButton(c, onClick, m, content)
 }
 object IconButtons {
-    @JvmStatic fun iconButton(onClick: Function0<*>, m: k93?, enabled: Boolean, colors: Any?, source: Any?, content: Function2<*, *, *>, c: cq1, changed: Int, defaults: Int) =
+    @JvmStatic fun iconButton(onClick: Function0<*>, m: k93?, enabled: Boolean, colors: Any?, source: Any?, content: Function2<*, *, *>, c: ComposerImpl, changed: Int, defaults: Int) =
         SettingsUi.iconButton(c, onClick, m, content)
 }
 object RuntimeUtils {
     @JvmField val rectangleShape: pl4 = mb2.r
-    @JvmStatic fun createScope(context: kotlin.coroutines.CoroutineContext, c: cq1): CoroutineScope = StreamUtils.rememberScope(context, c)
+    @JvmStatic fun createScope(context: kotlin.coroutines.CoroutineContext, c: ComposerImpl): CoroutineScope = StreamUtils.rememberScope(context, c)
 }
 object FontFamilies { @JvmField val monospace = FontFamily("monospace") }
 class FontFamily(@JvmField val name: String)
 object IconKt {
-    @JvmStatic fun Icon(icon: y32?, description: String?, m: k93?, tint: Long, c: cq1, changed: Int, defaults: Int) = Ui.icon(c, icon, description, m, tint)
+    @JvmStatic fun Icon(icon: y32?, description: String?, m: k93?, tint: Long, c: ComposerImpl, changed: Int, defaults: Int) = Ui.icon(c, icon, description, m, tint)
 }
 object Texts {
     @JvmStatic fun text(text: String, m: k93?, color: Long, fontSize: Long, weight: rl1?, family: Any?, spacing: Long, align: TextAlignment?,
-                        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: qn5?, c: cq1,
+                        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: qn5?, c: ComposerImpl,
                         changed: Int, changed1: Int, defaults: Int) =
         Ui.text(c, text, m, color, Colors.sp(fontSize), weight, align, maxLines, style)
     /** Text(AnnotatedString, ...): the text with each span's colour. */
     @JvmStatic fun styledText(text: StyledText, m: k93?, color: Long, fontSize: Long, family: Any?, spacing: Long, lineHeight: Long, overflow: Int,
-                              softWrap: Boolean, maxLines: Int, minLines: Int, a: Any?, b: Any?, style: Any?, c: cq1, changed: Int, changed1: Int, defaults: Int) {
+                              softWrap: Boolean, maxLines: Int, minLines: Int, a: Any?, b: Any?, style: Any?, c: ComposerImpl, changed: Int, changed1: Int, defaults: Int) {
         val spanned = android.text.SpannableString(text.text)
         for ((start, end, span) in text.spans) if (Colors.isSpecified(span.color))
             spanned.setSpan(android.text.style.ForegroundColorSpan(Colors.argb(span.color)), start, end, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -227,33 +226,33 @@ object Texts {
 /** SwitchDefaults.colors result. */
 class SwitchColors(@JvmField val checkedThumb: Long, @JvmField val checkedTrack: Long, @JvmField val uncheckedThumb: Long, @JvmField val uncheckedTrack: Long)
 object Widgets {
-    @JvmStatic fun spacer(c: cq1, m: k93?) = Ui.spacer(c, m)
-    @JvmStatic fun switchColors(a: Long, b: Long, d: Long, e: Long, c: cq1, mask: Int): SwitchColors = SwitchColors(a, b, d, e)
+    @JvmStatic fun spacer(c: ComposerImpl, m: k93?) = Ui.spacer(c, m)
+    @JvmStatic fun switchColors(a: Long, b: Long, d: Long, e: Long, c: ComposerImpl, mask: Int): SwitchColors = SwitchColors(a, b, d, e)
 }
 /** Switch(checked, onCheckedChange, m, enabled, colors) under the settings names. */
 object SwitchKt {
-    @JvmStatic fun Switch(checked: Boolean, onChange: Function1<*, *>?, m: k93?, enabled: Boolean, colors: SwitchColors?, c: cq1, changed: Int, defaults: Int) =
+    @JvmStatic fun Switch(checked: Boolean, onChange: Function1<*, *>?, m: k93?, enabled: Boolean, colors: SwitchColors?, c: ComposerImpl, changed: Int, defaults: Int) =
         SettingsUi.switch(c, checked, onChange, m)
 }
 object Switches {
-    @JvmStatic fun toggleSwitch(checked: Boolean, onChange: Function1<*, *>?, m: k93?, enabled: Boolean, colors: SwitchColors?, c: cq1, changed: Int, defaults: Int) =
+    @JvmStatic fun toggleSwitch(checked: Boolean, onChange: Function1<*, *>?, m: k93?, enabled: Boolean, colors: SwitchColors?, c: ComposerImpl, changed: Int, defaults: Int) =
         SettingsUi.switch(c, checked, onChange, m)
-    @JvmStatic fun toggle(checked: Boolean, onChange: Function1<*, *>?, m: k93?, enabled: Boolean, colors: SwitchColors?, c: cq1, changed: Int, defaults: Int) =
+    @JvmStatic fun toggle(checked: Boolean, onChange: Function1<*, *>?, m: k93?, enabled: Boolean, colors: SwitchColors?, c: ComposerImpl, changed: Int, defaults: Int) =
         SettingsUi.switch(c, checked, onChange, m)
 }
 
 /** The plain composables the settings names hand on to. */
 object SettingsUi {
-    @JvmStatic fun button(c: cq1, onClick: Function0<*>, m: k93?, colors: ButtonColors?, padding: PaddingSpec?, content: Any?, outlined: Boolean) {
+    @JvmStatic fun button(c: ComposerImpl, onClick: Function0<*>, m: k93?, colors: ButtonColors?, padding: PaddingSpec?, content: Any?, outlined: Boolean) {
         val theme = c.consume(ThemeLocals.theme) as w23
         val bg = colors?.container ?: if (outlined) 0L else theme.colors.primary
         var mod = (m ?: h93.a).plus(ShapeBackgroundElement(bg, ql4.a(20f))).plus(ClickElement(true, onClick))
         if (padding != null) mod = mod.plus(PaddingElement(padding.start, padding.top, padding.end, padding.bottom))
         OfflineUi.layout(c, BoxPolicy(BoxAlignment(0, 0)), mod) { Ui.slot(c, content) }
     }
-    @JvmStatic fun iconButton(c: cq1, onClick: Function0<*>, m: k93?, content: Any?) =
+    @JvmStatic fun iconButton(c: ComposerImpl, onClick: Function0<*>, m: k93?, content: Any?) =
         OfflineUi.layout(c, BoxPolicy(BoxAlignment(0, 0)), (m ?: h93.a).plus(ClickElement(true, onClick)).plus(PaddingElement(6f, 6f, 6f, 6f))) { Ui.slot(c, content) }
-    @JvmStatic fun switch(c: cq1, checked: Boolean, onChange: Function1<*, *>?, m: k93?) {
+    @JvmStatic fun switch(c: ComposerImpl, checked: Boolean, onChange: Function1<*, *>?, m: k93?) {
         @Suppress("UNCHECKED_CAST")
         Ui.switch(c, checked, true, m, onChange as Function1<Boolean, *>?)
     }
@@ -267,10 +266,10 @@ class ValueRange(@JvmField val start: Float, @JvmField val endInclusive: Float)
 /** rememberSliderState's result: its value in `state`, kept within the range. */
 class HueState(initial: Float, @JvmField val range: ValueRange) { @JvmField val state: FloatStateImpl = FloatStateImpl(initial.coerceIn(range.start, range.endInclusive)) }
 object SliderKt {
-    @JvmStatic fun rememberHueState(value: Float, range: ValueRange, c: cq1, changed: Int): HueState = Ui.remember(c) { HueState(value, range) }
+    @JvmStatic fun rememberHueState(value: Float, range: ValueRange, c: ComposerImpl, changed: Int): HueState = Ui.remember(c) { HueState(value, range) }
     /** Slider(state, onValueChange, m, enabled, onValueChangeFinished, ...): a seek bar over the state's range. */
     @JvmStatic fun slider(state: HueState, onChange: Function1<*, *>?, m: k93?, enabled: Boolean, onFinished: Function0<*>?,
-                          a: Any?, b: Any?, d: Any?, e: Any?, c: cq1, changed: Int, defaults: Int) {
+                          a: Any?, b: Any?, d: Any?, e: Any?, c: ComposerImpl, changed: Int, defaults: Int) {
         val r = state.range
         val span = r.endInclusive - r.start
         @Suppress("UNCHECKED_CAST")
@@ -282,22 +281,22 @@ object SliderKt {
 /** The alignment options' selectable chip: its label slot, tinted while selected. */
 object RadioButtonKt {
     @JvmStatic fun RadioButton(selected: Boolean, onClick: Function0<*>, label: Function2<*, *, *>, m: k93?, enabled: Boolean,
-                               a: Any?, b: Any?, d: Any?, e: Any?, f: Any?, g: Any?, h: Any?, c: cq1, changed: Int, defaults: Int) =
+                               a: Any?, b: Any?, d: Any?, e: Any?, f: Any?, g: Any?, h: Any?, c: ComposerImpl, changed: Int, defaults: Int) =
         l80.b(selected, onClick as Function0<Any?>, label, m, true, null, null, null, null, null, null, null, c, changed, defaults)
 }
 /** Surface(m, shape, colour, content colour, tonal, shadow, border, content). */
 object ZeroSurface {
-    @JvmStatic fun surface(m: k93?, shape: Any?, color: Long, content: Long, tonal: Float, shadow: Float, border: Any?, body: Function2<*, *, *>, c: cq1, changed: Int, defaults: Int) =
+    @JvmStatic fun surface(m: k93?, shape: Any?, color: Long, content: Long, tonal: Float, shadow: Float, border: Any?, body: Function2<*, *, *>, c: ComposerImpl, changed: Int, defaults: Int) =
         ze5.a(m, shape, color, content, tonal, shadow, border, body, c, changed, defaults)
 }
 object Surfaces {
-    @JvmStatic fun surface(m: k93?, shape: Any?, color: Long, content: Long, tonal: Float, shadow: Float, border: Any?, body: Function2<*, *, *>, c: cq1, changed: Int, defaults: Int) =
+    @JvmStatic fun surface(m: k93?, shape: Any?, color: Long, content: Long, tonal: Float, shadow: Float, border: Any?, body: Function2<*, *, *>, c: ComposerImpl, changed: Int, defaults: Int) =
         ze5.a(m, shape, color, content, tonal, shadow, border, body, c, changed, defaults)
 }
 /** ScrollableTabRow(selected, ..., tabs): a horizontally scrolling row of the tabs. */
 object TabRows {
     @JvmStatic fun scrollableTabRow(edgePadding: Float, minTabWidth: Float, selected: Int, changed: Int, border: BorderStyle?, container: Long,
-                                    indicator: Any?, tabs: Function2<*, *, *>, c: cq1, a: Any?, b: Any?, d: Any?) {
+                                    indicator: Any?, tabs: Function2<*, *, *>, c: ComposerImpl, a: Any?, b: Any?, d: Any?) {
         c.startReplaceGroup(0x5e771)
         Ui.node<android.widget.HorizontalScrollView>(c, tabScrollNode, { v -> v.isHorizontalScrollBarEnabled = false }) {
             OfflineUi.layout(c, RowMeasure(null, VerticalAlign(0)), null) { Ui.slot(c, tabs) }
@@ -308,19 +307,19 @@ object TabRows {
 }
 /** The scroll state of each tab, and verticalScroll / padding. */
 object ScrollModifiers {
-    @JvmStatic fun rememberScroll(c: cq1): ScrollPosition = Ui.remember(c) { ScrollPosition(0f) }
+    @JvmStatic fun rememberScroll(c: ComposerImpl): ScrollPosition = Ui.remember(c) { ScrollPosition(0f) }
     @JvmStatic fun scrollable(m: k93?, state: ScrollPosition?): UiModifier = ModifierOps.scroll(m, true)
     @JvmStatic fun padding(m: k93?, horizontal: Float, vertical: Float): UiModifier = ModifierOps.padding(m, horizontal, vertical, horizontal, vertical)
 }
 /** LaunchedEffect (SS3 observeEffect, SS4 launchedEffect) and rememberCoroutineScope. */
 object StreamUtils {
-    @JvmStatic fun observeEffect(c: cq1, block: Function2<*, *, *>, key: Any?) = launchedEffect(c, block, key)
-    @JvmStatic fun launchedEffect(c: cq1, block: Function2<*, *, *>, key: Any?) {
+    @JvmStatic fun observeEffect(c: ComposerImpl, block: Function2<*, *, *>, key: Any?) = launchedEffect(c, block, key)
+    @JvmStatic fun launchedEffect(c: ComposerImpl, block: Function2<*, *, *>, key: Any?) {
         @Suppress("UNCHECKED_CAST")
         ComposeBridge.launchedEffect(key, block as Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?>, c)
     }
     /** createCompositionCoroutineScope: the file remembers the scope in its own slot, so this takes none. */
-    @JvmStatic fun rememberScope(context: kotlin.coroutines.CoroutineContext, c: cq1): CoroutineScope = SettingsScope(OfflineEffects.scope(context, c))
+    @JvmStatic fun rememberScope(context: kotlin.coroutines.CoroutineContext, c: ComposerImpl): CoroutineScope = SettingsScope(OfflineEffects.scope(context, c))
 }
 /** Button / filled button / outlined button: a clickable rounded box with the label slot. */
 class PaddingSpec(@JvmField val start: Float, @JvmField val top: Float, @JvmField val end: Float, @JvmField val bottom: Float)
@@ -328,13 +327,13 @@ class InsetPadding(start: Float, top: Float, end: Float, bottom: Float) { @JvmFi
 class ButtonColors(@JvmField val container: Long, @JvmField val content: Long)
 object ButtonStyles {
     @JvmField val defaultPadding = PaddingSpec(24f, 8f, 24f, 8f)
-    @JvmStatic fun colors(container: Long, content: Long, c: cq1): ButtonColors = ButtonColors(container, content)
+    @JvmStatic fun colors(container: Long, content: Long, c: ComposerImpl): ButtonColors = ButtonColors(container, content)
 }
 
 /** Dialog(onDismiss, properties, content): a dialog window with the content. */
 class DialogOptions(@JvmField val flags: Int)
 object Dialogs {
-    @JvmStatic fun dialog(onDismiss: Function0<*>, options: DialogOptions?, content: Function2<*, *, *>, c: cq1, changed: Int) = Ui.dialog(c, onDismiss, content)
+    @JvmStatic fun dialog(onDismiss: Function0<*>, options: DialogOptions?, content: Function2<*, *, *>, c: ComposerImpl, changed: Int) = Ui.dialog(c, onDismiss, content)
 }
 /** The info badge's tooltip sheet (SS4 showSwitchSetting): its state, insets and the sheet. */
 class SheetState { @JvmField val visible = SnapshotValue(false)
@@ -342,12 +341,12 @@ class SheetState { @JvmField val visible = SnapshotValue(false)
     fun show() { visible.value = true }
     fun dismiss() { visible.value = false } }
 class SheetWindowInsets
-object SheetInsets { @JvmStatic fun current(c: cq1): SheetWindowInsets = SheetWindowInsets() }
+object SheetInsets { @JvmStatic fun current(c: ComposerImpl): SheetWindowInsets = SheetWindowInsets() }
 object BottomSheets {
-    @JvmStatic fun rememberSheetState(c: cq1, changed: Int, defaults: Int): SheetState = Ui.remember(c) { SheetState() }
+    @JvmStatic fun rememberSheetState(c: ComposerImpl, changed: Int, defaults: Int): SheetState = Ui.remember(c) { SheetState() }
     /** TooltipBox(positioner, tooltip, state, m, onDismiss, focusable, content): the content, then the tooltip in a sheet while shown. */
     @JvmStatic fun modalSheet(insets: SheetWindowInsets?, tooltip: Function2<*, *, *>, state: SheetState, m: k93?, onDismiss: Function0<*>,
-                              focusable: Boolean, content: Function2<*, *, *>, c: cq1, changed: Int, defaults: Int) {
+                              focusable: Boolean, content: Function2<*, *, *>, c: ComposerImpl, changed: Int, defaults: Int) {
         Ui.slot(c, content)
         c.startReplaceGroup(0x5e772)
         if (state.isVisible()) Ui.bottomSheet(c, onDismiss, tooltip)
@@ -362,7 +361,7 @@ class PlatformService(private val context: android.content.Context) {
     }
 }
 object PlatformLocals {
-    @JvmField val localPlatformService = LocalKey { null }
+    @JvmField val localPlatformService = ProvidableCompositionLocal { null }
 }
 
 /** rememberCoroutineScope's result as SS4 types it (CoroutineScope in the file's own package; TaskScope in SS6). */
@@ -384,10 +383,10 @@ object g72 { @JvmStatic fun a(message: String): Nothing = throw IllegalArgumentE
 object mk1 { @JvmField val c = FontFamily("monospace") }
 /** TextFieldColors (`jk5`) and OutlinedTextFieldDefaults.colors (`tc2.j`). */
 class jk5(@JvmField val focused: Long, @JvmField val unfocused: Long, @JvmField val cursor: Long, @JvmField val outline: Long)
-object tc2 { @JvmStatic fun j(focused: Long, unfocused: Long, cursor: Long, outline: Long, c: cq1): jk5 = jk5(focused, unfocused, cursor, outline) }
+object tc2 { @JvmStatic fun j(focused: Long, unfocused: Long, cursor: Long, outline: Long, c: ComposerImpl): jk5 = jk5(focused, unfocused, cursor, outline) }
 /** FlowRow(m, horizontal arrangement, ..., content) (`zd0.b`): a wrapping row, here a row that scrolls. */
 object zd0 {
-    @JvmStatic fun b(m: k93?, h: Any?, v: Any?, align: Any?, maxItems: Int, maxLines: Int, content: Function2<*, *, *>, c: cq1, changed: Int, defaults: Int) {
+    @JvmStatic fun b(m: k93?, h: Any?, v: Any?, align: Any?, maxItems: Int, maxLines: Int, content: Function2<*, *, *>, c: ComposerImpl, changed: Int, defaults: Int) {
         c.startReplaceGroup(0x5e773)
         Ui.node<android.widget.HorizontalScrollView>(c, flowNode, { v2 -> v2.isHorizontalScrollBarEnabled = false; ModifierViews.apply(v2, m) }) {
             OfflineUi.layout(c, RowMeasure(h as? kn, VerticalAlign(0)), null) { Ui.slot(c, content) }
@@ -403,7 +402,7 @@ private fun title(id: Int): Function2<Any?, Any?, Any?> = OfflineUi.content { c 
 private fun iconSlot(name: String): Function2<Any?, Any?, Any?> = OfflineUi.content { c -> Ui.icon(c, VectorIcon(name), null, SizeModifiers.size(null, 20f), 0L) }
 /** IconButton (`nb2.d`) as SS5 calls it. */
 object SettingsIconButton {
-    @JvmStatic fun d(onClick: Function0<Any?>, m: k93?, enabled: Boolean, colors: Any?, source: Any?, content: Function2<*, *, *>, c: cq1, changed: Int, defaults: Int) =
+    @JvmStatic fun d(onClick: Function0<Any?>, m: k93?, enabled: Boolean, colors: Any?, source: Any?, content: Function2<*, *, *>, c: ComposerImpl, changed: Int, defaults: Int) =
         SettingsUi.iconButton(c, onClick, m, content)
 }
 /** TextSpan style (SpanStyle) of a log line's segment: its colour and weight. */
@@ -439,8 +438,8 @@ class ContractLauncher(private val activity: android.app.Activity?, private val 
     }
 }
 object Launchers {
-    @JvmStatic fun rememberLauncher(contract: ResultContract, callback: Function1<*, *>, c: cq1): ResultLauncher = remember(contract, callback, c)
-    @JvmStatic fun remember(contract: ResultContract, callback: Function1<*, *>, c: cq1): ResultLauncher {
+    @JvmStatic fun rememberLauncher(contract: ResultContract, callback: Function1<*, *>, c: ComposerImpl): ResultLauncher = remember(contract, callback, c)
+    @JvmStatic fun remember(contract: ResultContract, callback: Function1<*, *>, c: ComposerImpl): ResultLauncher {
         @Suppress("UNCHECKED_CAST") val cb = callback as Function1<Any?, *>
         val launcher = Ui.remember(c) { ContractLauncher(c.context as? android.app.Activity, contract, cb) }
         launcher.callback = cb

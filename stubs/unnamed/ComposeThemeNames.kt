@@ -43,7 +43,7 @@ class FieldColors(@JvmField val focusedContainer: Long, @JvmField val unfocusedC
                   @JvmField val focusedBorder: Long, @JvmField val unfocusedBorder: Long)
 
 object FieldDefaults {
-    @JvmStatic fun colors(focusedContainer: Long, unfocusedContainer: Long, focusedBorder: Long, unfocusedBorder: Long, c: cq1) =
+    @JvmStatic fun colors(focusedContainer: Long, unfocusedContainer: Long, focusedBorder: Long, unfocusedBorder: Long, c: ComposerImpl) =
         FieldColors(focusedContainer, unfocusedContainer, focusedBorder, unfocusedBorder)
 }
 
@@ -55,7 +55,7 @@ object ColorValue {
 /** A label content slot: the string resource it shows, as text in a slot or as a button's label. */
 class LabelContent(@JvmField val resId: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        val c = composer as cq1
+        val c = composer as ComposerImpl
         Ui.text(c, c.context.getString(resId), null, 0L, Float.NaN, null, null, 0, null)
         return UnitValue
     }
@@ -64,7 +64,7 @@ class LabelContent(@JvmField val resId: Int) : Function2<Any?, Any?, Any?> {
 /** An icon content slot. */
 class IconContent(private val name: String) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        Ui.icon(composer as cq1, VectorIcon(name), name, null, 0L)
+        Ui.icon(composer as ComposerImpl, VectorIcon(name), name, null, 0L)
         return UnitValue
     }
 }
@@ -99,18 +99,18 @@ object NodeDefaults {
 
 /** Updater.set(compositeKeyHash) then reconcile. */
 object HashUpdater {
-    @JvmStatic fun setCompositeHash(hash: Int, c: cq1, setter: Function2<*, *, *>, c2: cq1) = Updater.set(c, setter, hash)
+    @JvmStatic fun setCompositeHash(hash: Int, c: ComposerImpl, setter: Function2<*, *, *>, c2: ComposerImpl) = Updater.set(c, setter, hash)
 }
 
 object UiHelpers {
-    @JvmStatic fun materialize(c: cq1, m: k93?): UiModifier = ModifierMaterializer.materialize(c, m)
+    @JvmStatic fun materialize(c: ComposerImpl, m: k93?): UiModifier = ModifierMaterializer.materialize(c, m)
 
     /** OutlinedTextField(value, onValueChange, modifier, …, placeholder, leadingIcon, …, singleLine, shape, colors). */
     @JvmStatic
     fun textField(value: String, onValueChange: Function1<Any?, Any?>, modifier: k93?, enabled: Boolean, style: TextStyleSpec?,
                   label: Any?, placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, prefix: Any?, suffix: Any?,
                   supportingText: Any?, singleLine: Boolean, maxLines: Int, minLines: Int, shape: CornerShape?,
-                  colors: FieldColors?, c: cq1, changed: Int, changed1: Int, defaults: Int) {
+                  colors: FieldColors?, c: ComposerImpl, changed: Int, changed1: Int, defaults: Int) {
         @Suppress("UNCHECKED_CAST")
         Ui.textField(c, value, label, placeholder, leadingIcon, false, modifier, onValueChange as Function1<String, *>)
     }
@@ -123,7 +123,7 @@ object Padding {
         m.plus(PaddingElement(horizontal, vertical, horizontal, vertical))
     /** verticalScroll(state, enabled): the node scrolls its content. */
     @JvmStatic fun scrollVertically(m: k93?, state: Any?, enabled: Boolean): UiModifier = ModifierOps.scroll(m, true)
-    @JvmStatic fun rememberScrollState(c: cq1): Any = Ui.remember(c) { Any() }
+    @JvmStatic fun rememberScrollState(c: ComposerImpl): Any = Ui.remember(c) { Any() }
 }
 
 object Decorations {
@@ -133,24 +133,24 @@ object Decorations {
     /** IconButton(onClick, modifier, …, content): the content in a clickable box. */
     @JvmStatic
     fun iconButton(onClick: Function0<*>, modifier: k93?, enabled: Boolean, colors: Any?, interaction: Any?,
-                   content: Function2<*, *, *>, c: cq1, changed: Int, defaults: Int) =
+                   content: Function2<*, *, *>, c: ComposerImpl, changed: Int, defaults: Int) =
         Ui.layout(c, BoxPolicy(BoxAlignment(0, 0)), modifier.plus(ClickElement(true, onClick))) { Ui.slot(c, content) }
 }
 
 object Gap {
-    @JvmStatic fun spacer(c: cq1, m: k93?) = Ui.spacer(c, m)
+    @JvmStatic fun spacer(c: ComposerImpl, m: k93?) = Ui.spacer(c, m)
 }
 
 object TextResources {
-    @JvmStatic fun get(c: cq1, id: Int): String = c.context.getString(id)
+    @JvmStatic fun get(c: ComposerImpl, id: Int): String = c.context.getString(id)
 }
 
 object RowSpacing {
-    @JvmStatic fun widthGapThenString(m: k93?, dp: Float, c: cq1, id: Int, c2: cq1): String =
+    @JvmStatic fun widthGapThenString(m: k93?, dp: Float, c: ComposerImpl, id: Int, c2: ComposerImpl): String =
         OutlinedHelpers.spacerThenString(m, dp, c, id, c2)
 }
 object ColumnSpacing {
-    @JvmStatic fun heightGapThenString(m: k93?, dp: Float, c: cq1, id: Int, c2: cq1): String {
+    @JvmStatic fun heightGapThenString(m: k93?, dp: Float, c: ComposerImpl, id: Int, c2: ComposerImpl): String {
         Ui.spacer(c, SizeModifiers.height(m, dp))
         return c.context.getString(id)
     }
@@ -161,7 +161,7 @@ object TextComponent {
     @JvmStatic
     fun text(text: String, modifier: k93?, color: Long, fontSize: Long, weight: rl1?, fontFamily: Any?, letterSpacing: Long,
              align: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
-             style: qn5?, c: cq1, changed: Int, changed1: Int, defaults: Int) =
+             style: qn5?, c: ComposerImpl, changed: Int, changed1: Int, defaults: Int) =
         Ui.text(c, text, modifier, color, Colors.sp(fontSize), weight, align, maxLines, style)
 }
 
@@ -173,34 +173,34 @@ object IconSet {
 object SurfaceComponent {
     @JvmStatic
     fun draw(modifier: k93?, shape: ShapeSpec?, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float,
-             border: Any?, content: Function2<*, *, *>, c: cq1, changed: Int, defaults: Int) =
+             border: Any?, content: Function2<*, *, *>, c: ComposerImpl, changed: Int, defaults: Int) =
         Ui.layout(c, BoxPolicy(null), modifier.plus(BackgroundElement(color))) { Ui.slot(c, content) }
 }
 
 /** The label a button shows: a LabelContent's string. */
-private fun buttonLabel(c: cq1, content: Any?): String = (content as? LabelContent)?.let { c.context.getString(it.resId) } ?: ""
+private fun buttonLabel(c: ComposerImpl, content: Any?): String = (content as? LabelContent)?.let { c.context.getString(it.resId) } ?: ""
 
 object Buttons {
     /** OutlinedButton(onClick, modifier, enabled, …, content). */
     @JvmStatic
     fun outlined(onClick: Function0<*>, modifier: k93?, enabled: Boolean, shape: Any?, colors: Any?, border: Any?,
-                 content: Any?, c: cq1, changed: Int, defaults: Int) =
+                 content: Any?, c: ComposerImpl, changed: Int, defaults: Int) =
         Ui.button(c, buttonLabel(c, content), enabled, modifier, onClick)
 
     /** Button(onClick, modifier, …, contentPadding, content); enabled is left at its default. */
     @JvmStatic
     fun filled(onClick: Function0<*>, modifier: k93?, enabled: Boolean, shape: Any?, colors: Any?, border: Any?,
-               padding: InnerPadding?, content: Any?, c: cq1, changed: Int, defaults: Int) =
+               padding: InnerPadding?, content: Any?, c: ComposerImpl, changed: Int, defaults: Int) =
         Ui.button(c, buttonLabel(c, content), true, modifier, onClick)
     // The settings pieces' names (SS4, SS6): Button, filled Button, OutlinedButton with their label slot.
     @JvmStatic fun button(onClick: Function0<*>, m: k93?, enabled: Boolean, shape: Any?, colors: ButtonColors?, border: Any?, padding: InsetPadding?,
-                          content: Function2<*, *, *>, c: cq1, changed: Int, defaults: Int) =
+                          content: Function2<*, *, *>, c: ComposerImpl, changed: Int, defaults: Int) =
         SettingsUi.button(c, onClick, m, colors, padding?.spec, content, false)
     @JvmStatic fun filledButton(onClick: Function0<*>, m: k93?, enabled: Boolean, shape: Any?, colors: ButtonColors?, border: Any?, padding: PaddingSpec?,
-                                content: Function2<*, *, *>, c: cq1, changed: Int, defaults: Int) =
+                                content: Function2<*, *, *>, c: ComposerImpl, changed: Int, defaults: Int) =
         SettingsUi.button(c, onClick, m, colors, padding, content, false)
     @JvmStatic fun outlinedButton(onClick: Function0<*>, m: k93?, enabled: Boolean, shape: Any?, colors: ButtonColors?, border: Any?, source: Any?,
-                                  padding: PaddingSpec?, content: Function2<*, *, *>, c: cq1, changed: Int, defaults: Int) =
+                                  padding: PaddingSpec?, content: Function2<*, *, *>, c: ComposerImpl, changed: Int, defaults: Int) =
         SettingsUi.button(c, onClick, m, colors, padding, content, true)
 }
 
@@ -213,7 +213,7 @@ object SliderView {
     /** Slider(state, onValueChange, modifier, enabled, onValueChangeFinished, …): values in the state's range. */
     @JvmStatic
     fun slider(state: SliderValueState, onValueChange: Function1<Any?, Any?>, modifier: k93?, enabled: Boolean, onValueChangeFinished: Function0<*>?,
-               colors: Any?, interaction: Any?, thumb: Any?, track: Any?, c: cq1, changed: Int, defaults: Int) {
+               colors: Any?, interaction: Any?, thumb: Any?, track: Any?, c: ComposerImpl, changed: Int, defaults: Int) {
         val span = state.max - state.min
         Ui.slider(c, (state.current.floatValue - state.min) / span, true, modifier,
             { f: Float -> onValueChange.invoke(state.min + f * span) }, onValueChangeFinished)
@@ -229,14 +229,14 @@ class GridItems {
 
 object ComposeUtil {
     /** rememberComposableLambda: a lambda of this pass's block (made anew, so the block's captures are current). */
-    @JvmStatic fun composableLambda(key: Int, block: Function2<*, *, *>, c: cq1): vf0 = vf0(key, true, block)
+    @JvmStatic fun composableLambda(key: Int, block: Function2<*, *, *>, c: ComposerImpl): vf0 = vf0(key, true, block)
 
     /**
      * LazyVerticalGrid in R8 order: the content fills a GridItems, each item is composed under its
      * key in a scrolling column (all items composed).
      */
     @JvmStatic
-    fun lazyGrid(changed: Int, defaults: Int, state: Any?, padding: Any?, spacing: kn?, c: cq1, columns: Any?,
+    fun lazyGrid(changed: Int, defaults: Int, state: Any?, padding: Any?, spacing: kn?, c: ComposerImpl, columns: Any?,
                  content: Function1<Any?, Any?>, fling: Any?, modifier: k93?, overscroll: Any?, reverse: Boolean) {
         val grid = GridItems()
         content.invoke(grid)

@@ -97,11 +97,11 @@ object dc0 {
         }
 
     /** rememberComposableLambda (`dc0.M`), the play icon (`dc0.A`) and LazyColumn (`dc0.d`) of OfflinePlayerKt. */
-    @JvmStatic fun M(key: Int, block: Function2<*, *, *>, c: cq1): vf0 = ComposeRuntime.rememberLambda(key, block, c)
+    @JvmStatic fun M(key: Int, block: Function2<*, *, *>, c: ComposerImpl): vf0 = ComposeRuntime.rememberLambda(key, block, c)
     @JvmStatic fun A(): y32 = VectorIcon("PlayArrow")
 
     /** LazyColumn(changed, default, _, _, arrangement, c, _, content, state, modifier, padding, _): every item, scrolled to the state's first visible item. */
-    @JvmStatic fun d(changed: Int, defaults: Int, a: Any?, b: Any?, arrangement: kn?, c: cq1, e: Any?, content: Function1<Any?, Any?>,
+    @JvmStatic fun d(changed: Int, defaults: Int, a: Any?, b: Any?, arrangement: kn?, c: ComposerImpl, e: Any?, content: Function1<Any?, Any?>,
                      state: ro2?, m: k93?, padding: Any?, reverse: Boolean) = LazyColumnView.show(c, arrangement, content, state, m, padding)
 }
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.SupervisorKt;
 public final class OfflineEffects {
     private OfflineEffects() {}
 
-    public static void disposableEffect(Object key, Function1<Object, Object> effect, cq1 c) {
+    public static void disposableEffect(Object key, Function1<Object, Object> effect, ComposerImpl c) {
         Function1<androidx.compose.runtime.DisposableEffectScope, DisposableEffectResult> body = scope -> {
             Object onDispose = effect.invoke(scope);
             return () -> {
@@ -26,7 +26,7 @@ public final class OfflineEffects {
         c.refresh();
     }
 
-    public static vo0 scope(CoroutineContext context, cq1 c) {
+    public static vo0 scope(CoroutineContext context, ComposerImpl c) {
         CoroutineContext applied = c.real.getApplyCoroutineContext().plus(SupervisorKt.SupervisorJob(null)).plus(context);
         return new OfflineScope(CoroutineScopeKt.CoroutineScope(applied));
     }

@@ -25,7 +25,7 @@ class AboutBody(
     private val debugLogging: MutableState<Any?>,
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
-        val c = composer as cq1
+        val c = composer as ComposerImpl
         val code = packageInfo?.longVersionCode
         val version = if (code == null) versionName else "$versionName ($code)"
         row(c, res.getString(R.string.settings_version), version, ::hide) { onVersionTap() }
@@ -56,7 +56,7 @@ class AboutBody(
             debugLogging as MutableState<*>).invoke()
     }
 
-    private fun row(c: cq1, title: String, subtitle: String, onLongClick: (() -> Unit)? = null, onClick: () -> Unit) {
+    private fun row(c: ComposerImpl, title: String, subtitle: String, onLongClick: (() -> Unit)? = null, onClick: () -> Unit) {
         val click = SizeModifiers.fillWidth(null, 1f).plus(ClickElement(true, onClick))
         Ui.layout(c, ColumnPolicy(null, null), (if (onLongClick == null) click else click.plus(LongClickElement(onLongClick)))
             .plus(PaddingElement(16f, 12f, 16f, 12f))) {
@@ -74,9 +74,9 @@ class AboutBody(
 object AboutDialog {
     @JvmStatic
     fun show(onDismiss: Function0<*>, composer: Any?, changed: Int) {
-        val c = composer as cq1
+        val c = composer as ComposerImpl
         Ui.dialog(c, onDismiss, { dc: Any?, _: Any? ->
-            dc as cq1
+            dc as ComposerImpl
             val ctx = dc.context
             val info = PackageUtils.getPackageInfo(ctx)
             Ui.layout(dc, ColumnPolicy(SpacedArrangement(8f, null), null), Paddings.padding(null, 24f, 20f)) {

@@ -34,7 +34,7 @@ public final class ComposableInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object changed) {
-        ComposeContext composer = (ComposeContext) scope;
+        Composer composer = (Composer) scope;
         ((Integer) changed).getClass();
         // Bit 0 is set on the captured flags before updateChangedFlags, so every restart begins
         // from the same mask.

@@ -25,7 +25,7 @@ public final class ComposeContentLambda implements Function2 {
     }
 
     /**
-     * composerArg must be a ComposeContextImpl and flagsArg a non-null Integer, or the casts and
+     * composerArg must be a ComposerImpl and flagsArg a non-null Integer, or the casts and
      * unboxing throw. Every branch returns the same UnitValue instance.
      */
     @Override
@@ -38,7 +38,7 @@ public final class ComposeContentLambda implements Function2 {
         switch (caseId) {
             case 0:
                 {
-                    ComposeContext context = (ComposeContext) composerArg;
+                    Composer context = (Composer) composerArg;
                     int intValue = (Integer) flagsArg;
                     // Only the low two bits matter. hasChanges is false only when they equal 2:
                     // flags 2 or 6 give false, while 0, 1 and 3 give true. The ternary with
@@ -47,7 +47,7 @@ public final class ComposeContentLambda implements Function2 {
                     // The lowest bit goes to shouldExecute separately, so flags 3 yields forceBit
                     // 1 and hasChanges true.
                     int forceBit = intValue & 1;
-                    ComposeContextImpl composer = (ComposeContextImpl) context;
+                    ComposerImpl composer = (ComposerImpl) context;
                     // When this is false the branch must call skipToGroupEnd instead of emitting,
                     // so the group is still closed with its earlier content kept.
                     if (composer.shouldExecute(forceBit, hasChanges)) {
@@ -56,7 +56,7 @@ public final class ComposeContentLambda implements Function2 {
                         // Long.hashCode folds the 64-bit key into an int by XOR-ing its halves. A
                         // key of 0x100000002 gives 1 ^ 2 = 3.
                         int hashCode = Long.hashCode(composer.compositeKeyHash);
-                        LocalsMap locals = composer.currentLocals();
+                        CompositionLocalMap locals = composer.currentLocals();
                         // The modifier is materialized before the node group opens, and the result
                         // is applied after the node's other properties.
                         UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
@@ -79,7 +79,7 @@ public final class ComposeContentLambda implements Function2 {
                         NodeUpdates.end(composer);
                         NodeUpdates.set(composer, UiStatics.setModifier, materialized);
                         VectorIcon icon = FolderIcons.folder();
-                        LocalKey themeKey = ThemeLocals.theme;
+                        ProvidableCompositionLocal themeKey = ThemeLocals.theme;
                         // Children are emitted between the node updates and endGroup, so the icon
                         // and label become children of this row.
                         IconViews.icon(icon, null, null, ((AppTheme) composer.consume(themeKey)).colors.primary, composer, 48, 4);
@@ -96,17 +96,17 @@ public final class ComposeContentLambda implements Function2 {
                 }
             case 1:
                 {
-                    ComposeContext context = (ComposeContext) composerArg;
+                    Composer context = (Composer) composerArg;
                     int intValue = (Integer) flagsArg;
                     // Same test as the ternary used in the other cases. The result is false only
                     // when flags & 3 == 2.
                     boolean hasChanges = (intValue & 3) != 2;
                     int forceBit = intValue & 1;
-                    ComposeContextImpl composer = (ComposeContextImpl) context;
+                    ComposerImpl composer = (ComposerImpl) context;
                     if (composer.shouldExecute(forceBit, hasChanges)) {
                         BoxPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(UiStatics.boxAlignment, false);
                         int hashCode = Long.hashCode(composer.compositeKeyHash);
-                        LocalsMap locals = composer.currentLocals();
+                        CompositionLocalMap locals = composer.currentLocals();
                         UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
                         // Emit the box's layout node
                         composer.startRestartGroup();
@@ -184,11 +184,11 @@ public final class ComposeContentLambda implements Function2 {
                 }
             case 2:
                 {
-                    ComposeContext context = (ComposeContext) composerArg;
+                    Composer context = (Composer) composerArg;
                     int intValue = (Integer) flagsArg;
                     boolean hasChanges = (intValue & 3) != 2 ? true : falseFlag;
                     int forceBit = intValue & 1;
-                    ComposeContextImpl composer = (ComposeContextImpl) context;
+                    ComposerImpl composer = (ComposerImpl) context;
                     if (composer.shouldExecute(forceBit, hasChanges)) {
                         // Same close icon as case 10, but with a content description. Case 10
                         // passes null, so that icon has none.
@@ -203,11 +203,11 @@ public final class ComposeContentLambda implements Function2 {
                 }
             case 3:
                 {
-                    ComposeContext context = (ComposeContext) composerArg;
+                    Composer context = (Composer) composerArg;
                     int intValue = (Integer) flagsArg;
                     boolean hasChanges = (intValue & 3) != 2 ? true : falseFlag;
                     int forceBit = intValue & 1;
-                    ComposeContextImpl composer = (ComposeContextImpl) context;
+                    ComposerImpl composer = (ComposerImpl) context;
                     if (composer.shouldExecute(forceBit, hasChanges)) {
                         TextViews.text(ResourceStrings.stringResource(composer, R.string.logger_search_placeholder), null, 0L, 0L, null, null, 0L, null, 0L, 2,
                                 false, 1, 0, ((AppTheme) composer.consume(ThemeLocals.theme)).typography.label, composer, 0, 24960, 110590);
@@ -218,11 +218,11 @@ public final class ComposeContentLambda implements Function2 {
                 }
             case 4:
                 {
-                    ComposeContext context = (ComposeContext) composerArg;
+                    Composer context = (Composer) composerArg;
                     int intValue = (Integer) flagsArg;
                     boolean hasChanges = (intValue & 3) != 2 ? true : falseFlag;
                     int forceBit = intValue & 1;
-                    ComposeContextImpl composer = (ComposeContextImpl) context;
+                    ComposerImpl composer = (ComposerImpl) context;
                     if (composer.shouldExecute(forceBit, hasChanges)) {
                         // A tint of 0L is passed here, unlike the theme colours used by the other
                         // icons. Case 12 does the same.
@@ -234,11 +234,11 @@ public final class ComposeContentLambda implements Function2 {
                 }
             case 5:
                 {
-                    ComposeContext context = (ComposeContext) composerArg;
+                    Composer context = (Composer) composerArg;
                     int intValue = (Integer) flagsArg;
                     boolean hasChanges = (intValue & 3) != 2 ? true : falseFlag;
                     int forceBit = intValue & 1;
-                    ComposeContextImpl composer = (ComposeContextImpl) context;
+                    ComposerImpl composer = (ComposerImpl) context;
                     if (composer.shouldExecute(forceBit, hasChanges)) {
                         TextViews.text(ResourceStrings.stringResource(composer, R.string.logger_level_all), null, 0L, TextUnits.sp(10), FontWeights.titleWeight, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, composer, 1597440, 0, 262062);
@@ -249,11 +249,11 @@ public final class ComposeContentLambda implements Function2 {
                 }
             case 6:
                 {
-                    ComposeContext context = (ComposeContext) composerArg;
+                    Composer context = (Composer) composerArg;
                     int intValue = (Integer) flagsArg;
                     boolean hasChanges = (intValue & 3) != 2 ? true : falseFlag;
                     int forceBit = intValue & 1;
-                    ComposeContextImpl composer = (ComposeContextImpl) context;
+                    ComposerImpl composer = (ComposerImpl) context;
                     if (composer.shouldExecute(forceBit, hasChanges)) {
                         String label = ResourceStrings.stringResource(composer, R.string.settings_save_account);
                         TextStyleSpec style = ((AppTheme) composer.consume(ThemeLocals.theme)).typography.title;
@@ -265,11 +265,11 @@ public final class ComposeContentLambda implements Function2 {
                 }
             case 7:
                 {
-                    ComposeContext context = (ComposeContext) composerArg;
+                    Composer context = (Composer) composerArg;
                     int intValue = (Integer) flagsArg;
                     boolean hasChanges = (intValue & 3) != 2;
                     int forceBit = 1 & intValue;
-                    ComposeContextImpl composer = (ComposeContextImpl) context;
+                    ComposerImpl composer = (ComposerImpl) context;
                     if (composer.shouldExecute(forceBit, hasChanges)) {
                         // Same cache pattern as the terminal icon. A null value triggers one
                         // build, and the result is then stored in ArrowIconCache.
@@ -316,11 +316,11 @@ public final class ComposeContentLambda implements Function2 {
                 }
             case 8:
                 {
-                    ComposeContext context = (ComposeContext) composerArg;
+                    Composer context = (Composer) composerArg;
                     int intValue = (Integer) flagsArg;
                     boolean hasChanges = (intValue & 3) != 2 ? true : falseFlag;
                     int forceBit = intValue & 1;
-                    ComposeContextImpl composer = (ComposeContextImpl) context;
+                    ComposerImpl composer = (ComposerImpl) context;
                     if (composer.shouldExecute(forceBit, hasChanges)) {
                         TextViews.text(ResourceStrings.stringResource(composer, R.string.settings_account_name_label), null, 0L, 0L, null, null, 0L, null, 0L,
                                 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -331,11 +331,11 @@ public final class ComposeContentLambda implements Function2 {
                 }
             case 9:
                 {
-                    ComposeContext context = (ComposeContext) composerArg;
+                    Composer context = (Composer) composerArg;
                     int intValue = (Integer) flagsArg;
                     boolean hasChanges = (intValue & 3) != 2 ? true : falseFlag;
                     int forceBit = intValue & 1;
-                    ComposeContextImpl composer = (ComposeContextImpl) context;
+                    ComposerImpl composer = (ComposerImpl) context;
                     if (composer.shouldExecute(forceBit, hasChanges)) {
                         TextViews.text(ResourceStrings.stringResource(composer, R.string.settings_account_name_placeholder), null, 0L, 0L, null, null, 0L, null,
                                 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -346,11 +346,11 @@ public final class ComposeContentLambda implements Function2 {
                 }
             case 10:
                 {
-                    ComposeContext context = (ComposeContext) composerArg;
+                    Composer context = (Composer) composerArg;
                     int intValue = (Integer) flagsArg;
                     boolean hasChanges = (intValue & 3) != 2 ? true : falseFlag;
                     int forceBit = intValue & 1;
-                    ComposeContextImpl composer = (ComposeContextImpl) context;
+                    ComposerImpl composer = (ComposerImpl) context;
                     if (composer.shouldExecute(forceBit, hasChanges)) {
                         VectorIcon icon = MiscComposables.closeIcon();
                         long tint = ((AppTheme) composer.consume(ThemeLocals.theme)).colors.onSurface;
@@ -362,11 +362,11 @@ public final class ComposeContentLambda implements Function2 {
                 }
             case 11:
                 {
-                    ComposeContext context = (ComposeContext) composerArg;
+                    Composer context = (Composer) composerArg;
                     int intValue = (Integer) flagsArg;
                     boolean hasChanges = (intValue & 3) != 2 ? true : falseFlag;
                     int forceBit = intValue & 1;
-                    ComposeContextImpl composer = (ComposeContextImpl) context;
+                    ComposerImpl composer = (ComposerImpl) context;
                     if (composer.shouldExecute(forceBit, hasChanges)) {
                         TextViews.text(ResourceStrings.stringResource(composer, R.string.theme_search), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0,
                                 ((AppTheme) composer.consume(ThemeLocals.theme)).typography.caption, composer, 0, 24576, 114686);
@@ -377,11 +377,11 @@ public final class ComposeContentLambda implements Function2 {
                 }
             case 12:
                 {
-                    ComposeContext context = (ComposeContext) composerArg;
+                    Composer context = (Composer) composerArg;
                     int intValue = (Integer) flagsArg;
                     boolean hasChanges = (intValue & 3) != 2 ? true : falseFlag;
                     int forceBit = intValue & 1;
-                    ComposeContextImpl composer = (ComposeContextImpl) context;
+                    ComposerImpl composer = (ComposerImpl) context;
                     if (composer.shouldExecute(forceBit, hasChanges)) {
                         IconViews.icon(ShareIcons.share(), null, SizeModifiers.size(modifier, 16.0F), 0L, composer, 432, 8);
                     } else {
@@ -391,11 +391,11 @@ public final class ComposeContentLambda implements Function2 {
                 }
             case 13:
                 {
-                    ComposeContext context = (ComposeContext) composerArg;
+                    Composer context = (Composer) composerArg;
                     int intValue = (Integer) flagsArg;
                     boolean hasChanges = (intValue & 3) != 2 ? true : falseFlag;
                     int forceBit = intValue & 1;
-                    ComposeContextImpl composer = (ComposeContextImpl) context;
+                    ComposerImpl composer = (ComposerImpl) context;
                     if (composer.shouldExecute(forceBit, hasChanges)) {
                         VectorIcon icon = DeleteIcons.delete();
                         String description = ResourceStrings.stringResource(composer, R.string.theme_delete);
@@ -408,11 +408,11 @@ public final class ComposeContentLambda implements Function2 {
                 }
             case 14:
                 {
-                    ComposeContext context = (ComposeContext) composerArg;
+                    Composer context = (Composer) composerArg;
                     int intValue = (Integer) flagsArg;
                     boolean hasChanges = (intValue & 3) != 2 ? true : falseFlag;
                     int forceBit = intValue & 1;
-                    ComposeContextImpl composer = (ComposeContextImpl) context;
+                    ComposerImpl composer = (ComposerImpl) context;
                     if (composer.shouldExecute(forceBit, hasChanges)) {
                         VectorIcon icon = DeleteIcons.delete();
                         String description = ResourceStrings.stringResource(composer, R.string.settings_delete);
@@ -427,11 +427,11 @@ public final class ComposeContentLambda implements Function2 {
                 }
             case 15:
                 {
-                    ComposeContext context = (ComposeContext) composerArg;
+                    Composer context = (Composer) composerArg;
                     int intValue = (Integer) flagsArg;
                     boolean hasChanges = (intValue & 3) != 2 ? true : falseFlag;
                     int forceBit = intValue & 1;
-                    ComposeContextImpl composer = (ComposeContextImpl) context;
+                    ComposerImpl composer = (ComposerImpl) context;
                     if (composer.shouldExecute(forceBit, hasChanges)) {
                         TextViews.text(ResourceStrings.stringResource(composer, R.string.settings_lyrics_save_preset), null, 0L, 0L, FontWeights.titleWeight, null, 0L, null, 0L,
                                 0, false, 0, 0, null, composer, 1572864, 0, 262078);
@@ -442,11 +442,11 @@ public final class ComposeContentLambda implements Function2 {
                 }
             case 16:
                 {
-                    ComposeContext context = (ComposeContext) composerArg;
+                    Composer context = (Composer) composerArg;
                     int intValue = (Integer) flagsArg;
                     boolean hasChanges = (intValue & 3) != 2 ? true : falseFlag;
                     int forceBit = intValue & 1;
-                    ComposeContextImpl composer = (ComposeContextImpl) context;
+                    ComposerImpl composer = (ComposerImpl) context;
                     if (composer.shouldExecute(forceBit, hasChanges)) {
                         TextViews.text(ResourceStrings.stringResource(composer, R.string.settings_lyrics_preset_name), null, 0L, 0L, null, null, 0L, null, 0L,
                                 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -457,11 +457,11 @@ public final class ComposeContentLambda implements Function2 {
                 }
             case 17:
                 {
-                    ComposeContext context = (ComposeContext) composerArg;
+                    Composer context = (Composer) composerArg;
                     int intValue = (Integer) flagsArg;
                     boolean hasChanges = (intValue & 3) != 2 ? true : falseFlag;
                     int forceBit = intValue & 1;
-                    ComposeContextImpl composer = (ComposeContextImpl) context;
+                    ComposerImpl composer = (ComposerImpl) context;
                     // Emits nothing when executing; only the skip path acts. Cases 25 and 26 and
                     // the default branch have the same shape.
                     if (!composer.shouldExecute(forceBit, hasChanges)) {
@@ -471,11 +471,11 @@ public final class ComposeContentLambda implements Function2 {
                 }
             case 18:
                 {
-                    ComposeContext context = (ComposeContext) composerArg;
+                    Composer context = (Composer) composerArg;
                     int intValue = (Integer) flagsArg;
                     boolean hasChanges = (intValue & 3) != 2 ? true : falseFlag;
                     int forceBit = intValue & 1;
-                    ComposeContextImpl composer = (ComposeContextImpl) context;
+                    ComposerImpl composer = (ComposerImpl) context;
                     if (composer.shouldExecute(forceBit, hasChanges)) {
                         String title = ResourceStrings.stringResource(composer, R.string.main_sleep_timer_title);
                         FontWeights weight = FontWeights.titleWeight;
@@ -490,11 +490,11 @@ public final class ComposeContentLambda implements Function2 {
                 }
             case 19:
                 {
-                    ComposeContext context = (ComposeContext) composerArg;
+                    Composer context = (Composer) composerArg;
                     int intValue = (Integer) flagsArg;
                     boolean hasChanges = (intValue & 3) != 2 ? true : falseFlag;
                     int forceBit = intValue & 1;
-                    ComposeContextImpl composer = (ComposeContextImpl) context;
+                    ComposerImpl composer = (ComposerImpl) context;
                     if (composer.shouldExecute(forceBit, hasChanges)) {
                         // The fill-width modifier is created first and then padded with 12 and 8.
                         // The padding therefore applies inside the full-width bounds.
@@ -502,7 +502,7 @@ public final class ComposeContentLambda implements Function2 {
                         HorizontalAlign alignment = UiStatics.columnAlignment;
                         ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.columnArrangement, alignment, composer, 48);
                         int hashCode = Long.hashCode(composer.compositeKeyHash);
-                        LocalsMap locals = composer.currentLocals();
+                        CompositionLocalMap locals = composer.currentLocals();
                         UiModifier materialized = ModifierMaterializer.materialize(composer, padded);
                         // Emit the column's layout node
                         composer.startRestartGroup();
@@ -518,7 +518,7 @@ public final class ComposeContentLambda implements Function2 {
                         NodeUpdates.end(composer);
                         NodeUpdates.set(composer, UiStatics.setModifier, materialized);
                         String title = ResourceStrings.stringResource(composer, R.string.timer_end_of_song);
-                        LocalKey themeKey = ThemeLocals.theme;
+                        ProvidableCompositionLocal themeKey = ThemeLocals.theme;
                         TextStyleSpec titleStyle = ((AppTheme) composer.consume(themeKey)).typography.subtitle;
                         FontWeights weight = FontWeights.itemWeight;
                         // Title and subtitle read the theme separately through the same key. Both
@@ -537,11 +537,11 @@ public final class ComposeContentLambda implements Function2 {
                 }
             case 20:
                 {
-                    ComposeContext context = (ComposeContext) composerArg;
+                    Composer context = (Composer) composerArg;
                     int intValue = (Integer) flagsArg;
                     boolean hasChanges = (intValue & 3) != 2 ? true : falseFlag;
                     int forceBit = intValue & 1;
-                    ComposeContextImpl composer = (ComposeContextImpl) context;
+                    ComposerImpl composer = (ComposerImpl) context;
                     if (composer.shouldExecute(forceBit, hasChanges)) {
                         TextViews.text(ResourceStrings.stringResource(composer, R.string.main_timer_minutes_hint), null, 0L, 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, composer, 0, 0, 262142);
@@ -552,11 +552,11 @@ public final class ComposeContentLambda implements Function2 {
                 }
             case 21:
                 {
-                    ComposeContext context = (ComposeContext) composerArg;
+                    Composer context = (Composer) composerArg;
                     int intValue = (Integer) flagsArg;
                     boolean hasChanges = (intValue & 3) != 2 ? true : falseFlag;
                     int forceBit = intValue & 1;
-                    ComposeContextImpl composer = (ComposeContextImpl) context;
+                    ComposerImpl composer = (ComposerImpl) context;
                     if (composer.shouldExecute(forceBit, hasChanges)) {
                         TextViews.text(ResourceStrings.stringResource(composer, R.string.main_minutes_suffix), null, 0L, 0L, null, null, 0L, null, 0L, 0, false,
                                 0, 0, ((AppTheme) composer.consume(ThemeLocals.theme)).typography.body, composer, 0, 0, 131070);
@@ -567,11 +567,11 @@ public final class ComposeContentLambda implements Function2 {
                 }
             case 22:
                 {
-                    ComposeContext context = (ComposeContext) composerArg;
+                    Composer context = (Composer) composerArg;
                     int intValue = (Integer) flagsArg;
                     boolean hasChanges = (intValue & 3) != 2;
                     int forceBit = 1 & intValue;
-                    ComposeContextImpl composer = (ComposeContextImpl) context;
+                    ComposerImpl composer = (ComposerImpl) context;
                     if (composer.shouldExecute(forceBit, hasChanges)) {
                         Dividers.horizontalDivider(composer, 0);
                     } else {
@@ -581,11 +581,11 @@ public final class ComposeContentLambda implements Function2 {
                 }
             case 23:
                 {
-                    ComposeContext context = (ComposeContext) composerArg;
+                    Composer context = (Composer) composerArg;
                     int intValue = (Integer) flagsArg;
                     boolean hasChanges = (intValue & 3) != 2;
                     int forceBit = 1 & intValue;
-                    ComposeContextImpl composer = (ComposeContextImpl) context;
+                    ComposerImpl composer = (ComposerImpl) context;
                     if (composer.shouldExecute(forceBit, hasChanges)) {
                         Spacers.verticalSpacer(composer, 0);
                     } else {
@@ -595,11 +595,11 @@ public final class ComposeContentLambda implements Function2 {
                 }
             case 24:
                 {
-                    ComposeContext context = (ComposeContext) composerArg;
+                    Composer context = (Composer) composerArg;
                     int intValue = (Integer) flagsArg;
                     boolean hasChanges = (intValue & 3) != 2 ? true : falseFlag;
                     int forceBit = intValue & 1;
-                    ComposeContextImpl composer = (ComposeContextImpl) context;
+                    ComposerImpl composer = (ComposerImpl) context;
                     if (composer.shouldExecute(forceBit, hasChanges)) {
                         // Reads the string through the Context held in the locals, not through
                         // stringResource. The value under AndroidLocals.context must be a Context,
@@ -619,11 +619,11 @@ public final class ComposeContentLambda implements Function2 {
                 }
             case 25:
                 {
-                    ComposeContext context = (ComposeContext) composerArg;
+                    Composer context = (Composer) composerArg;
                     int intValue = (Integer) flagsArg;
                     boolean hasChanges = (intValue & 3) != 2 ? true : falseFlag;
                     int forceBit = intValue & 1;
-                    ComposeContextImpl composer = (ComposeContextImpl) context;
+                    ComposerImpl composer = (ComposerImpl) context;
                     if (!composer.shouldExecute(forceBit, hasChanges)) {
                         composer.skipToGroupEnd();
                     }
@@ -631,11 +631,11 @@ public final class ComposeContentLambda implements Function2 {
                 }
             case 26:
                 {
-                    ComposeContext context = (ComposeContext) composerArg;
+                    Composer context = (Composer) composerArg;
                     int intValue = (Integer) flagsArg;
                     boolean hasChanges = (intValue & 3) != 2 ? true : falseFlag;
                     int forceBit = intValue & 1;
-                    ComposeContextImpl composer = (ComposeContextImpl) context;
+                    ComposerImpl composer = (ComposerImpl) context;
                     if (!composer.shouldExecute(forceBit, hasChanges)) {
                         composer.skipToGroupEnd();
                     }
@@ -643,11 +643,11 @@ public final class ComposeContentLambda implements Function2 {
                 }
             case 27:
                 {
-                    ComposeContext context = (ComposeContext) composerArg;
+                    Composer context = (Composer) composerArg;
                     int intValue = (Integer) flagsArg;
                     boolean hasChanges = (intValue & 3) != 2 ? true : falseFlag;
                     int forceBit = intValue & 1;
-                    ComposeContextImpl composer = (ComposeContextImpl) context;
+                    ComposerImpl composer = (ComposerImpl) context;
                     if (composer.shouldExecute(forceBit, hasChanges)) {
                         String title = ResourceStrings.stringResource(composer, R.string.main_volume_title);
                         FontWeights weight = FontWeights.titleWeight;
@@ -660,11 +660,11 @@ public final class ComposeContentLambda implements Function2 {
                 }
             case 28:
                 {
-                    ComposeContext context = (ComposeContext) composerArg;
+                    Composer context = (Composer) composerArg;
                     int intValue = (Integer) flagsArg;
                     boolean hasChanges = (intValue & 3) != 2 ? true : falseFlag;
                     int forceBit = intValue & 1;
-                    ComposeContextImpl composer = (ComposeContextImpl) context;
+                    ComposerImpl composer = (ComposerImpl) context;
                     if (composer.shouldExecute(forceBit, hasChanges)) {
                         IconViews.icon(MiscComposables.closeIcon(), ResourceStrings.stringResource(composer, R.string.widget_studio_close), null, ((AppTheme) composer.consume(ThemeLocals.theme)).colors.onSurface, composer, 0, 4);
                     } else {
@@ -676,11 +676,11 @@ public final class ComposeContentLambda implements Function2 {
             // emitted.
             default:
                 {
-                    ComposeContext context = (ComposeContext) composerArg;
+                    Composer context = (Composer) composerArg;
                     int intValue = (Integer) flagsArg;
                     boolean hasChanges = (intValue & 3) != 2 ? true : falseFlag;
                     int forceBit = intValue & 1;
-                    ComposeContextImpl composer = (ComposeContextImpl) context;
+                    ComposerImpl composer = (ComposerImpl) context;
                     if (!composer.shouldExecute(forceBit, hasChanges)) {
                         composer.skipToGroupEnd();
                     }

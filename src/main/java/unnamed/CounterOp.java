@@ -21,7 +21,7 @@ public final class CounterOp {
         Object obj = this.target;
         switch (b) {
             case 0:
-                ((Composer) obj).count--;
+                ((ComposerImpl) obj).count--;
                 break;
             default:
                 ((CountedState) obj).count--;
@@ -34,7 +34,7 @@ public final class CounterOp {
         Object obj = this.target;
         switch (b) {
             case 0:
-                ((Composer) obj).count++;
+                ((ComposerImpl) obj).count++;
                 break;
             default:
                 ((CountedState) obj).count++;

@@ -34,7 +34,7 @@ public final class LyricsPreviewLambda implements Function2
          case 0:
             {
                DataHolder holder = (DataHolder) target;
-               ComposeScope scope = (ComposeScope) first;
+               Composer scope = (Composer) first;
                int changed = ((Integer) second).intValue();
                boolean shouldRun;
                // Low two bits of changed equal to 2 permit skipping; any other value forces the
@@ -64,7 +64,7 @@ public final class LyricsPreviewLambda implements Function2
             LyricsTheme.PreviewStyle style = (LyricsTheme.PreviewStyle) target;
 
             {
-               ComposeScope scope = (ComposeScope) first;
+               Composer scope = (Composer) first;
                int changed = ((Integer) second).intValue();
                boolean shouldRun = runFallback;
                if ((changed & 3) != 2)
@@ -78,7 +78,7 @@ public final class LyricsPreviewLambda implements Function2
                   UiModifier padded = Paddings.padding(ModifierHolder.EMPTY, 16.0F, 14.0F);
                   LayoutPolicy policy = ColumnLayouts.columnPolicy(new SpacedArrangement(6.0F, new Check()), UiConstants.startAlignment, composer, 6);
                   int keyHash = Long.hashCode(composer.compoundKeyHash);
-                  LocalsMap locals = composer.currentLocals();
+                  CompositionLocalMap locals = composer.currentLocals();
                   UiModifier materialized = StaticInit.materialize(composer, padded);
 
                   UiNodes.INSTANCE.getClass();
@@ -120,7 +120,7 @@ public final class LyricsPreviewLambda implements Function2
          default:
             {
                SyncRequest request = (SyncRequest) target;
-               ComposeScope scope = (ComposeScope) first;
+               Composer scope = (Composer) first;
                ((Integer) second).getClass();
                LyricsScreenKt.SyncControls(request, scope, RecomposeFlags.update(param | 1));
                return result;

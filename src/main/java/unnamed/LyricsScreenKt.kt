@@ -4,8 +4,8 @@ package unnamed
 object LyricsScreenKt {
     /** Asks SyncManager for the request's sync once each time a new request is composed. */
     @JvmStatic
-    fun SyncControls(request: SyncRequest, scope: ComposeScope, changed: Int) {
-        val c = scope as cq1
+    fun SyncControls(request: SyncRequest, scope: Composer, changed: Int) {
+        val c = scope as ComposerImpl
         c.startRestartGroup(0x5e774)
         val context = c.context
         Ui.launchedEffect(c, request) { SyncManager.sync(context, request) }

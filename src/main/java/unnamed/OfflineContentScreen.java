@@ -91,7 +91,7 @@ public final class OfflineContentScreen implements Function4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         LibraryTab libraryTab = (LibraryTab) obj2;
-        ComposeContext composeContext = (ComposeContext) obj3;
+        Composer composeContext = (Composer) obj3;
         int flags = (Integer) obj4;
         HorizontalAlignment centeredHorizontal = UiDefaults.centeredHorizontal;
         BoxAlignment centered = UiDefaults.centered;
@@ -99,20 +99,20 @@ public final class OfflineContentScreen implements Function4 {
         // is compared here: 32 marks it changed, 16 unchanged.
         if ((flags & 0x30) == 0) {
             int ordinal = libraryTab.ordinal();
-            flags |= ((ComposeContextImpl) composeContext).changedInt(ordinal) ? 32 : 16;
+            flags |= ((ComposerImpl) composeContext).changedInt(ordinal) ? 32 : 16;
         }
         // The body is skipped only when flags & 0x91 equals 0x90: bits 0x10 and 0x80 set, force
         // bit clear. A changed tab sets 0x20 instead of 0x10, so the body runs.
         boolean shouldRun = (flags & 0x91) != 144;
         int forceFlag = flags & 1;
-        ComposeContextImpl composer = (ComposeContextImpl) composeContext;
+        ComposerImpl composer = (ComposerImpl) composeContext;
         if (composer.shouldExecute(forceFlag, shouldRun)) {
             ModifierRoot modifier = ModifierRoot.INSTANCE;
             UiModifier columnModifier = SizeModifiers.fillWidth(modifier, 1.0F);
             VerticalArrangement arrangement = Arrangements.columnArrangement;
             ColumnLayoutPolicy columnPolicy = ColumnPolicies.measurePolicy(arrangement, UiDefaults.defaultHorizontal, composer, 0);
             int hashKey = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocals();
+            CompositionLocalMap locals = composer.currentLocals();
             UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
             // Each startReusableNode is closed by an end(true) and each startGroup by an
             // end(false). These pairs must stay balanced on every branch below, or the composer's
@@ -146,7 +146,7 @@ public final class OfflineContentScreen implements Function4 {
                 UiModifier boxModifier = SizeModifiers.fillSize(ColumnItemModifiers.expand(modifier), 1.0F);
                 LayoutPolicy boxPolicy = BoxPolicies.measurePolicy(centered, false);
                 int boxHashKey = Long.hashCode(composer.compoundKeyHash);
-                LocalMap boxLocals = composer.currentLocals();
+                CompositionLocalMap boxLocals = composer.currentLocals();
                 UiModifier boxMaterialized = ModifierMaterializer.materialize(composer, boxModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -178,7 +178,7 @@ public final class OfflineContentScreen implements Function4 {
                 MutableIntState content = this.content;
                 MutableState playlists = this.playlists;
                 MutableState playbackState = this.playbackState;
-                EmptyMarker empty = RememberDefaults.EMPTY;
+                Object empty = Composer.Empty;
                 // An open playlist takes priority over the tab: when playlist is non-null its
                 // tracks are shown even if libraryTab is PLAYLISTS.
                 if (playlist != null) {
@@ -191,7 +191,7 @@ public final class OfflineContentScreen implements Function4 {
                         UiModifier boxModifier = SizeModifiers.fillSize(ColumnItemModifiers.expand(modifier), 1.0F);
                         LayoutPolicy boxPolicy = BoxPolicies.measurePolicy(centered, false);
                         int boxHashKey = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap boxLocals = composer.currentLocals();
+                        CompositionLocalMap boxLocals = composer.currentLocals();
                         UiModifier boxMaterialized = ModifierMaterializer.materialize(composer, boxModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -205,7 +205,7 @@ public final class OfflineContentScreen implements Function4 {
                         NodeUpdater.set(composer, setModifier, boxMaterialized);
                         ColumnLayoutPolicy innerPolicy = ColumnPolicies.measurePolicy(arrangement, centeredHorizontal, composer, 48);
                         int innerHashKey = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap innerLocals = composer.currentLocals();
+                        CompositionLocalMap innerLocals = composer.currentLocals();
                         UiModifier innerMaterialized = ModifierMaterializer.materialize(composer, modifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -218,7 +218,7 @@ public final class OfflineContentScreen implements Function4 {
                         ComposeShortcuts.applyHashKey(innerHashKey, composer, setHashKey, composer);
                         NodeUpdater.set(composer, setModifier, innerMaterialized);
                         VectorIcon emptyIcon = PlaylistIcons.playlistIcon();
-                        LocalKey themeLocal = ThemeLocals.themeLocal;
+                        ProvidableCompositionLocal themeLocal = ThemeLocals.themeLocal;
                         // The icon uses the theme's subtleContent color at 40% alpha; the same
                         // tint is used by every empty state here.
                         long iconColor = ColorUtils.withAlpha(0.4F, ((ThemeValues) composer.consume(themeLocal)).colors.subtleContent);
@@ -265,7 +265,7 @@ public final class OfflineContentScreen implements Function4 {
                         UiModifier boxModifier = SizeModifiers.fillSize(ColumnItemModifiers.expand(modifier), 1.0F);
                         LayoutPolicy boxPolicy = BoxPolicies.measurePolicy(centered, false);
                         int boxHashKey = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap boxLocals = composer.currentLocals();
+                        CompositionLocalMap boxLocals = composer.currentLocals();
                         UiModifier boxMaterialized = ModifierMaterializer.materialize(composer, boxModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -279,7 +279,7 @@ public final class OfflineContentScreen implements Function4 {
                         NodeUpdater.set(composer, setModifier, boxMaterialized);
                         ColumnLayoutPolicy innerPolicy = ColumnPolicies.measurePolicy(arrangement, centeredHorizontal, composer, 48);
                         int innerHashKey = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap innerLocals = composer.currentLocals();
+                        CompositionLocalMap innerLocals = composer.currentLocals();
                         UiModifier innerMaterialized = ModifierMaterializer.materialize(composer, modifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -292,7 +292,7 @@ public final class OfflineContentScreen implements Function4 {
                         ComposeShortcuts.applyHashKey(innerHashKey, composer, setHashKey, composer);
                         NodeUpdater.set(composer, setModifier, innerMaterialized);
                         VectorIcon emptyIcon = PlaylistIcons.playlistIcon();
-                        LocalKey themeLocal = ThemeLocals.themeLocal;
+                        ProvidableCompositionLocal themeLocal = ThemeLocals.themeLocal;
                         long iconColor = ColorUtils.withAlpha(0.4F, ((ThemeValues) composer.consume(themeLocal)).colors.subtleContent);
                         IconView.draw(emptyIcon, null, SizeModifiers.size(modifier, 40.0F), iconColor, composer, 432, 0);
                         String title = LayoutHelpers.spacerThenString(modifier, 10.0F, composer, R.string.offline_playlists_empty_title, composer);
@@ -351,7 +351,7 @@ public final class OfflineContentScreen implements Function4 {
                             UiModifier boxModifier = SizeModifiers.fillSize(ColumnItemModifiers.expand(modifier), 1.0F);
                             LayoutPolicy boxPolicy = BoxPolicies.measurePolicy(centered, false);
                             int boxHashKey = Long.hashCode(composer.compoundKeyHash);
-                            LocalMap boxLocals = composer.currentLocals();
+                            CompositionLocalMap boxLocals = composer.currentLocals();
                             UiModifier boxMaterialized = ModifierMaterializer.materialize(composer, boxModifier);
                             composer.startReusableNode();
                             if (composer.inserting) {
@@ -365,7 +365,7 @@ public final class OfflineContentScreen implements Function4 {
                             NodeUpdater.set(composer, setModifier, boxMaterialized);
                             ColumnLayoutPolicy innerPolicy = ColumnPolicies.measurePolicy(arrangement, centeredHorizontal, composer, 48);
                             int innerHashKey = Long.hashCode(composer.compoundKeyHash);
-                            LocalMap innerLocals = composer.currentLocals();
+                            CompositionLocalMap innerLocals = composer.currentLocals();
                             UiModifier innerMaterialized = ModifierMaterializer.materialize(composer, modifier);
                             composer.startReusableNode();
                             if (composer.inserting) {
@@ -438,7 +438,7 @@ public final class OfflineContentScreen implements Function4 {
                         UiModifier boxModifier = SizeModifiers.fillSize(ColumnItemModifiers.expand(modifier), 1.0F);
                         LayoutPolicy boxPolicy = BoxPolicies.measurePolicy(centered, false);
                         int boxHashKey = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap boxLocals = composer.currentLocals();
+                        CompositionLocalMap boxLocals = composer.currentLocals();
                         UiModifier boxMaterialized = ModifierMaterializer.materialize(composer, boxModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -452,7 +452,7 @@ public final class OfflineContentScreen implements Function4 {
                         NodeUpdater.set(composer, setModifier, boxMaterialized);
                         ColumnLayoutPolicy innerPolicy = ColumnPolicies.measurePolicy(arrangement, centeredHorizontal, composer, 48);
                         int innerHashKey = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap innerLocals = composer.currentLocals();
+                        CompositionLocalMap innerLocals = composer.currentLocals();
                         UiModifier innerMaterialized = ModifierMaterializer.materialize(composer, modifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -465,7 +465,7 @@ public final class OfflineContentScreen implements Function4 {
                         ComposeShortcuts.applyHashKey(innerHashKey, composer, setHashKey, composer);
                         NodeUpdater.set(composer, setModifier, innerMaterialized);
                         VectorIcon emptyIcon = SearchIcons.searchIcon();
-                        LocalKey themeLocal = ThemeLocals.themeLocal;
+                        ProvidableCompositionLocal themeLocal = ThemeLocals.themeLocal;
                         long iconColor = ColorUtils.withAlpha(0.4F, ((ThemeValues) composer.consume(themeLocal)).colors.subtleContent);
                         IconView.draw(emptyIcon, null, SizeModifiers.size(modifier, 40.0F), iconColor, composer, 432, 0);
                         String title = LayoutHelpers.spacerThenString(modifier, 10.0F, composer, R.string.offline_empty_no_results, composer);

@@ -83,7 +83,7 @@ class OfflinePanelBody(
         return Unit
     }
 
-    private fun header(c: cq1) {
+    private fun header(c: ComposerImpl) {
         val ctx = c.context
         Ui.layout(c, RowMeasure(null, VerticalAlign(0)), SizeModifiers.fillWidth(null, 1f).plus(PaddingElement(8f, 8f, 8f, 4f))) {
             Ui.layout(c, ColumnPolicy(null, null), om2(1f, true)) {
@@ -127,16 +127,16 @@ class OfflinePanelBody(
     private val cycleRepeat = Click { OfflinePlayerKt.cycleRepeatMode(repeatMode) }
 
     // The players' onPrevious slot feeds their play/pause button and onPlayPause their previous button.
-    private fun mini(c: cq1, track: OfflineSong) = OfflinePlayerKt.MiniPlayer(track, playing.value, position.intValue, duration.intValue,
+    private fun mini(c: ComposerImpl, track: OfflineSong) = OfflinePlayerKt.MiniPlayer(track, playing.value, position.intValue, duration.intValue,
         seekPreview.intValue, onSeek, onSeekFinished, playPause, previous, next, Click { playerExpanded.value = true }, close,
         shuffle.value, toggleShuffle, repeatMode.value, cycleRepeat, c, 0)
 
-    private fun nowPlaying(c: cq1, track: OfflineSong) = OfflinePlayerKt.NowPlayingScreen(track, playing.value, position.intValue,
+    private fun nowPlaying(c: ComposerImpl, track: OfflineSong) = OfflinePlayerKt.NowPlayingScreen(track, playing.value, position.intValue,
         duration.intValue, seekPreview.intValue, onSeek, onSeekFinished, playPause, previous, next,
         Click { playerExpanded.value = false }, close, shuffle.value, toggleShuffle, repeatMode.value, cycleRepeat,
         Click { OfflineHost.onPictureInPicture?.invoke() }, Click { OfflineHost.onSleepTimer?.invoke() }, false, true, c, 0)
 
-    private fun dialogs(c: cq1) {
+    private fun dialogs(c: ComposerImpl) {
         val ctx = c.context
         if (filterSheetVisible.value) group(c, 6) {
             OfflinePlayerKt.FilterSheet(ArrayList(artistOptions), ArrayList(albumOptions), ArrayList(yearOptions), ArrayList(genreOptions),
@@ -198,13 +198,13 @@ class OfflinePanelBody(
     }
 
     /** A conditional part of the panel in a group of its own, so its remembered slots stay its own. */
-    private inline fun group(c: cq1, key: Int, body: () -> Unit) {
+    private inline fun group(c: ComposerImpl, key: Int, body: () -> Unit) {
         c.startReplaceGroup(0x5f200 + key)
         body()
         c.endReplaceGroup()
     }
 
-    private fun textDialog(c: cq1, title: Int, text: MutableState<String>, onConfirm: Function0<Any?>, onDismiss: () -> Unit) {
+    private fun textDialog(c: ComposerImpl, title: Int, text: MutableState<String>, onConfirm: Function0<Any?>, onDismiss: () -> Unit) {
         Ui.dialog(c, Click(onDismiss), OfflineUi.content { cc ->
             Ui.layout(cc, ColumnPolicy(null, null), PaddingModifierOf(16f)) {
                 Ui.text(cc, cc.context.getString(title), null, 0L, 18f, rl1.k, null, 1, null)

@@ -49,14 +49,14 @@ public final class OfflinePlayerBar implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposeContext scope = (ComposeContext) obj;
+        Composer scope = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         // The low two bits of the changed mask equal 2 only when nothing changed, and then
         // shouldExecute may skip the body. The skip path must call skipToGroupEnd to keep the
         // composition's slot positions consistent.
         boolean changed = (intValue & 3) != 2;
         int flags = intValue & 1;
-        Composer composer = (Composer) scope;
+        ComposerImpl composer = (ComposerImpl) scope;
         if (composer.shouldExecute(flags, changed)) {
             ModifierHolder holder = ModifierHolder.INSTANCE;
             Modifier padded = PaddingModifier.padding(holder, 12.0f, 8.0f, 8.0f, 10.0f);

@@ -166,7 +166,7 @@ class AudioImportLauncher(private val context: Context, private val contract: Op
 }
 
 object ActivityResultRegistryKt {
-    @JvmStatic fun rememberLauncherForActivityResult(contract: OpenMultipleDocuments, callback: Function1<Any?, Any?>, c: cq1): AudioImportLauncher {
+    @JvmStatic fun rememberLauncherForActivityResult(contract: OpenMultipleDocuments, callback: Function1<Any?, Any?>, c: ComposerImpl): AudioImportLauncher {
         val launcher = Ui.remember(c) { AudioImportLauncher(c.context, contract, callback) }
         launcher.callback = callback
         return launcher

@@ -88,13 +88,13 @@ public final class OfflinePlayerControls implements Function2 {
      */
     @Override
     public final Object invoke(Object scope, Object flags) {
-        ComposeContext composeScope = (ComposeContext) scope;
+        Composer composeScope = (Composer) scope;
         int bits = (Integer) flags;
         // Example: bits 2 gives changed false and bit0 0, so shouldExecute may skip the group.
         // Bits 3 gives changed true.
         boolean changed = (bits & 3) != 2;
         int bit0 = bits & 1;
-        Composer c = (Composer) composeScope;
+        ComposerImpl c = (ComposerImpl) composeScope;
         if (c.shouldExecute(bit0, changed)) {
             EmptyUiModifier base = EmptyUiModifier.INSTANCE;
             // The column fills the screen, with 20 of symmetric padding followed by 6 and 14 of
@@ -104,7 +104,7 @@ public final class OfflinePlayerControls implements Function2 {
             // The key hash and locals are captured before the node starts, so they describe this
             // node's position.
             int columnHash = Long.hashCode(c.compoundKeyHash);
-            LocalsMap columnLocals = c.currentLocals();
+            CompositionLocalMap columnLocals = c.currentLocals();
             UiModifier columnFrame = StaticInit.materializeModifier(c, columnModifier);
             UiNodeFactory.companion.getClass();
             // On first composition a new layout node is created; on later passes the existing one
@@ -137,7 +137,7 @@ public final class OfflinePlayerControls implements Function2 {
             // The header row centres its children vertically.
             RowMeasurePolicy headerPolicy = RowLayout.measurePolicy(start, centerVertically, c, 48);
             int headerHash = Long.hashCode(c.compoundKeyHash);
-            LocalsMap headerLocals = c.currentLocals();
+            CompositionLocalMap headerLocals = c.currentLocals();
             UiModifier headerFrame = StaticInit.materializeModifier(c, headerModifier);
             c.startReusableNode();
             if (c.inserting) {
@@ -225,7 +225,7 @@ public final class OfflinePlayerControls implements Function2 {
             UiModifier timesModifier = SizeModifiers.fillMaxWidth(base, 1.0f);
             RowMeasurePolicy timesPolicy = RowLayout.measurePolicy(start, UiDefaults.topAlignment, c, 0);
             int timesHash = Long.hashCode(c.compoundKeyHash);
-            LocalsMap timesLocals = c.currentLocals();
+            CompositionLocalMap timesLocals = c.currentLocals();
             UiModifier timesFrame = StaticInit.materializeModifier(c, timesModifier);
             c.startReusableNode();
             if (c.inserting) {
@@ -255,7 +255,7 @@ public final class OfflinePlayerControls implements Function2 {
             // spaceBetween spreads the five transport controls across the full width.
             RowMeasurePolicy transportPolicy = RowLayout.measurePolicy(Arrangements.spaceBetween, centerVertically, c, 54);
             int transportHash = Long.hashCode(c.compoundKeyHash);
-            LocalsMap transportLocals = c.currentLocals();
+            CompositionLocalMap transportLocals = c.currentLocals();
             UiModifier transportFrame = StaticInit.materializeModifier(c, transportModifier);
             c.startReusableNode();
             if (c.inserting) {
@@ -293,7 +293,7 @@ public final class OfflinePlayerControls implements Function2 {
                                      ThemeColors2.colors(c).primary, ShapeDefaults.rectangle), false, null, this.onSeek, 15);
             LayoutPolicy playPolicy = BoxMeasure.policy(boxAlign, false);
             int playHash = Long.hashCode(c.compoundKeyHash);
-            LocalsMap playLocals = c.currentLocals();
+            CompositionLocalMap playLocals = c.currentLocals();
             UiModifier playFrame = StaticInit.materializeModifier(c, playModifier);
             c.startReusableNode();
             if (c.inserting) {
@@ -371,7 +371,7 @@ public final class OfflinePlayerControls implements Function2 {
             UiModifier bottomModifier = SizeModifiers.fillMaxWidth(base, 1.0f);
             RowMeasurePolicy bottomPolicy = RowLayout.measurePolicy(start, centerVertically, c, 48);
             int bottomHash = Long.hashCode(c.compoundKeyHash);
-            LocalsMap bottomLocals = c.currentLocals();
+            CompositionLocalMap bottomLocals = c.currentLocals();
             UiModifier bottomFrame = StaticInit.materializeModifier(c, bottomModifier);
             c.startReusableNode();
             if (c.inserting) {
@@ -401,7 +401,7 @@ public final class OfflinePlayerControls implements Function2 {
             // and volumeState are kept from the build that created it.
             boolean volChanged = c.changed(audioManager);
             Object volLambda = c.rememberedValue();
-            EmptySlot empty = ComposerSlots.EMPTY;
+            Object empty = Composer.Empty;
             if (volChanged || volLambda == empty) {
                 volLambda = new VolumeChangeHandler(this.index, audioManager, volumeState);
                 c.updateRememberedValue(volLambda);

@@ -361,8 +361,8 @@ public abstract class OfflinePlayerKt {
         }
     }
 
-    public static final void SectionHeader(String title, Function1 onClear, Function1 onClearAll, yg0 composition, int changed) {
-        cq1 composer = (cq1) composition;
+    public static final void SectionHeader(String title, Function1 onClear, Function1 onClearAll, Composer composition, int changed) {
+        ComposerImpl composer = (ComposerImpl) composition;
         composer.d0(-2035101321);
         int dirty = (composer.f(title) ? 4 : 2) | changed;
         if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
@@ -371,9 +371,9 @@ public abstract class OfflinePlayerKt {
         } else {
             composer.U();
         }
-        ae4 scopeUpdate = composer.t();
+        RecomposeScopeImpl scopeUpdate = composer.t();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new SectionHeaderContent(title, onClear, onClearAll, changed);
+            scopeUpdate.block = new SectionHeaderContent(title, onClear, onClearAll, changed);
         }
     }
 
@@ -382,8 +382,8 @@ public abstract class OfflinePlayerKt {
      * lives only in this row.
      */
     public static final void TrackRow(OfflineSong song, boolean isSelected, Function0 onClick, Function0 onToggleFavorite,
-            Function0 onRemove, Function0 onMenuToggle, yg0 composition, int changed) {
-        cq1 composer = (cq1) composition;
+            Function0 onRemove, Function0 onMenuToggle, Composer composition, int changed) {
+        ComposerImpl composer = (ComposerImpl) composition;
         composer.d0(477487885);
         // Each argument adds one of two values in its own bit slot, so the check below sees every
         // argument separately.
@@ -392,7 +392,7 @@ public abstract class OfflinePlayerKt {
                 | (composer.h(onRemove) ? 16384 : 8192) | (composer.h(onMenuToggle) ? 131072 : 65536);
         if (composer.R(dirty & 1, (0x12493 & dirty) != 74898)) {
             Object remembered = composer.O();
-            m20 empty = wg0.a;
+            Object empty = Composer.Empty;
             if (remembered == empty) {
                 // The menu starts closed and keeps its state per row across recompositions.
                 remembered = ic4.P(Boolean.FALSE);
@@ -405,7 +405,7 @@ public abstract class OfflinePlayerKt {
                     5.0F);
             cm4 rowPolicy = bm4.a(ks0.b, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.T);
-            w04 locals = composer.l();
+            CompositionLocalMap locals = composer.l();
             k93 materialized = xc0.y(composer, rowModifier);
             composer.f0();
             boolean inserting = composer.S;
@@ -430,7 +430,7 @@ public abstract class OfflinePlayerKt {
             om2 weight = new om2(1.0F, true);
             ad0 columnPolicy = yc0.a(ks0.d, y41.x, composer, 0);
             int columnHash = Long.hashCode(composer.T);
-            w04 columnLocals = composer.l();
+            CompositionLocalMap columnLocals = composer.l();
             k93 columnModifier = xc0.y(composer, weight);
             composer.f0();
             if (composer.S) {
@@ -463,7 +463,7 @@ public abstract class OfflinePlayerKt {
             composer.p(true);
             i33 boxPolicy = cx.c(y41.f, false);
             int boxHash = Long.hashCode(composer.T);
-            w04 boxLocals = composer.l();
+            CompositionLocalMap boxLocals = composer.l();
             k93 boxModifier = xc0.y(composer, base);
             composer.f0();
             if (composer.S) {
@@ -499,15 +499,15 @@ public abstract class OfflinePlayerKt {
         } else {
             composer.U();
         }
-        ae4 scopeUpdate = composer.t();
+        RecomposeScopeImpl scopeUpdate = composer.t();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new TrackRowRestart(song, isSelected, onClick, onToggleFavorite, onRemove, onMenuToggle, changed,
+            scopeUpdate.block = new TrackRowRestart(song, isSelected, onClick, onToggleFavorite, onRemove, onMenuToggle, changed,
                     (byte) 0);
         }
     }
 
-    public static final void TrackCover(OfflineSong song, yg0 composition, int changed) {
-        cq1 composer = (cq1) composition;
+    public static final void TrackCover(OfflineSong song, Composer composition, int changed) {
+        ComposerImpl composer = (ComposerImpl) composition;
         composer.d0(1150996545);
         int dirty = (composer.h(song) ? 4 : 2) | changed;
         if (composer.R(dirty & 1, (dirty & 3) != 2)) {
@@ -515,7 +515,7 @@ public abstract class OfflinePlayerKt {
             k93 background = nb2.p(h45.d(base, 1.0F), ec0.b, mb2.r);
             i33 boxPolicy = cx.c(y41.k, false);
             int hashCode = Long.hashCode(composer.T);
-            w04 locals = composer.l();
+            CompositionLocalMap locals = composer.l();
             k93 materialized = xc0.y(composer, background);
             composer.f0();
             if (composer.S) {
@@ -545,15 +545,15 @@ public abstract class OfflinePlayerKt {
         } else {
             composer.U();
         }
-        ae4 scopeUpdate = composer.t();
+        RecomposeScopeImpl scopeUpdate = composer.t();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new TrackCoverRestart(song, changed);
+            scopeUpdate.block = new TrackCoverRestart(song, changed);
         }
     }
 
     public static final void PlaylistActions(PlaylistData playlist, int count, Function0 onBack, Function0 onPlay,
-            Function0 onShuffle, yg0 composition, int changed) {
-        cq1 composer = (cq1) composition;
+            Function0 onShuffle, Composer composition, int changed) {
+        ComposerImpl composer = (ComposerImpl) composition;
         composer.d0(-245102445);
         int dirty = changed | (composer.h(playlist) ? 4 : 2) | (composer.d(count) ? 32 : 16)
                 | (composer.h(onPlay) ? 2048 : 1024) | (composer.h(onShuffle) ? 16384 : 8192);
@@ -561,7 +561,7 @@ public abstract class OfflinePlayerKt {
             nu centerVertically = y41.t;
             cm4 rowPolicy = bm4.a(ks0.b, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.T);
-            w04 locals = composer.l();
+            CompositionLocalMap locals = composer.l();
             k93 materialized = xc0.y(composer, h93.a);
             composer.f0();
             boolean inserting = composer.S;
@@ -601,7 +601,7 @@ public abstract class OfflinePlayerKt {
             k93 columnWeight = qw.j0(new om2(1.0F, true), 4.0F, 0.0F, 2);
             ad0 columnPolicy = yc0.a(ks0.d, y41.x, composer, 0);
             int columnHash = Long.hashCode(composer.T);
-            w04 columnLocals = composer.l();
+            CompositionLocalMap columnLocals = composer.l();
             k93 columnModifier = xc0.y(composer, columnWeight);
             composer.f0();
             if (composer.S) {
@@ -640,15 +640,15 @@ public abstract class OfflinePlayerKt {
         } else {
             composer.U();
         }
-        ae4 scopeUpdate = composer.t();
+        RecomposeScopeImpl scopeUpdate = composer.t();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new PlaylistActionsRestart(playlist, count, onBack, onPlay, onShuffle, changed, (byte) 0);
+            scopeUpdate.block = new PlaylistActionsRestart(playlist, count, onBack, onPlay, onShuffle, changed, (byte) 0);
         }
     }
 
     public static final void PlaylistActionsEdit(PlaylistData playlist, int count, Function0 onOpen, Function0 onRename,
-            Function0 onDelete, yg0 composition, int changed) {
-        cq1 composer = (cq1) composition;
+            Function0 onDelete, Composer composition, int changed) {
+        ComposerImpl composer = (ComposerImpl) composition;
         composer.d0(-2085629713);
         int dirty = changed | (composer.h(playlist) ? 4 : 2) | (composer.d(count) ? 32 : 16)
                 | (composer.h(onOpen) ? 256 : 128) | (composer.h(onRename) ? 2048 : 1024)
@@ -660,7 +660,7 @@ public abstract class OfflinePlayerKt {
                     5.0F);
             cm4 rowPolicy = bm4.a(ks0.b, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.T);
-            w04 locals = composer.l();
+            CompositionLocalMap locals = composer.l();
             k93 materialized = xc0.y(composer, rowModifier);
             composer.f0();
             boolean inserting = composer.S;
@@ -683,7 +683,7 @@ public abstract class OfflinePlayerKt {
             k93 iconBox = nb2.p(nb2.q(h45.l(base, 44.0F), ql4.a(8.0F)), ec0.b(0.14F, hc0.x(composer).a), mb2.r);
             i33 boxPolicy = cx.c(y41.k, false);
             int boxHash = Long.hashCode(composer.T);
-            w04 boxLocals = composer.l();
+            CompositionLocalMap boxLocals = composer.l();
             k93 boxModifier = xc0.y(composer, iconBox);
             composer.f0();
             if (composer.S) {
@@ -704,7 +704,7 @@ public abstract class OfflinePlayerKt {
             om2 weight = new om2(1.0F, true);
             ad0 columnPolicy = yc0.a(ks0.d, y41.x, composer, 0);
             int columnHash = Long.hashCode(composer.T);
-            w04 columnLocals = composer.l();
+            CompositionLocalMap columnLocals = composer.l();
             k93 columnModifier = xc0.y(composer, weight);
             composer.f0();
             if (composer.S) {
@@ -764,15 +764,15 @@ public abstract class OfflinePlayerKt {
         } else {
             composer.U();
         }
-        ae4 scopeUpdate = composer.t();
+        RecomposeScopeImpl scopeUpdate = composer.t();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new PlaylistActionsRestart(playlist, count, onOpen, onRename, onDelete, changed, (byte) 1);
+            scopeUpdate.block = new PlaylistActionsRestart(playlist, count, onOpen, onRename, onDelete, changed, (byte) 1);
         }
     }
 
     public static final void RemovableTrackRow(OfflineSong song, boolean isSelected, Function0 onClick, Function0 onRemove,
-            yg0 composition, int changed) {
-        cq1 composer = (cq1) composition;
+            Composer composition, int changed) {
+        ComposerImpl composer = (ComposerImpl) composition;
         composer.d0(543530570);
         int dirty = changed | (composer.h(song) ? 4 : 2) | (composer.g(isSelected) ? 32 : 16)
                 | (composer.h(onClick) ? 256 : 128) | (composer.h(onRemove) ? 2048 : 1024);
@@ -783,7 +783,7 @@ public abstract class OfflinePlayerKt {
                     5.0F);
             cm4 rowPolicy = bm4.a(ks0.b, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.T);
-            w04 locals = composer.l();
+            CompositionLocalMap locals = composer.l();
             k93 materialized = xc0.y(composer, rowModifier);
             composer.f0();
             boolean inserting = composer.S;
@@ -808,7 +808,7 @@ public abstract class OfflinePlayerKt {
             om2 weight = new om2(1.0F, true);
             ad0 columnPolicy = yc0.a(ks0.d, y41.x, composer, 0);
             int columnHash = Long.hashCode(composer.T);
-            w04 columnLocals = composer.l();
+            CompositionLocalMap columnLocals = composer.l();
             k93 columnModifier = xc0.y(composer, weight);
             composer.f0();
             if (composer.S) {
@@ -845,15 +845,15 @@ public abstract class OfflinePlayerKt {
         } else {
             composer.U();
         }
-        ae4 scopeUpdate = composer.t();
+        RecomposeScopeImpl scopeUpdate = composer.t();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new RemovableTrackRowRestart(song, isSelected, onClick, onRemove, changed);
+            scopeUpdate.block = new RemovableTrackRowRestart(song, isSelected, onClick, onRemove, changed);
         }
     }
 
     public static final void ProgressIndicator(int position, int duration, boolean isBuffering, Function1 onSeek,
-            Function0 onSeekFinished, k93 modifier, yg0 composition, int changed, int defaults) {
-        cq1 composer = (cq1) composition;
+            Function0 onSeekFinished, k93 modifier, Composer composition, int changed, int defaults) {
+        ComposerImpl composer = (ComposerImpl) composition;
         composer.d0(-1040505160);
         int dirty = changed | (composer.d(position) ? 4 : 2) | (composer.d(duration) ? 32 : 16)
                 | (composer.g(isBuffering) ? 256 : 128) | (composer.h(onSeek) ? 2048 : 1024)
@@ -882,14 +882,14 @@ public abstract class OfflinePlayerKt {
                 safeDuration = duration;
             }
             float progress = (float) RangesKt.coerceIn(position, 0, safeDuration) / safeDuration;
-            j41 colors = y23.a;
+            ProvidableCompositionLocal colors = y23.a;
             long trackColor = ec0.b(0.12F, ((w23) composer.j(colors)).a.q);
             long progressColor = ((w23) composer.j(colors)).a.a;
             // The seek wrapper captures safeDuration as well as onSeek, so it is rebuilt when
             // either one changes.
             boolean seekChanged = (dirty & 0x1c00) == 2048 | composer.d(safeDuration);
             Object remembered = composer.O();
-            if (seekChanged || remembered == wg0.a) {
+            if (seekChanged || remembered == Composer.Empty) {
                 remembered = new SeekFraction(onSeek, safeDuration, (byte) 1);
                 composer.m0(remembered);
             }
@@ -898,15 +898,15 @@ public abstract class OfflinePlayerKt {
         } else {
             composer.U();
         }
-        ae4 scopeUpdate = composer.t();
+        RecomposeScopeImpl scopeUpdate = composer.t();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new ProgressIndicatorRestart(position, duration, isBuffering, onSeek, onSeekFinished, actualModifier, changed,
+            scopeUpdate.block = new ProgressIndicatorRestart(position, duration, isBuffering, onSeek, onSeekFinished, actualModifier, changed,
                     defaults);
         }
     }
 
-    public static final void SmallCover(OfflineSong song, float size, yg0 composition, int changed) {
-        cq1 composer = (cq1) composition;
+    public static final void SmallCover(OfflineSong song, float size, Composer composition, int changed) {
+        ComposerImpl composer = (ComposerImpl) composition;
         composer.d0(-348120091);
         int dirty;
         if ((changed & 6) == 0) {
@@ -926,23 +926,23 @@ public abstract class OfflinePlayerKt {
         } else {
             composer.U();
         }
-        ae4 scopeUpdate = composer.t();
+        RecomposeScopeImpl scopeUpdate = composer.t();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new SmallCoverRestart(song, size, changed);
+            scopeUpdate.block = new SmallCoverRestart(song, size, changed);
         }
     }
 
-    public static final void SeekBarContainer(float fraction, Function1 onSeek, k93 modifier, yg0 composition,
+    public static final void SeekBarContainer(float fraction, Function1 onSeek, k93 modifier, Composer composition,
             int changed) {
-        cq1 composer = (cq1) composition;
+        ComposerImpl composer = (ComposerImpl) composition;
         composer.d0(1239232888);
         int dirty = changed | (composer.c(fraction) ? 4 : 2) | (composer.h(onSeek) ? 32 : 16);
         if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
-            j41 colors = y23.a;
+            ProvidableCompositionLocal colors = y23.a;
             long trackColor = ec0.b(0.12F, ((w23) composer.j(colors)).a.q);
             long progressColor = ((w23) composer.j(colors)).a.q;
             Object remembered = composer.O();
-            if (remembered == wg0.a) {
+            if (remembered == Composer.Empty) {
                 remembered = new NoOpCallback((byte) 17);
                 composer.m0(remembered);
             }
@@ -951,9 +951,9 @@ public abstract class OfflinePlayerKt {
         } else {
             composer.U();
         }
-        ae4 scopeUpdate = composer.t();
+        RecomposeScopeImpl scopeUpdate = composer.t();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new SeekBarContainerRestart(fraction, onSeek, modifier, changed, (byte) 1);
+            scopeUpdate.block = new SeekBarContainerRestart(fraction, onSeek, modifier, changed, (byte) 1);
         }
     }
 
@@ -1046,8 +1046,8 @@ public abstract class OfflinePlayerKt {
     }
 
     public static final void SeekBar(float fraction, long trackColor, long progressColor, Function1 onSeek,
-            Function0 onSeekFinished, k93 modifier, boolean isBuffering, yg0 composition, int changed, int defaults) {
-        cq1 composer = (cq1) composition;
+            Function0 onSeekFinished, k93 modifier, boolean isBuffering, Composer composition, int changed, int defaults) {
+        ComposerImpl composer = (ComposerImpl) composition;
         composer.d0(2052214407);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1084,7 +1084,7 @@ public abstract class OfflinePlayerKt {
             // remembered.
             float clamped = RangesKt.coerceIn(fraction, 0.0F, 1.0F);
             Object rememberedWidth = composer.O();
-            m20 empty = wg0.a;
+            Object empty = Composer.Empty;
             if (rememberedWidth == empty) {
                 // The width state starts at 0. Both pointer handlers take its current value as
                 // their key, so they are recreated whenever it changes.
@@ -1140,9 +1140,9 @@ public abstract class OfflinePlayerKt {
         } else {
             composer.U();
         }
-        ae4 scopeUpdate = composer.t();
+        RecomposeScopeImpl scopeUpdate = composer.t();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new ComposableInvoker(fraction, trackColor, progressColor, (Function1) onSeek, (Function0) onSeekFinished, (Modifier) modifier, isBuffering,
+            scopeUpdate.block = new ComposableInvoker(fraction, trackColor, progressColor, (Function1) onSeek, (Function0) onSeekFinished, (Modifier) modifier, isBuffering,
                     changed, defaults);
         }
     }
@@ -1151,7 +1151,7 @@ public abstract class OfflinePlayerKt {
      * Builds artist, album, duration and explicit label joined by " • ", skipping absent parts.
      * Only the artist part is always there.
      */
-    public static final String trackSubtitle(OfflineSong song, yg0 composition) {
+    public static final String trackSubtitle(OfflineSong song, Composer composition) {
         String unknownArtist = xb4.t(composition, R.string.offline_unknown_artist);
         String explicitLabel = xb4.t(composition, R.string.offline_label_explicit);
         StringBuilder builder = new StringBuilder();
@@ -1209,8 +1209,8 @@ public abstract class OfflinePlayerKt {
     }
 
     public static final void IconLabel(y32 icon, String description, long tint, Function0 onClick, k93 modifier,
-            float width, float height, yg0 composition, int changed, int defaults) {
-        cq1 composer = (cq1) composition;
+            float width, float height, Composer composition, int changed, int defaults) {
+        ComposerImpl composer = (ComposerImpl) composition;
         composer.d0(-955304678);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1247,7 +1247,7 @@ public abstract class OfflinePlayerKt {
             k93 clickable = z23.n(nb2.q(h45.l(base, width), ql4.a), false, null, onClick, 15);
             i33 boxPolicy = cx.c(y41.k, false);
             int hashCode = Long.hashCode(composer.T);
-            w04 locals = composer.l();
+            CompositionLocalMap locals = composer.l();
             k93 materialized = xc0.y(composer, clickable);
             composer.f0();
             if (composer.S) {
@@ -1269,15 +1269,15 @@ public abstract class OfflinePlayerKt {
             composer.U();
             actualModifier = modifier;
         }
-        ae4 scopeUpdate = composer.t();
+        RecomposeScopeImpl scopeUpdate = composer.t();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new IconLabelRestart(icon, description, tint, onClick, actualModifier, width, height, changed, defaults);
+            scopeUpdate.block = new IconLabelRestart(icon, description, tint, onClick, actualModifier, width, height, changed, defaults);
         }
     }
 
     public static final void IconWithLabel(vx3 icon, String description, long color, Function0 onClick, k93 modifier,
-            float width, float height, yg0 composition, int changed) {
-        cq1 composer = (cq1) composition;
+            float width, float height, Composer composition, int changed) {
+        ComposerImpl composer = (ComposerImpl) composition;
         composer.d0(-659725273);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1304,7 +1304,7 @@ public abstract class OfflinePlayerKt {
             k93 clickable = z23.n(nb2.q(h45.l(base, width), ql4.a), false, null, onClick, 15);
             i33 boxPolicy = cx.c(y41.k, false);
             int hashCode = Long.hashCode(composer.T);
-            w04 locals = composer.l();
+            CompositionLocalMap locals = composer.l();
             k93 materialized = xc0.y(composer, clickable);
             composer.f0();
             if (composer.S) {
@@ -1326,15 +1326,15 @@ public abstract class OfflinePlayerKt {
             composer.U();
             actualModifier = modifier;
         }
-        ae4 scopeUpdate = composer.t();
+        RecomposeScopeImpl scopeUpdate = composer.t();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new RenderLambda((IconImage) icon, description, color, (Function0) onClick, (UiModifier) actualModifier, width, height, changed);
+            scopeUpdate.block = new RenderLambda((IconImage) icon, description, color, (Function0) onClick, (UiModifier) actualModifier, width, height, changed);
         }
     }
 
     public static final void SmallCoverImage(OfflineSong song, float size, k93 modifier, float alpha,
-            yg0 composition, int changed) {
-        cq1 composer = (cq1) composition;
+            Composer composition, int changed) {
+        ComposerImpl composer = (ComposerImpl) composition;
         composer.d0(803034958);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1357,7 +1357,7 @@ public abstract class OfflinePlayerKt {
             Uri uri = song.uri;
             boolean keysChanged = composer.f(id) | composer.f(uri);
             Object remembered = composer.O();
-            m20 empty = wg0.a;
+            Object empty = Composer.Empty;
             // Artwork is keyed on id and uri, so a new song starts at null and shows the
             // placeholder icon until the loader stores a bitmap.
             if (keysChanged || remembered == empty) {
@@ -1377,11 +1377,11 @@ public abstract class OfflinePlayerKt {
             // belongs to one song.
             mb2.f(key, uri, (Function2) loader, composer);
             k93 clipped = nb2.q(modifier, ql4.a(size));
-            j41 colors = y23.a;
+            ProvidableCompositionLocal colors = y23.a;
             k93 background = nb2.p(clipped, ec0.b(0.6F, ((w23) composer.j(colors)).a.r), mb2.r);
             i33 boxPolicy = cx.c(y41.k, false);
             int hashCode = Long.hashCode(composer.T);
-            w04 locals = composer.l();
+            CompositionLocalMap locals = composer.l();
             k93 materialized = xc0.y(composer, background);
             composer.f0();
             if (composer.S) {
@@ -1412,26 +1412,26 @@ public abstract class OfflinePlayerKt {
         } else {
             composer.U();
         }
-        ae4 scopeUpdate = composer.t();
+        RecomposeScopeImpl scopeUpdate = composer.t();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new SmallCoverImageRestart(song, size, modifier, alpha, changed);
+            scopeUpdate.block = new SmallCoverImageRestart(song, size, modifier, alpha, changed);
         }
     }
 
     public static final void FilterChipRow(String label, List options, Set selectedValues, Function1 onValueChange,
-            yg0 composition, int changed) {
-        cq1 composer = (cq1) composition;
+            Composer composition, int changed) {
+        ComposerImpl composer = (ComposerImpl) composition;
         composer.d0(962347758);
         int dirty = changed | (composer.f(label) ? 4 : 2) | (composer.f(options) ? 32 : 16)
                 | (composer.f(selectedValues) ? 256 : 128) | (composer.h(onValueChange) ? 2048 : 1024);
-        ae4 scopeUpdate;
+        RecomposeScopeImpl scopeUpdate;
         if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
             // With no options the row draws nothing, not even its label. scopeUpdate still gets
             // its callback before the early return, as at the end of the normal path.
             if (options.isEmpty()) {
                 scopeUpdate = composer.t();
                 if (scopeUpdate != null) {
-                    scopeUpdate.d = new FilterChipRowRestart(label, options, selectedValues, onValueChange, changed, (byte) 0);
+                    scopeUpdate.block = new FilterChipRowRestart(label, options, selectedValues, onValueChange, changed, (byte) 0);
                 }
                 return;
             }
@@ -1444,7 +1444,7 @@ public abstract class OfflinePlayerKt {
             k93 scrollable = qw.p0(h45.f(base, 1.0F), qw.o0(composer), false);
             cm4 rowPolicy = bm4.a(new mn(8.0F, new za()), y41.q, composer, 6);
             int hashCode = Long.hashCode(composer.T);
-            w04 locals = composer.l();
+            CompositionLocalMap locals = composer.l();
             k93 materialized = xc0.y(composer, scrollable);
             composer.f0();
             if (composer.S) {
@@ -1470,7 +1470,7 @@ public abstract class OfflinePlayerKt {
                 Object remembered = composer.O();
                 // Each chip's click lambda captures its own value, so it is rebuilt when that
                 // value or onValueChange changes.
-                if (clickChanged || remembered == wg0.a) {
+                if (clickChanged || remembered == Composer.Empty) {
                     remembered = new ChipClick(onValueChange, value, (byte) 0);
                     composer.m0(remembered);
                 }
@@ -1487,15 +1487,15 @@ public abstract class OfflinePlayerKt {
         if (scopeUpdate == null) {
             return;
         }
-        scopeUpdate.d = new FilterChipRowRestart(label, options, selectedValues, onValueChange, changed, (byte) 1);
+        scopeUpdate.block = new FilterChipRowRestart(label, options, selectedValues, onValueChange, changed, (byte) 1);
     }
 
     public static final void NowPlayingScreen(OfflineSong song, boolean isPlaying, int positionMs, int durationMs,
             int seekPreviewMs, Function1 onSeek, Function0 onSeekFinished, Function0 onPrevious, Function0 onPlayPause, Function0 onNext,
             Function0 onSwipeDown, Function0 onOpen, boolean shuffleOn, Function0 onToggleShuffle, RepeatMode repeatMode,
             Function0 onCycleRepeat, Function0 onOpenQueue, Function0 onAddToPlaylist, boolean canAddToPlaylist, boolean padTop,
-            yg0 composition, int changed) {
-        cq1 composer = (cq1) composition;
+            Composer composition, int changed) {
+        ComposerImpl composer = (ComposerImpl) composition;
         composer.d0(-1931327733);
         int dirty = changed | (composer.h(song) ? 4 : 2) | (composer.g(isPlaying) ? 32 : 16);
         int dirty2 = dirty | (composer.d(positionMs) ? 256 : 128) | (composer.d(durationMs) ? 2048 : 1024)
@@ -1511,7 +1511,7 @@ public abstract class OfflinePlayerKt {
             Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
             sw0 density = (sw0) composer.j(uh0.h);
             Object rememberedManager = composer.O();
-            m20 empty = wg0.a;
+            Object empty = Composer.Empty;
             if (rememberedManager == empty) {
                 // "audio" is the audio service name. The manager and its maximum volume are looked
                 // up once and kept for as long as this screen stays composed.
@@ -1711,7 +1711,7 @@ public abstract class OfflinePlayerKt {
             k93 background = nb2.o(swipeable, brush);
             i33 boxPolicy = cx.c(y41.f, false);
             int hashCode = Long.hashCode(composer.T);
-            w04 locals = composer.l();
+            CompositionLocalMap locals = composer.l();
             k93 materialized = xc0.y(composer, background);
             composer.f0();
             if (composer.S) {
@@ -1741,9 +1741,9 @@ public abstract class OfflinePlayerKt {
         } else {
             composer.U();
         }
-        ae4 scopeUpdate = composer.t();
+        RecomposeScopeImpl scopeUpdate = composer.t();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new NowPlayingScreenRestart(song, isPlaying, positionMs, durationMs, seekPreviewMs, onSeek, onSeekFinished,
+            scopeUpdate.block = new NowPlayingScreenRestart(song, isPlaying, positionMs, durationMs, seekPreviewMs, onSeek, onSeekFinished,
                     onPrevious, onPlayPause, onNext, onSwipeDown, onOpen, shuffleOn, onToggleShuffle, repeatMode,
                     onCycleRepeat, onOpenQueue, onAddToPlaylist, canAddToPlaylist, padTop, changed);
         }
@@ -1753,8 +1753,8 @@ public abstract class OfflinePlayerKt {
         return (Boolean) lyricsVisibleState.getValue();
     }
 
-    public static final void CountChip(int count, int label, Function0 onClick, yg0 composition, int changed) {
-        cq1 composer = (cq1) composition;
+    public static final void CountChip(int count, int label, Function0 onClick, Composer composition, int changed) {
+        ComposerImpl composer = (ComposerImpl) composition;
         composer.d0(1348130946);
         int dirty = changed | (composer.d(count) ? 4 : 2) | (composer.d(label) ? 32 : 16);
         if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
@@ -1785,14 +1785,14 @@ public abstract class OfflinePlayerKt {
         } else {
             composer.U();
         }
-        ae4 scopeUpdate = composer.t();
+        RecomposeScopeImpl scopeUpdate = composer.t();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new CountChipRestart(count, label, onClick, changed, (byte) 0);
+            scopeUpdate.block = new CountChipRestart(count, label, onClick, changed, (byte) 0);
         }
     }
 
-    public static final void ActionButton(ConfirmDialogModel icon, Function0 onDismiss, Function0 onConfirm, yg0 composition, int changed) {
-        cq1 composer = (cq1) composition;
+    public static final void ActionButton(ConfirmDialogModel icon, Function0 onDismiss, Function0 onConfirm, Composer composition, int changed) {
+        ComposerImpl composer = (ComposerImpl) composition;
         composer.d0(-483133907);
         int dirty = changed | (composer.h(icon) ? 4 : 2) | (composer.h(onConfirm) ? 256 : 128);
         if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
@@ -1804,20 +1804,20 @@ public abstract class OfflinePlayerKt {
         } else {
             composer.U();
         }
-        ae4 scopeUpdate = composer.t();
+        RecomposeScopeImpl scopeUpdate = composer.t();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new ActionButtonRestart(icon, onDismiss, onConfirm, changed, (byte) 7);
+            scopeUpdate.block = new ActionButtonRestart(icon, onDismiss, onConfirm, changed, (byte) 7);
         }
     }
 
-    public static final void SongGroupList(String title, ArrayList entries, boolean highlight, yg0 composition,
+    public static final void SongGroupList(String title, ArrayList entries, boolean highlight, Composer composition,
             int changed) {
-        cq1 composer = (cq1) composition;
+        ComposerImpl composer = (ComposerImpl) composition;
         composer.d0(-1826858444);
         int dirty = changed | (composer.f(title) ? 4 : 2) | (composer.f(entries) ? 32 : 16);
         if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
             Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
-            j41 theme = y23.a;
+            ProvidableCompositionLocal theme = y23.a;
             qn5 titleStyle = ((w23) composer.j(theme)).b.m;
             rl1 semiBold = rl1.k;
             long titleColor;
@@ -1837,7 +1837,7 @@ public abstract class OfflinePlayerKt {
                 k93 padding = qw.j0(h45.f(base, 1.0F), 0.0F, 4.0F, 1);
                 ad0 columnPolicy = yc0.a(ks0.d, y41.x, composer, 0);
                 int hashCode = Long.hashCode(composer.T);
-                w04 locals = composer.l();
+                CompositionLocalMap locals = composer.l();
                 k93 materialized = xc0.y(composer, padding);
                 composer.f0();
                 if (composer.S) {
@@ -1858,13 +1858,13 @@ public abstract class OfflinePlayerKt {
                     trackTitle = xb4.t(composer, R.string.offline_verify_untitled);
                 }
                 composer.p(false);
-                j41 entryTheme = y23.a;
+                ProvidableCompositionLocal entryTheme = y23.a;
                 sm5.b(trackTitle, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
                         ((w23) composer.j(entryTheme)).b.k, composer, 0, 24960, 110590);
                 Set reasons = entry.issues;
                 boolean contextChanged = composer.h(context);
                 Object remembered = composer.O();
-                if (contextChanged || remembered == wg0.a) {
+                if (contextChanged || remembered == Composer.Empty) {
                     remembered = new IssueLabel(context, (byte) 1);
                     composer.m0(remembered);
                 }
@@ -1879,17 +1879,17 @@ public abstract class OfflinePlayerKt {
         } else {
             composer.U();
         }
-        ae4 scopeUpdate = composer.t();
+        RecomposeScopeImpl scopeUpdate = composer.t();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new SongGroupListRestart(title, entries, highlight, changed);
+            scopeUpdate.block = new SongGroupListRestart(title, entries, highlight, changed);
         }
     }
 
     public static final void MiniPlayer(OfflineSong song, boolean isPlaying, int positionMs, int durationMs,
             int seekPreviewMs, Function1 onSeek, Function0 onSeekFinished, Function0 onPrevious, Function0 onPlayPause, Function0 onNext,
             Function0 onSwipeUp, Function0 onOpen, boolean shuffleOn, Function0 onToggleShuffle, RepeatMode repeatMode,
-            Function0 onCycleRepeat, yg0 composition, int changed) {
-        cq1 composer = (cq1) composition;
+            Function0 onCycleRepeat, Composer composition, int changed) {
+        ComposerImpl composer = (ComposerImpl) composition;
         composer.d0(1569902744);
         int dirty = changed | (composer.h(song) ? 4 : 2) | (composer.g(isPlaying) ? 32 : 16)
                 | (composer.d(positionMs) ? 256 : 128) | (composer.d(durationMs) ? 2048 : 1024)
@@ -1906,7 +1906,7 @@ public abstract class OfflinePlayerKt {
             // 56 dp is converted to pixels before it becomes the swipe threshold.
             float swipeThreshold = ((sw0) composer.j(uh0.h)).a0(56.0F);
             Object rememberedOffset = composer.O();
-            m20 empty = wg0.a;
+            Object empty = Composer.Empty;
             if (rememberedOffset == empty) {
                 rememberedOffset = new FloatStateImpl(0.0F);
                 composer.m0(rememberedOffset);
@@ -1935,9 +1935,9 @@ public abstract class OfflinePlayerKt {
         } else {
             composer.U();
         }
-        ae4 scopeUpdate = composer.t();
+        RecomposeScopeImpl scopeUpdate = composer.t();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new MiniPlayerRestart(song, isPlaying, positionMs, durationMs, seekPreviewMs, onSeek, onSeekFinished,
+            scopeUpdate.block = new MiniPlayerRestart(song, isPlaying, positionMs, durationMs, seekPreviewMs, onSeek, onSeekFinished,
                     onPrevious, onPlayPause, onNext, onSwipeUp, onOpen, shuffleOn, onToggleShuffle, repeatMode,
                     onCycleRepeat, changed);
         }
@@ -1945,8 +1945,8 @@ public abstract class OfflinePlayerKt {
 
     public static final void FilterSheet(ArrayList artists, ArrayList albums, ArrayList years, ArrayList genres,
             Set artistFilter, Set albumFilter, Set yearFilter, Set genreFilter, Function2 onToggle, Function0 onClearFilters,
-            Function0 onDismiss, yg0 composition, int changed) {
-        cq1 composer = (cq1) composition;
+            Function0 onDismiss, Composer composition, int changed) {
+        ComposerImpl composer = (ComposerImpl) composition;
         composer.d0(1042858613);
         int dirty = changed | (composer.f(artists) ? 4 : 2) | (composer.f(albums) ? 32 : 16)
                 | (composer.f(years) ? 256 : 128) | (composer.f(genres) ? 2048 : 1024)
@@ -1963,15 +1963,15 @@ public abstract class OfflinePlayerKt {
         } else {
             composer.U();
         }
-        ae4 scopeUpdate = composer.t();
+        RecomposeScopeImpl scopeUpdate = composer.t();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new FilterSheetRestart(artists, albums, years, genres, artistFilter, albumFilter, yearFilter, genreFilter,
+            scopeUpdate.block = new FilterSheetRestart(artists, albums, years, genres, artistFilter, albumFilter, yearFilter, genreFilter,
                     onToggle, onClearFilters, onDismiss, changed);
         }
     }
 
-    public static final void CountBadge(int count, Function0 onClick, yg0 composition, int changed) {
-        cq1 composer = (cq1) composition;
+    public static final void CountBadge(int count, Function0 onClick, Composer composition, int changed) {
+        ComposerImpl composer = (ComposerImpl) composition;
         composer.d0(825753132);
         int dirty = (composer.d(count) ? 4 : 2) | changed;
         if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
@@ -2004,23 +2004,23 @@ public abstract class OfflinePlayerKt {
         } else {
             composer.U();
         }
-        ae4 scopeUpdate = composer.t();
+        RecomposeScopeImpl scopeUpdate = composer.t();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new CountBadgeRestart(count, changed, onClick);
+            scopeUpdate.block = new CountBadgeRestart(count, changed, onClick);
         }
     }
 
     public static final void LyricsPanel(LyricsModel lyricsState, int positionMs, ro2 lazyListState, k93 modifier,
-            yg0 composition, int changed) {
+            Composer composition, int changed) {
         pg0 setModifier = y41.L;
         pg0 setHash = y41.O;
         pg0 setLocals = y41.M;
         pg0 setPolicy = y41.N;
-        cq1 composer = (cq1) composition;
+        ComposerImpl composer = (ComposerImpl) composition;
         composer.d0(1818350108);
         int dirty = changed | (composer.h(lyricsState) ? 4 : 2) | (composer.d(positionMs) ? 32 : 16)
                 | (composer.f(lazyListState) ? 256 : 128);
-        ae4 scopeUpdate;
+        RecomposeScopeImpl scopeUpdate;
         if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
             // With no lines, the panel shows only the empty-lyrics message and returns early.
             boolean noLines = lyricsState.lines.isEmpty();
@@ -2029,7 +2029,7 @@ public abstract class OfflinePlayerKt {
                 composer.b0(-1954259016);
                 i33 boxPolicy = cx.c(y41.k, false);
                 int hashCode = Long.hashCode(composer.T);
-                w04 locals = composer.l();
+                CompositionLocalMap locals = composer.l();
                 k93 materialized = xc0.y(composer, modifier);
                 composer.f0();
                 if (composer.S) {
@@ -2043,7 +2043,7 @@ public abstract class OfflinePlayerKt {
                 ec4.I(composer);
                 ec4.L(composer, setModifier, materialized);
                 String emptyLyricsText = xb4.t(composer, R.string.offline_lyrics_empty);
-                j41 theme = y23.a;
+                ProvidableCompositionLocal theme = y23.a;
                 qn5 textStyle = ((w23) composer.j(theme)).b.k;
                 sm5.b(emptyLyricsText, null, ((w23) composer.j(theme)).a.s, 0L, null, null, 0L, null, 0L, 0, false, 0,
                         0, textStyle, composer, 0, 0, 131066);
@@ -2051,7 +2051,7 @@ public abstract class OfflinePlayerKt {
                 composer.p(false);
                 scopeUpdate = composer.t();
                 if (scopeUpdate != null) {
-                    scopeUpdate.d = new ThemeBoundLambda(lyricsState, positionMs, (LyricsPanelState) lazyListState, (UiModifier) modifier, changed, (byte) 0);
+                    scopeUpdate.block = new ThemeBoundLambda(lyricsState, positionMs, (LyricsPanelState) lazyListState, (UiModifier) modifier, changed, (byte) 0);
                 }
                 return;
             }
@@ -2059,7 +2059,7 @@ public abstract class OfflinePlayerKt {
             composer.p(false);
             Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
             Object rememberedStyle = composer.O();
-            m20 empty = wg0.a;
+            Object empty = Composer.Empty;
             // The style is read from shared preferences once and kept afterwards. A preference
             // change made while the panel is shown does not reach it.
             if (rememberedStyle == empty) {
@@ -2077,7 +2077,7 @@ public abstract class OfflinePlayerKt {
             LyricsTheme.PreviewStyle previewStyle = (LyricsTheme.PreviewStyle) rememberedPreview;
             ad0 columnPolicy = yc0.a(ks0.d, y41.x, composer, 0);
             int hashCode = Long.hashCode(composer.T);
-            w04 locals = composer.l();
+            CompositionLocalMap locals = composer.l();
             k93 materialized = xc0.y(composer, modifier);
             composer.f0();
             if (composer.S) {
@@ -2096,7 +2096,7 @@ public abstract class OfflinePlayerKt {
             if (!lyricsState.synced) {
                 composer.b0(-333018172);
                 String unsyncedHint = xb4.t(composer, R.string.offline_lyrics_unsynced);
-                j41 theme = y23.a;
+                ProvidableCompositionLocal theme = y23.a;
                 qn5 hintStyle = ((w23) composer.j(theme)).b.o;
                 long hintColor = ((w23) composer.j(theme)).a.s;
                 k93 hintModifier = qw.l0(base, 0.0F, 0.0F, 0.0F, 8.0F, 7);
@@ -2126,7 +2126,7 @@ public abstract class OfflinePlayerKt {
         if (scopeUpdate == null) {
             return;
         }
-        scopeUpdate.d = new ThemeBoundLambda(lyricsState, positionMs, (LyricsPanelState) lazyListState, (UiModifier) modifier, changed, (byte) 1);
+        scopeUpdate.block = new ThemeBoundLambda(lyricsState, positionMs, (LyricsPanelState) lazyListState, (UiModifier) modifier, changed, (byte) 1);
     }
 
     /**
@@ -2139,9 +2139,9 @@ public abstract class OfflinePlayerKt {
             Function1 onFilesPermission, boolean canLogin, Function1 onLoadButton, String title, Function1 onConfirmCookie,
             ec0 color, Function1 onOpenGoogleInSplash, Function1 onOpenGoogleLoginFromPrompt, Function2 onCookiesChanged,
             Function1 onDismissAuthLogin, Function1 onAccountReady, Function0 onOpenMain, Function0 onBetaBypass, Function0 onGetBackup,
-            boolean belowMinSdk30, Function0 onSetBackup, Function1 onPlayingChanged, Function0 onOpenVanced, yg0 composition,
+            boolean belowMinSdk30, Function0 onSetBackup, Function1 onPlayingChanged, Function0 onOpenVanced, Composer composition,
             int changed) {
-        cq1 composer = (cq1) composition;
+        ComposerImpl composer = (ComposerImpl) composition;
         composer.d0(-560686857);
         int dirty1 = changed | 6 | (composer.h(prefs) ? 32 : 16) | (composer.g(isSplash) ? 256 : 128)
                 | (composer.h(onBack) ? 2048 : 1024) | (composer.g(showBack) ? 16384 : 8192)
@@ -2167,7 +2167,7 @@ public abstract class OfflinePlayerKt {
             Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
             Resources resources = (Resources) composer.j(AndroidCompositionLocals_androidKt.c);
             Object remembered = composer.O();
-            m20 empty = wg0.a;
+            Object empty = Composer.Empty;
             if (remembered == empty) {
                 remembered = mb2.s(c71.INSTANCE, composer);
                 composer.m0(remembered);
@@ -2635,9 +2635,9 @@ public abstract class OfflinePlayerKt {
             composer.U();
             actualModifier = modifier;
         }
-        ae4 scopeUpdate = composer.t();
+        RecomposeScopeImpl scopeUpdate = composer.t();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new OfflineScreenRestart(actualModifier, prefs, isSplash, onBack, showBack, onRetry, isLoading,
+            scopeUpdate.block = new OfflineScreenRestart(actualModifier, prefs, isSplash, onBack, showBack, onRetry, isLoading,
                     onSplashReady, splashHidden, onFilesPermission, canLogin, onLoadButton, title, onConfirmCookie,
                     color, onOpenGoogleInSplash, onOpenGoogleLoginFromPrompt, onCookiesChanged, onDismissAuthLogin,
                     onAccountReady, onOpenMain, onBetaBypass, onGetBackup, belowMinSdk30, onSetBackup,
@@ -2646,9 +2646,9 @@ public abstract class OfflinePlayerKt {
     }
 
     // Returns the remembered state holder, creating it with the given initial value on first composition
-    private static MutableState rememberState(cq1 composer, Object initial) {
+    private static MutableState rememberState(ComposerImpl composer, Object initial) {
         Object remembered = composer.O();
-        if (remembered == wg0.a) {
+        if (remembered == Composer.Empty) {
             remembered = ic4.P(initial);
             composer.m0(remembered);
         }
@@ -2656,9 +2656,9 @@ public abstract class OfflinePlayerKt {
     }
 
     // Returns the remembered int state, creating it with the given initial value on first composition
-    private static MutableIntState rememberIntState(cq1 composer, int initial) {
+    private static MutableIntState rememberIntState(ComposerImpl composer, int initial) {
         Object remembered = composer.O();
-        if (remembered == wg0.a) {
+        if (remembered == Composer.Empty) {
             remembered = new IntStateValue(initial);
             composer.m0(remembered);
         }

@@ -78,7 +78,7 @@ public final class PlayerStateComposable implements Function2 {
             o2 = impl.rememberedValue();
             // The action is rebuilt when any compared input changed or nothing has been remembered
             // yet, as on the first composition. Otherwise the same handler instance is reused.
-            if (z || o2 == SlotMarkers.EMPTY) {
+            if (z || o2 == Composer.Empty) {
                 PlayerClickAction action = new PlayerClickAction(this.scope, this.volumeState, this.repeatState, this.shuffleState, this.speedState, this.titleState, this.artistState, this.albumState, this.durationState, this.progressState, this.errorState, this.lyricsState, this.queueState,
                         controller, ctx, res, player);
                 impl.updateRememberedValue(action);

@@ -35,7 +35,7 @@ public final class ReactiveStateHolder implements ContentPresenter {
         return Unit.INSTANCE;
     }
 
-    public final void Content(Function0 content, ComposeContext composer, int i) {
+    public final void Content(Function0 content, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(723898654);
         // Bit 32 marks this instance as changed and 16 as unchanged. The body can be skipped only
@@ -46,9 +46,9 @@ public final class ReactiveStateHolder implements ContentPresenter {
             // With nothing to show, the group ends early and a restart block is registered, so the
             // body recomposes once content arrives.
             if (active == null) {
-                RestartScope scope = composerImpl.endRestartGroup();
+                RecomposeScopeImpl scope = composerImpl.endRestartGroup();
                 if (scope != null) {
-                    scope.updateBlock = new ContentRestartBlock(this, content, i, (byte) 0);
+                    scope.block = new ContentRestartBlock(this, content, i, (byte) 0);
                 }
                 return;
             }
@@ -59,9 +59,9 @@ public final class ReactiveStateHolder implements ContentPresenter {
             composerImpl.skipToGroupEnd();
         }
         // Each path ends the restart group exactly once before returning.
-        RestartScope scope = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ContentRestartBlock(this, content, i, (byte) 1);
+            scope.block = new ContentRestartBlock(this, content, i, (byte) 1);
         }
     }
 }

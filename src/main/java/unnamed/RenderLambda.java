@@ -30,7 +30,7 @@ public final class RenderLambda implements Function2 {
 
    @Override
    public final Object invoke(Object first, Object second) {
-      ComposeScope scope = (ComposeScope)first;
+      Composer scope = (Composer)first;
       ((Integer)second).getClass();
       // Bit 1 is forced on the captured flags; the incoming Integer is only cast and null-checked.
       int flags = RecomposeFlags.update(this.changed | 1);

@@ -17,7 +17,7 @@ object SettingsRows {
     private val row = RowPolicy(SpacedArrangement(12f, null), VerticalAlign(0))
 
     @JvmStatic
-    fun toggle(c: cq1, title: String, checked: Boolean, onChange: (Boolean) -> Unit) {
+    fun toggle(c: ComposerImpl, title: String, checked: Boolean, onChange: (Boolean) -> Unit) {
         Ui.layout(c, row, SizeModifiers.fillWidth(null, 1f).plus(PaddingElement(14f, 6f, 14f, 6f))) {
             Ui.text(c, title, WeightModifierElement, 0L, 15f, null, null, 2, null)
             Ui.switch(c, checked, true, null) { onChange(it) }
@@ -25,7 +25,7 @@ object SettingsRows {
     }
 
     @JvmStatic
-    fun action(c: cq1, title: String, subtitle: String?, onClick: () -> Unit) {
+    fun action(c: ComposerImpl, title: String, subtitle: String?, onClick: () -> Unit) {
         Ui.layout(c, ColumnPolicy(null, null), SizeModifiers.fillWidth(null, 1f).plus(ClickElement(true, onClick))
             .plus(PaddingElement(14f, 10f, 14f, 10f))) {
             Ui.text(c, title, null, 0L, 15f, null, null, 2, null)
@@ -36,7 +36,7 @@ object SettingsRows {
     private val WeightModifierElement: k93 = ModifierChain(listOf(WeightElement(1f, true)))
 
     /** A boolean setting: its state and its key, written on change. */
-    fun pref(c: cq1, prefs: SharedPreferences, title: String, state: MutableState<Any?>, key: String) =
+    fun pref(c: ComposerImpl, prefs: SharedPreferences, title: String, state: MutableState<Any?>, key: String) =
         toggle(c, title, state.value == true) { state.value = it; prefs.edit().putBoolean(key, it).apply() }
 }
 
@@ -56,7 +56,7 @@ class SectionBody private constructor(private val v: Int, private val a: Any?, p
         this(tag.toInt(), onOfflineMode, onMiniPlayer, offlineMode, miniPlayer, null)
 
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
-        val c = composer as cq1
+        val c = composer as ComposerImpl
         val res = c.context.resources
         if (v == 0) {
             val prefs = a as SharedPreferences
@@ -110,7 +110,7 @@ class SettingsGroup private constructor(
         this(prefs, context, res, listOf(userName, userEmail, accountDialog, notifications), true)
 
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
-        val c = composer as cq1
+        val c = composer as ComposerImpl
         if (accounts) {
             val (userName, _, accountDialog, notifications) = states
             val who = userName.value as String? ?: ""
@@ -146,7 +146,7 @@ class SettingsGroup private constructor(
 /** PrivacyBody: the usage-statistics switch (TelemetryEnabled, off unless chosen). */
 class PrivacyBody(private val context: Context, private val telemetry: MutableState<Any?>, private val tag: Byte) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
-        val c = composer as cq1
+        val c = composer as ComposerImpl
         SettingsRows.pref(c, Prefs.sharedPrefs(context), context.getString(R.string.settings_telemetry), telemetry, "TelemetryEnabled")
         return Unit
     }
@@ -168,7 +168,7 @@ class AppearanceBody(
     private val showScrollbar: MutableState<Any?>,
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
-        val c = composer as cq1
+        val c = composer as ComposerImpl
         val res = c.context.resources
         openTheme?.let { open -> SettingsRows.action(c, res.getString(R.string.settings_theme), null) { open() } }
         SettingsRows.action(c, res.getString(R.string.settings_language), language.value as String?) { languageDialog.value = true }
@@ -199,7 +199,7 @@ class DownloadsBody(
     private val cacheSize: MutableState<Any?>, private val cacheDialog: MutableState<Any?>,
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
-        val c = composer as cq1
+        val c = composer as ComposerImpl
         val res = context.resources
         val prefs = Prefs.sharedPrefs(context)
         SettingsRows.action(c, res.getString(R.string.settings_audio_format), (format.value as DownloadFormat).name) { formatDialog.value = true }

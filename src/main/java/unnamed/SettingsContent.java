@@ -64,8 +64,8 @@ public final class SettingsContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ComposeScope composeScope = (ComposeScope) obj;
-        ComposeContext composeContext = (ComposeContext) obj2;
+        Composer composeScope = (Composer) obj;
+        Composer composeContext = (Composer) obj2;
         // The third argument is a bit mask. Only bits 0 and 4 (mask 0x11) are examined here.
         int intValue = ((Number) obj3).intValue();
         composeScope.getClass();
@@ -73,7 +73,7 @@ public final class SettingsContent implements Function3 {
         // false, while 17 and 0 both give true.
         boolean shouldRender = (intValue & 0x11) != 16;
         int changedBit = intValue & 1;
-        SlotComposer composer = (SlotComposer) composeContext;
+        ComposerImpl composer = (ComposerImpl) composeContext;
         // When this returns false, the row content is not emitted and the group is skipped to its
         // end (see the else branch).
         if (composer.tryImminentInvalidation(changedBit, shouldRender)) {
@@ -96,7 +96,7 @@ public final class SettingsContent implements Function3 {
             // Created only while the slot holds EMPTY. The check does not look at
             // showAutoplayDialog, so the first callback stored is reused on every later pass.
             Object rememberedValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Empty;
             if (rememberedValue == empty) {
                 SetterCallback setterCallback = new SetterCallback(this.showAutoplayDialog, (byte) 24);
                 composer.updateRememberedValue(setterCallback);
@@ -334,7 +334,7 @@ public final class SettingsContent implements Function3 {
             SettingsScreenKt.DrawActionRow(text11, string, iSpeedIcon, null, (Function0) rememberedValue7, null, false, false, null, composer, 24576, 488);
             // From here on, the dividers read onSurface by consuming this local through the
             // composer, instead of via ThemeAccess.colors.
-            LocalKey themeKey = ThemeLocals.LOCAL;
+            ProvidableCompositionLocal themeKey = ThemeLocals.LOCAL;
             Dividers.divider(PaddingModifier.withPadding(ModifierHolder.INSTANCE, 44.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, ColorMath.withAlpha(0.12f, ((ThemeValues) composer.consume(themeKey)).colors.onSurface), composer, 6, 2);
             String text12 = ResourceText.text(composer, R.string.settings_spicylyrics);
             String text13 = ResourceText.text(composer, R.string.settings_spicylyrics_subtitle);

@@ -25,7 +25,7 @@ object SettingsDialogs {
      * and closes the dialog; Cancel or the back key only close it.
      */
     @JvmStatic
-    fun singleChoice(c: cq1, title: String, options: List<*>, currentKey: String?, onSelect: Function1<Any?, *>,
+    fun singleChoice(c: ComposerImpl, title: String, options: List<*>, currentKey: String?, onSelect: Function1<Any?, *>,
                      onDismiss: Function0<*>) {
         Ui.dialog(c, onDismiss, content { dc ->
             Ui.layout(dc, column, Paddings.padding(null, 24f, 20f)) {
@@ -49,7 +49,7 @@ object SettingsDialogs {
      * onCssChange. The lyrics border value has no editor of its own here (its type is not known).
      */
     @JvmStatic
-    fun styleEditor(c: cq1, customCss: String, lyricsBorder: Any?, onCssChange: Function1<Any?, *>,
+    fun styleEditor(c: ComposerImpl, customCss: String, lyricsBorder: Any?, onCssChange: Function1<Any?, *>,
                     onFontChange: Function1<Any?, *>, onDismiss: Function0<*>) {
         Ui.dialog(c, onDismiss, content { dc ->
             Ui.layout(dc, column, Paddings.padding(null, 24f, 20f)) {
@@ -68,7 +68,7 @@ object SettingsDialogs {
      * expands a line and its icon copies it; then export and close. The dialog scrolls as a whole.
      */
     @JvmStatic
-    fun logger(c: cq1, onDismiss: Function0<*>) {
+    fun logger(c: ComposerImpl, onDismiss: Function0<*>) {
         val entries = Ui.remember(c) { StateFactory.mutableStateOf(AppLogger.entries()) }
         val level = Ui.remember(c) { StateFactory.mutableStateOf<LogLevel?>(null) }
         val query = Ui.remember(c) { StateFactory.mutableStateOf("") }
@@ -122,5 +122,5 @@ object SettingsDialogs {
 
     private val logListNode = ViewFactory(::ScrollView)
 
-    private fun content(block: (cq1) -> Unit): Function2<Any?, Any?, Any?> = { c, _ -> block(c as cq1); Unit }
+    private fun content(block: (ComposerImpl) -> Unit): Function2<Any?, Any?, Any?> = { c, _ -> block(c as ComposerImpl); Unit }
 }

@@ -46,7 +46,7 @@ public abstract class SettingsScreenKt {
     public static final void lyricsSettings(String selectedStyle, float selectedSize, float selectedSpacing,
             String selectedAlignment, boolean enabled, Function1 onSizeChanged, Function1 onSpacingChanged,
             Function1 onAlignmentChanged, Function1 onEnabledChanged, Modifier modifier,
-            ComposeContext composeContext, int changedFlags) {
+            Composer composeContext, int changedFlags) {
         // These setters and defaults are read once into locals and shared by every nested node
         // opened below.
         NodeSetter setModifier = UiDefaults.SET_MODIFIER;
@@ -55,7 +55,7 @@ public abstract class SettingsScreenKt {
         NodeSetter setMeasurePolicy = UiDefaults.SET_MEASURE_POLICY;
         VerticalArrangement arrangeTop = LayoutDefaults.ARRANGE_TOP;
         HorizontalAlignment alignStart = UiDefaults.ALIGN_START;
-        Composer composer = (Composer) composeContext;
+        ComposerImpl composer = (ComposerImpl) composeContext;
         composer.startRestartGroup(-1250551145);
         // Each argument gets a 3-bit slot starting at bit 1. The low bit of the slot (2, 16, 128,
         // ...) means unchanged since the last run, and the next bit (4, 32, 256, ...) means
@@ -123,7 +123,7 @@ public abstract class SettingsScreenKt {
             NodeHelpers.setCompositeKeyHash(keyHash, composer, setKeyHash, composer);
             NodeUpdater.set(composer, setModifier, outerModifier);
             String previewLabel = StringResources.stringResource(composer, R.string.settings_lyrics_preview);
-            CompositionLocalKey themeLocal = ThemeLocals.THEME;
+            ProvidableCompositionLocal themeLocal = ThemeLocals.THEME;
             // Style and colour both come from the THEME local through consume, so a theme change
             // reaches this label on the next run.
             TextStyle previewLabelStyle = ((ThemeValues) composer.consume(themeLocal)).typography.labelStyle;
@@ -161,7 +161,7 @@ public abstract class SettingsScreenKt {
             Object sizeChange = composer.rememberedValue();
             // EMPTY marks a slot where nothing has been remembered yet; every remember step below
             // compares against it.
-            EmptySlot emptySlot = RememberSlots.EMPTY;
+            Object emptySlot = Composer.Empty;
             // The value listener is rebuilt only when the sizeState reference changes or nothing
             // is remembered yet. Otherwise the slider receives the same object on every run.
             if (sizeStateChanged || sizeChange == emptySlot) {
@@ -366,7 +366,7 @@ public abstract class SettingsScreenKt {
         // endRestartGroup returns a scope only when this group may be rerun by itself. The block
         // keeps all arguments and the caller's original changedFlags rather than dirty, so a rerun
         // recomputes the change bits from scratch.
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new LyricsSettingsContent(selectedStyle, selectedSize, selectedSpacing, selectedAlignment,
                     enabled, onSizeChanged, onSpacingChanged, onAlignmentChanged, onEnabledChanged, modifier,
@@ -379,8 +379,8 @@ public abstract class SettingsScreenKt {
      * value in the accent colour at the row's end. lyricsSettings uses it for slider captions and,
      * with a null value, for the alignment caption.
      */
-    public static final void labeledValue(String label, String value, ComposeContext composeContext, int changedFlags) {
-        Composer composer = (Composer) composeContext;
+    public static final void labeledValue(String label, String value, Composer composeContext, int changedFlags) {
+        ComposerImpl composer = (ComposerImpl) composeContext;
         composer.startRestartGroup(-72060018);
         int dirtyLabel = changedFlags | (composer.changed(label) ? 4 : 2);
         // (changedFlags & 0x30) == 0 means the caller left value's slot (bits 4-6) empty, so it is
@@ -407,7 +407,7 @@ public abstract class SettingsScreenKt {
             NodeUpdater.set(composer, UiDefaults.SET_KEY_HASH, keyHashValue);
             NodeUpdater.initialize(composer);
             NodeUpdater.set(composer, UiDefaults.SET_MODIFIER, rowModifier);
-            CompositionLocalKey themeLocal = ThemeLocals.THEME;
+            ProvidableCompositionLocal themeLocal = ThemeLocals.THEME;
             TextStyle labelStyle = ((ThemeValues) composer.consume(themeLocal)).typography.labelStyle;
             long labelColor = ((ThemeValues) composer.consume(themeLocal)).colors.secondaryText;
             // dirty & 0xe passes the label's slot through as the text's first-parameter flags.
@@ -433,7 +433,7 @@ public abstract class SettingsScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             // A rerun gets the same label, value and caller flags, including the 48 that
             // lyricsSettings sends.
@@ -447,8 +447,8 @@ public abstract class SettingsScreenKt {
      * to the trailing button.
      */
     public static final void settingsRow(String title, String subtitle, Function0 onClick, Function0 onIconButtonClick,
-            ComposeContext composeContext, int changedFlags) {
-        Composer composer = (Composer) composeContext;
+            Composer composeContext, int changedFlags) {
+        ComposerImpl composer = (ComposerImpl) composeContext;
         composer.startRestartGroup(1255269204);
         // Four slots: title in bits 1-3, subtitle in 4-6, onClick in 7-9 and onIconButtonClick in
         // 10-12. Every argument is compared here, with no slot left to the caller.
@@ -490,7 +490,7 @@ public abstract class SettingsScreenKt {
             // The leading icon comes from AppIcons.rowIcon rather than an argument, so every row
             // drawn here shows that icon in the secondary text colour.
             Icon icon = AppIcons.rowIcon();
-            CompositionLocalKey themeLocal = ThemeLocals.THEME;
+            ProvidableCompositionLocal themeLocal = ThemeLocals.THEME;
             long iconTint = ((ThemeValues) composer.consume(themeLocal)).colors.secondaryText;
             IconKt.Icon(icon, null, SizeModifiers.size(emptyModifier, 18.0F), iconTint, composer, 432, 0);
             Spacers.spacer(composer, SizeModifiers.width(emptyModifier, 12.0F));
@@ -529,7 +529,7 @@ public abstract class SettingsScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             // The block replays the same four arguments with the caller's changedFlags.
             scope.block = new LabeledItemContent(title, subtitle, onClick, onIconButtonClick, changedFlags, (byte) 7);
@@ -542,8 +542,8 @@ public abstract class SettingsScreenKt {
      * its default, which is treated as null.
      */
     public static final void settingsHeader(String title, Icon icon, String badge, IconSpec iconSpec,
-            ComposeContext composeContext, int changedFlags, int defaultFlags) {
-        Composer composer = (Composer) composeContext;
+            Composer composeContext, int changedFlags, int defaultFlags) {
+        ComposerImpl composer = (ComposerImpl) composeContext;
         composer.startRestartGroup(1749512810);
         int dirtyParams = changedFlags | (composer.changed(title) ? 4 : 2) | (composer.changed(icon) ? 32 : 16);
         // When the default applies, badge's slot gets 0x180 instead of a changed(badge) call, so
@@ -604,7 +604,7 @@ public abstract class SettingsScreenKt {
             NodeUpdater.set(composer, setLocals, headerLocals);
             NodeHelpers.setCompositeKeyHash(headerKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(composer, setModifier, headerModifier);
-            CompositionLocalKey themeLocal = ThemeLocals.THEME;
+            ProvidableCompositionLocal themeLocal = ThemeLocals.THEME;
             long accent = ((ThemeValues) composer.consume(themeLocal)).colors.accent;
             // dirty >> 3 & 0xe passes icon's slot (bits 4-6) as the Icon's first-parameter flags.
             // The icon shares the title's accent tint.
@@ -640,7 +640,7 @@ public abstract class SettingsScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             // The block passes shownBadge along with the original defaultFlags, so a rerun with
             // bit 4 set applies the null default again.
@@ -660,8 +660,8 @@ public abstract class SettingsScreenKt {
     */
 
     public static final void DrawInfoRow(String title, String subtitle, Icon icon, boolean enabled, Function1 onClick,
-            ComposeContext scope, int changed) {
-        Composer composer = (Composer) scope;
+            Composer scope, int changed) {
+        ComposerImpl composer = (ComposerImpl) scope;
         composer.startRestartGroup(1666916524);
         // Each argument gets a 3-bit slot starting at bit 1 (title at 4/2, subtitle at 32/16, icon
         // at 256/128, enabled at 2048/1024, onClick at 16384/8192), where the higher value means
@@ -680,7 +680,7 @@ public abstract class SettingsScreenKt {
             // remembered yet.
             int invalid = ((dirty & 0x1c00) == 2048 ? 1 : 0) | ((0xe000 & dirty) == 16384 ? 1 : 0);
             Object remembered = composer.rememberedValue();
-            if (invalid != 0 || remembered == Composition.EMPTY) {
+            if (invalid != 0 || remembered == Composer.Empty) {
                 remembered = new ToggleChange(onClick, enabled, (byte) 1);
                 composer.updateRememberedValue(remembered);
             }
@@ -689,7 +689,7 @@ public abstract class SettingsScreenKt {
             VerticalAlignment centerVertically = Alignments.centerVertically;
             RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            CompositionLocalMap localMap = composer.currentLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             UiNodes.Companion.getClass();
             composer.startNode();
@@ -726,7 +726,7 @@ public abstract class SettingsScreenKt {
             ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignments.alignStart,
                     composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap columnLocalMap = composer.currentLocalMap();
+            CompositionLocalMap columnLocalMap = composer.currentLocalMap();
             Modifier columnModifier = ModifierMaterializer.materialize(composer, weight);
             composer.startNode();
             if (composer.inserting) {
@@ -764,7 +764,7 @@ public abstract class SettingsScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
         // A non-null result means this scope can be recomposed later. The block keeps the same
         // arguments and the caller's changed flags so the row can be rerun alone.
         if (endRestartGroup != null) {
@@ -774,8 +774,8 @@ public abstract class SettingsScreenKt {
 
     public static final void DrawActionRow(String title, String subtitle, Icon icon, IconPainter painter,
             Function0 onClick, Function0 onEdit, boolean enabled, boolean checked, String extra,
-            ComposeContext scope, int changed, int defaultMask) {
-        Composer composer = (Composer) scope;
+            Composer scope, int changed, int defaultMask) {
+        ComposerImpl composer = (ComposerImpl) scope;
         composer.startRestartGroup(654365863);
         // Bits of defaultMask mark arguments left at their defaults: 4 icon, 8 painter, 0x10
         // onClick, 0x20 onEdit, 0x40 enabled, 0x100 extra. A defaulted slot is filled with both
@@ -877,7 +877,7 @@ public abstract class SettingsScreenKt {
                 // straight into combinedClickable, so it takes effect on every pass.
                 int invalid = (dirty5 & 0xe000) == 16384 ? 1 : 0;
                 Object remembered = composer.rememberedValue();
-                if (invalid != 0 || remembered == Composition.EMPTY) {
+                if (invalid != 0 || remembered == Composer.Empty) {
                     remembered = new ClickAction(currentOnClick, (byte) 6);
                     composer.updateRememberedValue(remembered);
                 }
@@ -889,7 +889,7 @@ public abstract class SettingsScreenKt {
             HorizontalArrangement start = Arrangements.start;
             RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(start, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            CompositionLocalMap localMap = composer.currentLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             UiNodes.Companion.getClass();
             composer.startNode();
@@ -955,7 +955,7 @@ public abstract class SettingsScreenKt {
             ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignments.alignStart,
                     composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap columnLocalMap = composer.currentLocalMap();
+            CompositionLocalMap columnLocalMap = composer.currentLocalMap();
             Modifier columnModifier = ModifierMaterializer.materialize(composer, weight);
             composer.startNode();
             if (composer.inserting) {
@@ -971,7 +971,7 @@ public abstract class SettingsScreenKt {
             // the column.
             RowMeasurePolicy titleRowPolicy = RowLayouts.rowMeasurePolicy(start, centerVertically, composer, 48);
             int titleRowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap titleRowLocalMap = composer.currentLocalMap();
+            CompositionLocalMap titleRowLocalMap = composer.currentLocalMap();
             Modifier titleRowModifier = ModifierMaterializer.materialize(composer, empty);
             composer.startNode();
             if (composer.inserting) {
@@ -1061,7 +1061,7 @@ public abstract class SettingsScreenKt {
             currentPainter = painter;
             currentExtra = extra;
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The block receives the original changed and defaultMask, so a restart reapplies the
             // same default rules. Icon and handlers are passed as currently resolved.
@@ -1094,7 +1094,7 @@ public abstract class SettingsScreenKt {
      * btAutoPause and btAutoResume parameters, which go to the Appearance body. $changed carries
      * the caller's flags and is merged with this call's own comparisons.
      */
-    public static final void SettingsScreen(ComposeModifier modifier, SharedPreferences prefs, boolean autoplayEnabled, Function1 autoplayEnabledUpdater, boolean lyricsEnabled, Function1 lyricsEnabledUpdater, boolean swipeStop, Function1 swipeStopUpdater, boolean btAutoPause, Function1 btAutoPauseUpdater, boolean btAutoResume, Function1 btAutoResumeUpdater, String customCss, Function1 customCssUpdater, BorderStyle lyricsBorder, Function1 lyricsFontUpdater, Function1 lyricsSizeUpdater, Function2 lyricsBorderUpdater, Function1 lyricsBlurUpdater, Function1 onClearImage, Function0 onClearCache, Function0 onClearData, Function0 onClearThirdParty, Function1 onShowLogs, boolean isPlaying, Function1 onIsMiniPlayerHidden, ComposeContext $composer, int $changed) {
+    public static final void SettingsScreen(ComposeModifier modifier, SharedPreferences prefs, boolean autoplayEnabled, Function1 autoplayEnabledUpdater, boolean lyricsEnabled, Function1 lyricsEnabledUpdater, boolean swipeStop, Function1 swipeStopUpdater, boolean btAutoPause, Function1 btAutoPauseUpdater, boolean btAutoResume, Function1 btAutoResumeUpdater, String customCss, Function1 customCssUpdater, BorderStyle lyricsBorder, Function1 lyricsFontUpdater, Function1 lyricsSizeUpdater, Function2 lyricsBorderUpdater, Function1 lyricsBlurUpdater, Function1 onClearImage, Function0 onClearCache, Function0 onClearData, Function0 onClearThirdParty, Function1 onShowLogs, boolean isPlaying, Function1 onIsMiniPlayerHidden, Composer $composer, int $changed) {
         // Calling getClass on each reference throws NullPointerException at once if it is null, so
         // a missing callback fails at entry rather than later inside a click. modifier,
         // lyricsBorder and onShowLogs are not checked here.
@@ -1115,7 +1115,7 @@ public abstract class SettingsScreenKt {
         onClearData.getClass();
         onClearThirdParty.getClass();
         onIsMiniPlayerHidden.getClass();
-        ComposeContextImpl composerImpl = (ComposeContextImpl) $composer;
+        ComposerImpl composerImpl = (ComposerImpl) $composer;
         // This restart group is closed by endRestartGroup at the end of the method on both the
         // executed and the skipped path, so every early branch must still fall through to that
         // call.
@@ -1141,7 +1141,7 @@ public abstract class SettingsScreenKt {
             // again, which means a pref changed elsewhere is not picked up until the screen is
             // composed anew.
             Object objO = composerImpl.rememberedValue();
-            EmptySlot composition = ComposeSlots.EMPTY;
+            Object composition = Composer.Empty;
             if (objO == composition) {
                 String strD = prefs.getString("APlayMode", "disabled");
                 // A null from getString is replaced with "disabled", so the autoplay-mode state
@@ -1700,7 +1700,7 @@ public abstract class SettingsScreenKt {
             HorizontalAlignment alignment = NodeSetters.START;
             ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(arrangement, alignment, composerImpl, 0);
             int iCurrentCompositeKeyHash = Long.hashCode(ComposeHelpers.compositeKeyHash(composerImpl));
-            LocalValueMap compositionY = composerImpl.currentLocalMap();
+            CompositionLocalMap compositionY = composerImpl.currentLocalMap();
             ComposeModifier modifierMaterialize = NodeUtils.materializeModifier(composerImpl, modifierG);
             ComposeUiNode.COMPANION.getClass();
             // startNode opens the node, and then a new node is created on first insertion or the
@@ -1735,7 +1735,7 @@ public abstract class SettingsScreenKt {
             // Sections inside the content column are spaced 14 apart.
             ColumnPolicy columnPolicy2 = ColumnLayouts.measurePolicy(new SpacedArrangement(14.0f, new DefaultSpacingAlignment()), alignment, composerImpl, 6);
             int iCurrentCompositeKeyHash2 = Long.hashCode(ComposeHelpers.compositeKeyHash(composerImpl));
-            LocalValueMap compositionY2 = composerImpl.currentLocalMap();
+            CompositionLocalMap compositionY2 = composerImpl.currentLocalMap();
             ComposeModifier modifierMaterialize2 = NodeUtils.materializeModifier(composerImpl, contentModifier);
             // The inner column reuses the node factory and setter keys from the outer column. It
             // is closed by the first of the two endNode calls at the bottom.
@@ -2328,9 +2328,9 @@ public abstract class SettingsScreenKt {
         // When the composer returns a restart scope, the stored block calls this function again
         // with the same arguments and $changed. A state read inside it can then recompose this
         // screen on its own, without its parent.
-        ScopeOwner scopeOwnerT = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scopeOwnerT = composerImpl.endRestartGroup();
         if (scopeOwnerT != null) {
-            scopeOwnerT.updateBlock = new RecomposeBody(modifier, prefs, autoplayEnabled, autoplayEnabledUpdater, lyricsEnabled, lyricsEnabledUpdater, swipeStop, swipeStopUpdater, btAutoPause, btAutoPauseUpdater, btAutoResume, btAutoResumeUpdater, customCss, customCssUpdater, lyricsBorder, lyricsFontUpdater, lyricsSizeUpdater, lyricsBorderUpdater, lyricsBlurUpdater, onClearImage, onClearCache, onClearData, onClearThirdParty, onShowLogs, isPlaying, onIsMiniPlayerHidden, $changed);
+            scopeOwnerT.block = new RecomposeBody(modifier, prefs, autoplayEnabled, autoplayEnabledUpdater, lyricsEnabled, lyricsEnabledUpdater, swipeStop, swipeStopUpdater, btAutoPause, btAutoPauseUpdater, btAutoResume, btAutoResumeUpdater, customCss, customCssUpdater, lyricsBorder, lyricsFontUpdater, lyricsSizeUpdater, lyricsBorderUpdater, lyricsBlurUpdater, onClearImage, onClearCache, onClearData, onClearThirdParty, onShowLogs, isPlaying, onIsMiniPlayerHidden, $changed);
         }
     }
 
@@ -2439,8 +2439,8 @@ public abstract class SettingsScreenKt {
      * enabled.
      */
     public static final void showInfoCard(String title, String text, String path, boolean enabled, Function0 onConfirm,
-            Function0 onDismiss, ComposeScope scope, int changed, int defaults) {
-        Composer composer = (Composer) scope;
+            Function0 onDismiss, Composer scope, int changed, int defaults) {
+        ComposerImpl composer = (ComposerImpl) scope;
         composer.startRestartGroup(-2083710579);
         // Each argument gets a 3-bit slot after bit 0: title uses bits 1-3, text 4-6, path 7-9,
         // enabled 10-12 and onConfirm 13-15. A differing value sets the higher value of the pair
@@ -2483,7 +2483,7 @@ public abstract class SettingsScreenKt {
         if (recomposeScope != null) {
             // The restart lambda captures enabled after it may have been forced to false, together
             // with the caller's original changed and defaults.
-            recomposeScope.updateBlock = new InfoCardRestartLambda(title, text, path, enabled, onConfirm, onDismiss, changed,
+            recomposeScope.block = new InfoCardRestartLambda(title, text, path, enabled, onConfirm, onDismiss, changed,
                     defaults);
         }
     }
@@ -2497,8 +2497,8 @@ public abstract class SettingsScreenKt {
      * InputConfirmLambda (with onSelect) and StateTextLambda, so both slots see the same text.
      */
     public static final void showSelectableRow(String initialText, Function1 onSelect, Function0 onDismiss,
-            ComposeScope scope, int changed) {
-        Composer composer = (Composer) scope;
+            Composer scope, int changed) {
+        ComposerImpl composer = (ComposerImpl) scope;
         composer.startRestartGroup(-834292887);
         int dirty = changed | (composer.changed(initialText) ? 4 : 2) | (composer.changedInstance(onSelect) ? 32 : 16);
         // 0x93 is 147 (bits 0, 1, 4, 7) and is compared with 146. The body is skipped only when
@@ -2508,7 +2508,7 @@ public abstract class SettingsScreenKt {
             Object remembered = composer.rememberedValue();
             // The state is created only on the first composition. A later call with a different
             // initialText leaves the remembered text alone.
-            if (remembered == ComposerConstants.EMPTY) {
+            if (remembered == Composer.Empty) {
                 remembered = SnapshotStates.stateOf(initialText);
                 composer.updateRememberedValue(remembered);
             }
@@ -2528,7 +2528,7 @@ public abstract class SettingsScreenKt {
         if (recomposeScope != null) {
             // The restart block keeps initialText, but because the state is remembered, a rerun
             // does not reset the text.
-            recomposeScope.updateBlock = new SettingsLambda(initialText, onSelect, onDismiss, changed, (byte) 13);
+            recomposeScope.block = new SettingsLambda(initialText, onSelect, onDismiss, changed, (byte) 13);
         }
     }
 
@@ -2541,8 +2541,8 @@ public abstract class SettingsScreenKt {
      * Function0 is a LaunchLambda over a remembered coroutine scope, the platform service and
      * the context.
      */
-    public static final void showDeviceInfoScreen(ComposeScope scope, int changed) {
-        Composer composer = (Composer) scope;
+    public static final void showDeviceInfoScreen(Composer scope, int changed) {
+        ComposerImpl composer = (ComposerImpl) scope;
         composer.startRestartGroup(1644007515);
         // There are no value parameters, so the second argument is true whenever the caller passes
         // any changed bits.
@@ -2550,7 +2550,7 @@ public abstract class SettingsScreenKt {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             PlatformService service = (PlatformService) composer.consume(PlatformLocals.localPlatformService);
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Empty;
             if (remembered == empty) {
                 // The coroutine scope is created once, on the first composition, and reused on
                 // every later pass.
@@ -2579,7 +2579,7 @@ public abstract class SettingsScreenKt {
         if (recomposeScope != null) {
             // Variant 8 of IntRestartLambda reruns this screen with only changed, since the screen
             // takes no other arguments.
-            recomposeScope.updateBlock = new IntRestartLambda((byte) 8, changed);
+            recomposeScope.block = new IntRestartLambda((byte) 8, changed);
         }
     }
 
@@ -2593,8 +2593,8 @@ public abstract class SettingsScreenKt {
      * title and onAction.
      */
     public static final void showTitledContent(String title, Function0 onConfirm, Function0 onAction,
-            Function0 onDismiss, ComposeScope scope, int changed) {
-        Composer composer = (Composer) scope;
+            Function0 onDismiss, Composer scope, int changed) {
+        ComposerImpl composer = (ComposerImpl) scope;
         composer.startRestartGroup(631188574);
         int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changedInstance(onConfirm) ? 32 : 16)
                 | (composer.changedInstance(onAction) ? 256 : 128);
@@ -2615,7 +2615,7 @@ public abstract class SettingsScreenKt {
         }
         RecomposeScopeImpl recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateBlock = new RestartLambda(title, onConfirm, onAction, onDismiss, changed, (byte) 5);
+            recomposeScope.block = new RestartLambda(title, onConfirm, onAction, onDismiss, changed, (byte) 5);
         }
     }
 
@@ -2627,8 +2627,8 @@ public abstract class SettingsScreenKt {
      * Shows a modal bottom sheet. Its text slot renders text, and its content is a PairLambda over
      * a remembered coroutine scope and the sheet state.
      */
-    public static final void showSwitchSetting(String text, ComposeScope scope, int changed) {
-        Composer composer = (Composer) scope;
+    public static final void showSwitchSetting(String text, Composer scope, int changed) {
+        ComposerImpl composer = (ComposerImpl) scope;
         composer.startRestartGroup(1373510749);
         int dirty;
         // (changed & 6) == 0 means the caller gave no verdict on text, so the composer compares
@@ -2643,7 +2643,7 @@ public abstract class SettingsScreenKt {
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             SheetState sheetState = BottomSheets.rememberSheetState(composer, 48, 5);
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Empty;
             if (remembered == empty) {
                 remembered = StreamUtils.rememberScope(EmptyContext.INSTANCE, composer);
                 composer.updateRememberedValue(remembered);
@@ -2677,7 +2677,7 @@ public abstract class SettingsScreenKt {
         }
         RecomposeScopeImpl recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateBlock = new StringRestartLambda((byte) 1, changed, text);
+            recomposeScope.block = new StringRestartLambda((byte) 1, changed, text);
         }
     }
 
@@ -2695,8 +2695,8 @@ public abstract class SettingsScreenKt {
      * onSelect.
      */
     public static final void showLabeledItem(String label, String unit, Function1 onSelect, Function0 onDismiss,
-            ComposeScope scope, int changed) {
-        Composer composer = (Composer) scope;
+            Composer scope, int changed) {
+        ComposerImpl composer = (ComposerImpl) scope;
         composer.startRestartGroup(1415105028);
         int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(unit) ? 32 : 16)
                 | (composer.changedInstance(onSelect) ? 256 : 128);
@@ -2714,7 +2714,7 @@ public abstract class SettingsScreenKt {
         }
         RecomposeScopeImpl recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateBlock = new RestartLambda(label, unit, onSelect, onDismiss, changed, (byte) 3);
+            recomposeScope.block = new RestartLambda(label, unit, onSelect, onDismiss, changed, (byte) 3);
         }
     }
 
@@ -2726,12 +2726,12 @@ public abstract class SettingsScreenKt {
      * Renders one log line as a clickable full-width column. The column holds a row of styled text
      * with an icon button, and the entry's details go below the row when expanded.
      */
-    public static final void showLogEntry(LogEntry entry, boolean expanded, Function0 onClick, ComposeScope scope,
+    public static final void showLogEntry(LogEntry entry, boolean expanded, Function0 onClick, Composer scope,
             int changed) {
         // Level is read before any composer work, so a null entry throws NullPointerException
         // here.
         LogLevel level = entry.level;
-        Composer composer = (Composer) scope;
+        ComposerImpl composer = (ComposerImpl) scope;
         composer.startRestartGroup(-2042286027);
         // Slots are entry at bits 1-3, expanded at 4-6 and onClick at 7-9.
         int dirty = (composer.changedInstance(entry) ? 4 : 2) | changed | (composer.changedBoolean(expanded) ? 32 : 16)
@@ -2742,7 +2742,7 @@ public abstract class SettingsScreenKt {
             PlatformService service = (PlatformService) composer.consume(PlatformLocals.localPlatformService);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Empty;
             if (remembered == empty) {
                 remembered = StreamUtils.rememberScope(EmptyContext.INSTANCE, composer);
                 composer.updateRememberedValue(remembered);
@@ -2775,7 +2775,7 @@ public abstract class SettingsScreenKt {
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(ComposeParts.columnArrangement,
                     LayoutConstants.columnAlignment, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap columnLocals = composer.currentLocalMap();
+            CompositionLocalMap columnLocals = composer.currentLocalMap();
             UiModifier columnMaterialized = StaticInit.materializeModifier(composer, columnModifier);
             // To emit a node, a new layout node is inserted on the first composition and the
             // existing one is reused after that. The measure policy, local map, key hash and
@@ -2801,7 +2801,7 @@ public abstract class SettingsScreenKt {
             VerticalAlignment rowAlignment = LayoutConstants.logRowAlignment;
             RowPolicy rowPolicy = RowLayout.measurePolicy(ComposeParts.rowArrangement, rowAlignment, composer, 48);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap rowLocals = composer.currentLocalMap();
+            CompositionLocalMap rowLocals = composer.currentLocalMap();
             UiModifier rowMaterialized = StaticInit.materializeModifier(composer, baseModifier);
             // A row node nested inside the column, built the same way with the unmodified base
             // modifier.
@@ -2890,7 +2890,7 @@ public abstract class SettingsScreenKt {
         }
         RecomposeScopeImpl recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateBlock = new LogEntryRestartLambda(entry, expanded, onClick, changed);
+            recomposeScope.block = new LogEntryRestartLambda(entry, expanded, onClick, changed);
         }
     }
 
@@ -2902,9 +2902,9 @@ public abstract class SettingsScreenKt {
      * Lays out a row with the autoscroll label filling the remaining width and a switch bound to
      * checked and onCheckedChange, coloured from the theme.
      */
-    public static final void showAutoscrollToggle(boolean checked, Function1 onCheckedChange, ComposeScope scope,
+    public static final void showAutoscrollToggle(boolean checked, Function1 onCheckedChange, Composer scope,
             int changed) {
-        Composer composer = (Composer) scope;
+        ComposerImpl composer = (ComposerImpl) scope;
         composer.startRestartGroup(-619035966);
         int dirty = (composer.changedBoolean(checked) ? 4 : 2) | changed
                 | (composer.changedInstance(onCheckedChange) ? 32 : 16);
@@ -2914,7 +2914,7 @@ public abstract class SettingsScreenKt {
             VerticalAlignment alignment = LayoutConstants.toggleRowAlignment;
             RowPolicy rowPolicy = RowLayout.measurePolicy(ComposeParts.rowArrangement, alignment, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            CompositionLocalMap localMap = composer.currentLocalMap();
             UiModifier modifier = StaticInit.materializeModifier(composer, EmptyModifier.INSTANCE);
             composer.startNode();
             if (composer.inserting) {
@@ -2946,7 +2946,7 @@ public abstract class SettingsScreenKt {
         }
         RecomposeScopeImpl recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateBlock = new ToggleRestartLambda(checked, onCheckedChange, changed, (byte) 4);
+            recomposeScope.block = new ToggleRestartLambda(checked, onCheckedChange, changed, (byte) 4);
         }
     }
 
@@ -2958,8 +2958,8 @@ public abstract class SettingsScreenKt {
      * Wraps ComposeParts.cardContent in a button with padding 10, 6, 10, 6 that gets onClick. Only
      * modifier is compared here, and the onClick bits come from changed.
      */
-    public static final void showCardContainer(UiModifier modifier, Function0 onClick, ComposeScope scope, int changed) {
-        Composer composer = (Composer) scope;
+    public static final void showCardContainer(UiModifier modifier, Function0 onClick, Composer scope, int changed) {
+        ComposerImpl composer = (ComposerImpl) scope;
         composer.startRestartGroup(773322181);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2978,7 +2978,7 @@ public abstract class SettingsScreenKt {
         }
         RecomposeScopeImpl recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateBlock = new ModifierRestartLambda(modifier, onClick, changed, (byte) 1);
+            recomposeScope.block = new ModifierRestartLambda(modifier, onClick, changed, (byte) 1);
         }
     }
 
@@ -3013,26 +3013,26 @@ public abstract class SettingsScreenKt {
 
     /** The single-choice dialog (options are KeyLabel pairs of key and label). */
     public static final void showSelectableRow(String title, List options, String currentKey, Function1 onSelect,
-            Function0 onDismiss, ComposeContext scope, int changed) {
-        SettingsDialogs.singleChoice((cq1) scope, title, options, currentKey, onSelect, onDismiss);
+            Function0 onDismiss, Composer scope, int changed) {
+        SettingsDialogs.singleChoice((ComposerImpl) scope, title, options, currentKey, onSelect, onDismiss);
     }
 
     /** The style editor: custom CSS (and the lyrics border value, passed through). */
     public static final void showStyleEditor(String customCss, BorderStyle lyricsBorder, Function1 onCssChange,
-            Function1 onFontChange, Function0 onDismiss, ComposeContext scope, int changed) {
-        SettingsDialogs.styleEditor((cq1) scope, customCss, lyricsBorder, onCssChange, onFontChange, onDismiss);
+            Function1 onFontChange, Function0 onDismiss, Composer scope, int changed) {
+        SettingsDialogs.styleEditor((ComposerImpl) scope, customCss, lyricsBorder, onCssChange, onFontChange, onDismiss);
     }
 
     /** The logger screen. */
-    public static final void LoggerScreen(Function0 onDismiss, ComposeContext scope, int changed) {
-        SettingsDialogs.logger((cq1) scope, onDismiss);
+    public static final void LoggerScreen(Function0 onDismiss, Composer scope, int changed) {
+        SettingsDialogs.logger((ComposerImpl) scope, onDismiss);
     }
 
     // ---- from SettingsScreenKt.5.java ----
     /*
     * Builds the rows, cards and fields of a settings and logger screen as static render functions
     * that each take a composer object and a changed bit set. Every function follows the same pattern.
-    * It casts the composer to cq1 and folds each parameter into a dirty bit set. It runs its body
+    * It casts the composer to ComposerImpl and folds each parameter into a dirty bit set. It runs its body
     * only when R is given true, and otherwise calls U. Layout nodes are opened with f0, set up
     * through the same four y41 values, filled with children and closed with p(true); at the end each
     * function stores its original arguments in the object returned by t(), if there is one.
@@ -3051,12 +3051,12 @@ public abstract class SettingsScreenKt {
      * @param onClick  called when the row is clicked
      * @param onDelete called when the delete button is clicked
      */
-    public static final void renderEntry(ThemePreset entry, boolean selected, boolean custom, Function0 onClick, Function0 onDelete, yg0 composer, int changed) {
+    public static final void renderEntry(ThemePreset entry, boolean selected, boolean custom, Function0 onClick, Function0 onDelete, Composer composer, int changed) {
         // subtitle is copied into a local so the custom branch can extend it without touching
         // entry.subtitle; for a custom theme with subtitle "Dark" the shown text becomes "Dark · "
         // followed by the theme_custom string.
         String subtitle = entry.subtitle;
-        cq1 restartGroup = (cq1) composer;
+        ComposerImpl restartGroup = (ComposerImpl) composer;
         restartGroup.d0(890153375);
         // Each parameter gets its own bit slot: entry adds 4 or 2, selected 32 or 16, custom 256
         // or 128, onClick 2048 or 1024, onDelete 16384 or 8192, and the higher value is taken when
@@ -3104,7 +3104,7 @@ public abstract class SettingsScreenKt {
             // The 64-bit T value is folded to an int by Long.hashCode, which XORs its upper and
             // lower 32 bits.
             int compositeKey = Long.hashCode(restartGroup.T);
-            w04 localMap = restartGroup.l();
+            CompositionLocalMap localMap = restartGroup.l();
             k93 materialized = xc0.y(restartGroup, rowModifier);
             restartGroup.f0();
             g81 constructor = qk2.Z;
@@ -3145,7 +3145,7 @@ public abstract class SettingsScreenKt {
             om2 weight = new om2(1.0F, true);
             ad0 columnPolicy = yc0.a(ks0.d, y41.x, restartGroup, 0);
             int columnKey = Long.hashCode(restartGroup.T);
-            w04 columnLocalMap = restartGroup.l();
+            CompositionLocalMap columnLocalMap = restartGroup.l();
             k93 columnModifier = xc0.y(restartGroup, weight);
             restartGroup.f0();
             if (restartGroup.S) {
@@ -3201,9 +3201,9 @@ public abstract class SettingsScreenKt {
 
         // When t() returns null nothing is stored; otherwise d receives an ThemeEntryRestart built from the
         // original arguments and the caller's changed value, not dirty.
-        ae4 scope = restartGroup.t();
+        RecomposeScopeImpl scope = restartGroup.t();
         if (scope != null) {
-            scope.d = new ThemeEntryRestart(entry, selected, custom, onClick, onDelete, changed);
+            scope.block = new ThemeEntryRestart(entry, selected, custom, onClick, onDelete, changed);
         }
     }
 
@@ -3214,8 +3214,8 @@ public abstract class SettingsScreenKt {
      * @param totalCount    second count shown in the line count text
      * @param clearAllClick called when the action button is clicked
      */
-    public static final void renderLoggerHeader(int visibleCount, int totalCount, Function0 clearAllClick, yg0 composer, int changed) {
-        cq1 restartGroup = (cq1) composer;
+    public static final void renderLoggerHeader(int visibleCount, int totalCount, Function0 clearAllClick, Composer composer, int changed) {
+        ComposerImpl restartGroup = (ComposerImpl) composer;
         restartGroup.d0(-1181737234);
         // Slots: visibleCount 4 or 2, totalCount 32 or 16, clearAllClick 256 or 128; 0x93 (147)
         // selects bit 0 and the lower slot bits, and the second argument of R is false only when
@@ -3225,7 +3225,7 @@ public abstract class SettingsScreenKt {
             nu centerVertically = y41.t;
             cm4 rowPolicy = bm4.a(ks0.b, centerVertically, restartGroup, 48);
             int compositeKey = Long.hashCode(restartGroup.T);
-            w04 localMap = restartGroup.l();
+            CompositionLocalMap localMap = restartGroup.l();
             h93 modifierHolder = h93.a;
             // The row uses h93.a unchanged as its modifier, unlike renderEntry, which adds width,
             // shape and background.
@@ -3249,7 +3249,7 @@ public abstract class SettingsScreenKt {
 
             k93 iconSize = h45.l(modifierHolder, 32.0F);
             pl4 circleShape = ql4.a;
-            j41 localTheme = y23.a;
+            ProvidableCompositionLocal localTheme = y23.a;
             // A 32-unit circle in theme color c with ks0.V passed as its content; a 10-unit spacer
             // follows before the text.
             ze5.a(iconSize, circleShape, ((w23) restartGroup.j(localTheme)).a.c, 0L, 0.0F, 0.0F, null, ks0.V, restartGroup, 12582918, 120);
@@ -3258,7 +3258,7 @@ public abstract class SettingsScreenKt {
             om2 weight = new om2(1.0F, true);
             ad0 columnPolicy = yc0.a(ks0.d, y41.x, restartGroup, 0);
             int columnKey = Long.hashCode(restartGroup.T);
-            w04 columnLocalMap = restartGroup.l();
+            CompositionLocalMap columnLocalMap = restartGroup.l();
             k93 columnModifier = xc0.y(restartGroup, weight);
             restartGroup.f0();
             if (restartGroup.S) {
@@ -3291,11 +3291,11 @@ public abstract class SettingsScreenKt {
             restartGroup.U();
         }
 
-        ae4 scope = restartGroup.t();
+        RecomposeScopeImpl scope = restartGroup.t();
         if (scope != null) {
             // Stores the original arguments; the trailing byte 1 is passed as the last argument of
             // CountChipRestart.
-            scope.d = new CountChipRestart(visibleCount, totalCount, clearAllClick, changed, (byte) 1);
+            scope.block = new CountChipRestart(visibleCount, totalCount, clearAllClick, changed, (byte) 1);
         }
     }
 
@@ -3307,7 +3307,7 @@ public abstract class SettingsScreenKt {
      * @param title    text of the first header line
      * @param subtitle text of the second header line
      */
-    public static final void renderColorBreakdown(kc0 palette, String title, String subtitle, yg0 composer, int changed) {
+    public static final void renderColorBreakdown(kc0 palette, String title, String subtitle, Composer composer, int changed) {
         // The four setters and the palette colors are read once here because several nested nodes
         // below reuse them.
         pg0 setModifier = y41.L;
@@ -3319,7 +3319,7 @@ public abstract class SettingsScreenKt {
         long primary = palette.primary;
         long background = palette.background;
         nu verticalAlignment = y41.q;
-        cq1 restartGroup = (cq1) composer;
+        ComposerImpl restartGroup = (ComposerImpl) composer;
         restartGroup.d0(-1124764782);
         // Slots: palette 4 or 2, title 32 or 16, subtitle 256 or 128, checked by the same 0x93
         // against 146 test as the other three-argument functions.
@@ -3341,7 +3341,7 @@ public abstract class SettingsScreenKt {
             mu startAlignment = y41.x;
             ad0 columnPolicy = yc0.a(verticalArrangement, startAlignment, restartGroup, 0);
             int columnKey = Long.hashCode(restartGroup.T);
-            w04 columnLocalMap = restartGroup.l();
+            CompositionLocalMap columnLocalMap = restartGroup.l();
             k93 columnModifier = xc0.y(restartGroup, cardModifier);
             restartGroup.f0();
             g81 constructor = qk2.Z;
@@ -3360,7 +3360,7 @@ public abstract class SettingsScreenKt {
             // Header row order: primary dot, 8-unit spacer, weighted text column, secondary dot.
             cm4 headerPolicy = bm4.a(ks0.b, centerVertically, restartGroup, 48);
             int headerKey = Long.hashCode(restartGroup.T);
-            w04 headerLocalMap = restartGroup.l();
+            CompositionLocalMap headerLocalMap = restartGroup.l();
             k93 headerModifier = xc0.y(restartGroup, modifierHolder);
             restartGroup.f0();
             if (restartGroup.S) {
@@ -3384,7 +3384,7 @@ public abstract class SettingsScreenKt {
             om2 weight = new om2(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
             ad0 textPolicy = yc0.a(verticalArrangement, startAlignment, restartGroup, 0);
             int textKey = Long.hashCode(restartGroup.T);
-            w04 textLocalMap = restartGroup.l();
+            CompositionLocalMap textLocalMap = restartGroup.l();
             k93 textModifier = xc0.y(restartGroup, weight);
             restartGroup.f0();
             if (restartGroup.S) {
@@ -3396,7 +3396,7 @@ public abstract class SettingsScreenKt {
             ec4.L(restartGroup, setLocalMap, textLocalMap);
             nk0.v(textKey, restartGroup, setCompositeKey, restartGroup);
             ec4.L(restartGroup, setModifier, textModifier);
-            j41 localTheme = y23.a;
+            ProvidableCompositionLocal localTheme = y23.a;
             qn5 titleStyle = ((w23) restartGroup.j(localTheme)).b.n;
             rl1 fontWeight = rl1.k;
             // The title uses the palette's onSurface color, not the theme's, so the preview shows
@@ -3421,7 +3421,7 @@ public abstract class SettingsScreenKt {
             // height 14 and a 4-unit rounded shape.
             cm4 stripPolicy = bm4.a(new mn(4.0F, new za()), verticalAlignment, restartGroup, 6);
             int stripKey = Long.hashCode(restartGroup.T);
-            w04 stripLocalMap = restartGroup.l();
+            CompositionLocalMap stripLocalMap = restartGroup.l();
             k93 stripModifier = xc0.y(restartGroup, stripSize);
             restartGroup.f0();
             if (restartGroup.S) {
@@ -3466,7 +3466,7 @@ public abstract class SettingsScreenKt {
             // Chip row with 6-unit spacing and h93.a as its modifier.
             cm4 chipPolicy = bm4.a(new mn(6.0F, new za()), verticalAlignment, restartGroup, 6);
             int chipKey = Long.hashCode(restartGroup.T);
-            w04 chipLocalMap = restartGroup.l();
+            CompositionLocalMap chipLocalMap = restartGroup.l();
             k93 chipModifier = xc0.y(restartGroup, modifierHolder);
             restartGroup.f0();
             if (restartGroup.S) {
@@ -3490,11 +3490,11 @@ public abstract class SettingsScreenKt {
             restartGroup.U();
         }
 
-        ae4 scope = restartGroup.t();
+        RecomposeScopeImpl scope = restartGroup.t();
         if (scope != null) {
             // Stores the original arguments; the trailing byte 14 is passed as the last argument
             // of ActionButtonRestart.
-            scope.d = new ActionButtonRestart(palette, title, subtitle, changed, (byte) 14);
+            scope.block = new ActionButtonRestart(palette, title, subtitle, changed, (byte) 14);
         }
     }
 
@@ -3504,8 +3504,8 @@ public abstract class SettingsScreenKt {
      * @param logLevel the current log level
      * @param onSelect called with the chosen level
      */
-    public static final void renderLevelChip(LogLevel logLevel, Function1 onSelect, yg0 composer, int changed) {
-        cq1 restartGroup = (cq1) composer;
+    public static final void renderLevelChip(LogLevel logLevel, Function1 onSelect, Composer composer, int changed) {
+        ComposerImpl restartGroup = (ComposerImpl) composer;
         restartGroup.d0(1927503003);
         // A null level is folded to -1 before the check, so null and every ordinal (0 and up) give
         // distinct values.
@@ -3523,11 +3523,11 @@ public abstract class SettingsScreenKt {
             restartGroup.U();
         }
 
-        ae4 scope = restartGroup.t();
+        RecomposeScopeImpl scope = restartGroup.t();
         if (scope != null) {
             // Stores the arguments with byte 0; renderTextButton builds an LogFilterSlot with byte 2 for its
             // own content.
-            scope.d = new LogFilterSlot((byte) 0, changed, logLevel, onSelect);
+            scope.block = new LogFilterSlot((byte) 0, changed, logLevel, onSelect);
         }
     }
 
@@ -3537,8 +3537,8 @@ public abstract class SettingsScreenKt {
      * @param backgroundColor chip background
      * @param fontColor       text color
      */
-    public static final void renderFontSample(long backgroundColor, long fontColor, yg0 composer, int changed) {
-        cq1 restartGroup = (cq1) composer;
+    public static final void renderFontSample(long backgroundColor, long fontColor, Composer composer, int changed) {
+        ComposerImpl restartGroup = (ComposerImpl) composer;
         restartGroup.d0(-2013309823);
         // Only two slots are used, starting at 32 or 16 for backgroundColor and 256 or 128 for
         // fontColor; the 4 or 2 slot is left unused.
@@ -3551,7 +3551,7 @@ public abstract class SettingsScreenKt {
             // Box content is placed by y41.f.
             i33 boxPolicy = cx.c(y41.f, false);
             int compositeKey = Long.hashCode(restartGroup.T);
-            w04 localMap = restartGroup.l();
+            CompositionLocalMap localMap = restartGroup.l();
             k93 materialized = xc0.y(restartGroup, chipModifier);
             restartGroup.f0();
             if (restartGroup.S) {
@@ -3573,9 +3573,9 @@ public abstract class SettingsScreenKt {
             restartGroup.U();
         }
 
-        ae4 scope = restartGroup.t();
+        RecomposeScopeImpl scope = restartGroup.t();
         if (scope != null) {
-            scope.d = new FontSampleRestart(backgroundColor, fontColor, changed);
+            scope.block = new FontSampleRestart(backgroundColor, fontColor, changed);
         }
     }
 
@@ -3589,8 +3589,8 @@ public abstract class SettingsScreenKt {
      * @param label    callback passed on to the list content
      * @param modifier modifier of the surface
      */
-    public static final void renderFilterList(List list, boolean selected, Set set, Function1 onSelect, ro2 label, k93 modifier, yg0 composer, int changed) {
-        cq1 restartGroup = (cq1) composer;
+    public static final void renderFilterList(List list, boolean selected, Set set, Function1 onSelect, ro2 label, k93 modifier, Composer composer, int changed) {
+        ComposerImpl restartGroup = (ComposerImpl) composer;
         restartGroup.d0(13567080);
         // Slots: list 4 or 2, selected 32 or 16, set 256 or 128, label 16384 or 8192, modifier
         // 131072 or 65536; the test compares dirty & 0x12493 with 0x12492 (74898).
@@ -3608,9 +3608,9 @@ public abstract class SettingsScreenKt {
             restartGroup.U();
         }
 
-        ae4 scope = restartGroup.t();
+        RecomposeScopeImpl scope = restartGroup.t();
         if (scope != null) {
-            scope.d = new TrackRowRestart(list, selected, set, onSelect, label, modifier, changed, (byte) 1);
+            scope.block = new TrackRowRestart(list, selected, set, onSelect, label, modifier, changed, (byte) 1);
         }
     }
 
@@ -3650,8 +3650,8 @@ public abstract class SettingsScreenKt {
      * @param clickHandler called when the icon button is clicked
      * @param selected     whether the icon button is enabled
      */
-    public static final void renderEntryCount(Function0 clickHandler, boolean selected, yg0 composer, int changed) {
-        cq1 restartGroup = (cq1) composer;
+    public static final void renderEntryCount(Function0 clickHandler, boolean selected, Composer composer, int changed) {
+        ComposerImpl restartGroup = (ComposerImpl) composer;
         restartGroup.d0(-1125394534);
         // Slots: clickHandler 4 or 2, selected 32 or 16, with 0x13 against 18 as the test.
         int dirty = (restartGroup.h(clickHandler) ? 4 : 2) | changed | (restartGroup.g(selected) ? 32 : 16);
@@ -3659,7 +3659,7 @@ public abstract class SettingsScreenKt {
             nu centerVertically = y41.t;
             cm4 rowPolicy = bm4.a(ks0.b, centerVertically, restartGroup, 48);
             int compositeKey = Long.hashCode(restartGroup.T);
-            w04 localMap = restartGroup.l();
+            CompositionLocalMap localMap = restartGroup.l();
             h93 modifierHolder = h93.a;
             k93 materialized = xc0.y(restartGroup, modifierHolder);
             restartGroup.f0();
@@ -3688,9 +3688,9 @@ public abstract class SettingsScreenKt {
             restartGroup.U();
         }
 
-        ae4 scope = restartGroup.t();
+        RecomposeScopeImpl scope = restartGroup.t();
         if (scope != null) {
-            scope.d = new EntryCountRestart(clickHandler, selected, changed, (byte) 3);
+            scope.block = new EntryCountRestart(clickHandler, selected, changed, (byte) 3);
         }
     }
 
@@ -3702,8 +3702,8 @@ public abstract class SettingsScreenKt {
      * @param modifier      the modifier passed back on recomposition when skipped
      * @param text          the current text
      */
-    public static final void renderTextButton(int changed, yg0 composer, Function1 onValueChange, k93 modifier, String text) {
-        cq1 restartGroup = (cq1) composer;
+    public static final void renderTextButton(int changed, Composer composer, Function1 onValueChange, k93 modifier, String text) {
+        ComposerImpl restartGroup = (ComposerImpl) composer;
         restartGroup.d0(-1983903586);
         // 0x180 is always ORed in, setting both modifier-slot bits (128 and 256), so only the text
         // slot, bit 0 and bits already in changed can move the test below.
@@ -3712,7 +3712,7 @@ public abstract class SettingsScreenKt {
         if (restartGroup.R(dirty & 1, (dirty & 0x93) != 146)) {
             h93 modifierHolder = h93.a;
             k93 fillWidth = h45.f(modifierHolder, 1.0F);
-            j41 localTheme = y23.a;
+            ProvidableCompositionLocal localTheme = y23.a;
             // The field text style is style b.l copied through qn5.a with mk1.c.
             qn5 textStyle = qn5.a(((w23) restartGroup.j(localTheme)).b.l, 0L, 0L, null, null, mk1.c, 0L, 0L, null, 16777183);
             pl4 shape = ql4.a(14.0F);
@@ -3734,9 +3734,9 @@ public abstract class SettingsScreenKt {
             usedModifier = modifier;
         }
 
-        ae4 scope = restartGroup.t();
+        RecomposeScopeImpl scope = restartGroup.t();
         if (scope != null) {
-            scope.d = new TextButtonRestart(text, onValueChange, usedModifier, changed);
+            scope.block = new TextButtonRestart(text, onValueChange, usedModifier, changed);
         }
     }
 
@@ -3762,15 +3762,15 @@ public abstract class SettingsScreenKt {
      * tracked: 4 means it changed since the last run and 2 means it did not, and the caller's own
      * flags in changed are OR-ed in first.
      */
-    public static final void SubtitleText(String text, ComposeContext composeContext, int changed) {
-        Composer composer = (Composer) composeContext;
+    public static final void SubtitleText(String text, Composer composeContext, int changed) {
+        ComposerImpl composer = (ComposerImpl) composeContext;
         composer.startRestartGroup(2031232707);
         int dirty = changed | (composer.changed(text) ? 4 : 2);
         // The body is skipped only when the low bit is clear and text's slot reads unchanged
         // (dirty & 3 == 2). For example, changed 0 with the same text gives dirty 2, which skips,
         // while a new text gives 4, which runs.
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            LocalKey themeKey = ThemeLocals.current;
+            ProvidableCompositionLocal themeKey = ThemeLocals.current;
             TextStyling labelStyle = ((ThemeValues) composer.consume(themeKey)).typography.label;
             // dirty & 14 forwards text's two-bit change state into the first slot of the text
             // call, so that call can skip in turn.
@@ -3780,9 +3780,9 @@ public abstract class SettingsScreenKt {
         }
         // A null scope means nothing needs a standalone re-run. Otherwise the block gets the text
         // and the original changed flags, not dirty, so the next run recomputes them.
-        RestartScope restartScope = composer.endRestartGroup();
+        RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new TextRestart((byte) 8, changed, text);
+            restartScope.block = new TextRestart((byte) 8, changed, text);
         }
     }
 
@@ -3791,8 +3791,8 @@ public abstract class SettingsScreenKt {
      * subtitle, and an icon button that calls onOpenEditor. onOpenEditor is tracked by instance
      * identity, not by equality.
      */
-    public static final void LyricsEditorSection(Function0 onOpenEditor, ComposeContext composeContext, int changed) {
-        Composer composer = (Composer) composeContext;
+    public static final void LyricsEditorSection(Function0 onOpenEditor, Composer composeContext, int changed) {
+        ComposerImpl composer = (ComposerImpl) composeContext;
         composer.startRestartGroup(-1255925464);
         int dirty = changed | (composer.changedInstance(onOpenEditor) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
@@ -3801,7 +3801,7 @@ public abstract class SettingsScreenKt {
             // The key hash and local map are read before the node starts, so they describe this
             // position in the tree; both are written into the node below.
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            CompositionLocalMap localMap = composer.currentLocalMap();
             ModifierHolder baseModifier = ModifierHolder.INSTANCE;
             UiModifier rowModifier = ModifierSupport.materialize(composer, baseModifier);
             NodeFactory.DEFAULT.getClass();
@@ -3829,7 +3829,7 @@ public abstract class SettingsScreenKt {
             NodeSetter setModifier = LayoutDefaults.setModifier;
             NodeUpdater.set(composer, setModifier, rowModifier);
             VectorIcon icon = EditorIcons.lyrics();
-            LocalKey themeKey = ThemeLocals.current;
+            ProvidableCompositionLocal themeKey = ThemeLocals.current;
             long iconTint = ((ThemeValues) composer.consume(themeKey)).colors.accent;
             IconViews.icon(icon, null, Sizing.size(baseModifier, 22.0f), iconTint, composer, 432, 0);
             Spacers.spacer(composer, Sizing.width(baseModifier, 10.0f));
@@ -3838,7 +3838,7 @@ public abstract class SettingsScreenKt {
             WeightModifier weight = new WeightModifier(1.0f, true);
             ColumnPolicy columnPolicy = ColumnPolicies.create(SharedContent.columnTop, LayoutDefaults.alignStart, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap columnLocalMap = composer.currentLocalMap();
+            CompositionLocalMap columnLocalMap = composer.currentLocalMap();
             UiModifier columnModifier = ModifierSupport.materialize(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -3866,9 +3866,9 @@ public abstract class SettingsScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new CallbackRestart(onOpenEditor, changed, (byte) 7);
+            restartScope.block = new CallbackRestart(onOpenEditor, changed, (byte) 7);
         }
     }
 
@@ -3878,14 +3878,14 @@ public abstract class SettingsScreenKt {
      * onDeletePreset 13-14, onStartAction 19-20, onEndAction 22-23, modifier 25-26. The column
      * spaces its children 6 apart.
      */
-    public static final void LyricsPresetsSection(String selectedStyle, List customPresets, Function1 onSelectStyle, Function1 onApplyPreset, Function1 onDeletePreset, Function0 onAction, Function0 onStartAction, Function0 onEndAction, UiModifier modifier, ComposeContext composeContext, int changed) {
+    public static final void LyricsPresetsSection(String selectedStyle, List customPresets, Function1 onSelectStyle, Function1 onApplyPreset, Function1 onDeletePreset, Function0 onAction, Function0 onStartAction, Function0 onEndAction, UiModifier modifier, Composer composeContext, int changed) {
         // The setters are fetched once here because both the outer column and the action row use
         // them.
         NodeSetter setModifier = LayoutDefaults.setModifier;
         NodeSetter setKeyHash = LayoutDefaults.setKeyHash;
         NodeSetter setLocalMap = LayoutDefaults.setLocalMap;
         NodeSetter setMeasurePolicy = LayoutDefaults.setMeasurePolicy;
-        Composer composer = (Composer) composeContext;
+        ComposerImpl composer = (ComposerImpl) composeContext;
         composer.startRestartGroup(517179495);
         int dirty = changed | (composer.changed(selectedStyle) ? 4 : 2) | (composer.changed(customPresets) ? 32 : 16) | (composer.changedInstance(onSelectStyle) ? 256 : 128) | (composer.changedInstance(onApplyPreset) ? 2048 : 1024) | (composer.changedInstance(onDeletePreset) ? 16384 : 8192) | (composer.changedInstance(onStartAction) ? 1048576 : 524288) | (composer.changedInstance(onEndAction) ? 8388608 : 4194304);
         // The modifier is compared only when the caller left its slot (bits 25-26) empty; if the
@@ -3898,7 +3898,7 @@ public abstract class SettingsScreenKt {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2492493) != 38347922)) {
             ColumnPolicy columnPolicy = ColumnPolicies.create(new SpacedArrangement(6.0f, new Check()), LayoutDefaults.alignStart, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            CompositionLocalMap localMap = composer.currentLocalMap();
             UiModifier columnModifier = ModifierSupport.materialize(composer, modifier);
             NodeFactory.DEFAULT.getClass();
             composer.startReusableNode();
@@ -3914,7 +3914,7 @@ public abstract class SettingsScreenKt {
             NodeSupport.updateKeyHash(keyHash, composer, setKeyHash, composer);
             NodeUpdater.set(composer, setModifier, columnModifier);
             String presetsTitle = ResourceText.string(composer, R.string.settings_lyrics_presets);
-            LocalKey themeKey = ThemeLocals.current;
+            ProvidableCompositionLocal themeKey = ThemeLocals.current;
             TextStyling labelStyle = ((ThemeValues) composer.consume(themeKey)).typography.label;
             TextViews.text(presetsTitle, null, ((ThemeValues) composer.consume(themeKey)).colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
             // The loop has its own replace group, so the remembered click handlers, which are read
@@ -3923,12 +3923,12 @@ public abstract class SettingsScreenKt {
             // Each option pairs a style id (component1) with a string resource id (component2) for
             // its label.
             Iterator<kotlin.Pair<String, Integer>> iterator = LyricsTheme.INSTANCE.getSTYLE_OPTIONS().iterator();
-            EmptyValue emptyMarker;
+            Object emptyMarker;
             while (true) {
                 boolean hasNext = iterator.hasNext();
                 // emptyMarker is assigned before the break, so it holds the empty sentinel even
                 // when the option list is empty; the custom preset loop below uses it too.
-                emptyMarker = RememberDefaults.EMPTY;
+                emptyMarker = Composer.Empty;
                 if (!hasNext) {
                     break;
                 }
@@ -3960,7 +3960,7 @@ public abstract class SettingsScreenKt {
                 composer.startReplaceGroup(-1406374485);
                 Spacers.spacer(composer, Sizing.height(baseModifier, 4.0f));
                 String customTitle = ResourceText.string(composer, R.string.settings_lyrics_custom_presets);
-                LocalKey customThemeKey = ThemeLocals.current;
+                ProvidableCompositionLocal customThemeKey = ThemeLocals.current;
                 TextStyling customLabelStyle = ((ThemeValues) composer.consume(customThemeKey)).typography.label;
                 TextViews.text(customTitle, null, ((ThemeValues) composer.consume(customThemeKey)).colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, customLabelStyle, composer, 0, 0, 131066);
                 for (LyricsPreset preset : (List<LyricsPreset>) customPresets) {
@@ -4006,7 +4006,7 @@ public abstract class SettingsScreenKt {
             UiModifier rowModifier = Sizing.fillMaxWidth(baseModifier, 1.0f);
             RowPolicy rowPolicy = RowPolicies.create(new SpacedArrangement(8.0f, new Check()), LayoutDefaults.alignTop, composer, 6);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap rowLocalMap = composer.currentLocalMap();
+            CompositionLocalMap rowLocalMap = composer.currentLocalMap();
             UiModifier materializedRow = ModifierSupport.materialize(composer, rowModifier);
             NodeFactory.DEFAULT.getClass();
             composer.startReusableNode();
@@ -4043,9 +4043,9 @@ public abstract class SettingsScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new PresetsSectionRestart(selectedStyle, customPresets, onSelectStyle, onApplyPreset, onDeletePreset, onAction, onStartAction, onEndAction, modifier, changed);
+            restartScope.block = new PresetsSectionRestart(selectedStyle, customPresets, onSelectStyle, onApplyPreset, onDeletePreset, onAction, onStartAction, onEndAction, modifier, changed);
         }
     }
 
@@ -4054,9 +4054,9 @@ public abstract class SettingsScreenKt {
      * colour show selection, a weighted label, a check icon when selected and an optional remove
      * button. Bit 8 of defaults means the caller left out onRemove.
      */
-    public static final void PresetOption(String label, boolean selected, Function0 onClick, Function0 onRemove, ComposeContext composeContext, int changed, int defaults) {
+    public static final void PresetOption(String label, boolean selected, Function0 onClick, Function0 onRemove, Composer composeContext, int changed, int defaults) {
         int dirty;
-        Composer composer = (Composer) composeContext;
+        ComposerImpl composer = (ComposerImpl) composeContext;
         composer.startRestartGroup(1085318491);
         int baseDirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changedBoolean(selected) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
         // When onRemove is defaulted, its slot gets 3072 (both bits), which the skip mask reads as
@@ -4093,7 +4093,7 @@ public abstract class SettingsScreenKt {
             VerticalAlign centerVertically = LayoutDefaults.centerVertically;
             RowPolicy rowPolicy = RowPolicies.create(SharedContent.rowStart, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            CompositionLocalMap localMap = composer.currentLocalMap();
             UiModifier materializedRow = ModifierSupport.materialize(composer, rowModifier);
             NodeFactory.DEFAULT.getClass();
             composer.startReusableNode();
@@ -4108,7 +4108,7 @@ public abstract class SettingsScreenKt {
             NodeUpdater.set(composer, LayoutDefaults.setKeyHash, boxedKeyHash);
             NodeUpdater.finishKeyHash(composer);
             NodeUpdater.set(composer, LayoutDefaults.setModifier, materializedRow);
-            LocalKey themeKey = ThemeLocals.current;
+            ProvidableCompositionLocal themeKey = ThemeLocals.current;
             TextStyling bodyStyle = ((ThemeValues) composer.consume(themeKey)).typography.body;
             // Selection changes three things together: medium or normal weight, accent or primary
             // text colour, and the check icon below.
@@ -4153,11 +4153,11 @@ public abstract class SettingsScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The restart block keeps the original defaults, so a defaulted onRemove is cleared
             // again when the row re-runs alone.
-            restartScope.updateBlock = new PresetOptionRestart(label, selected, onClick, onRemove, changed, defaults);
+            restartScope.block = new PresetOptionRestart(label, selected, onClick, onRemove, changed, defaults);
         }
     }
 
@@ -4165,9 +4165,9 @@ public abstract class SettingsScreenKt {
      * Shows a full-width panel with 16 rounding, in the theme panel colour at half alpha, whose
      * content previews previewStyle with the alignment value computed below.
      */
-    public static final void LyricsPreviewBox(LyricsTheme.PreviewStyle previewStyle, String alignment, ComposeContext composeContext, int changed) {
+    public static final void LyricsPreviewBox(LyricsTheme.PreviewStyle previewStyle, String alignment, Composer composeContext, int changed) {
         int textAlign;
-        Composer composer = (Composer) composeContext;
+        ComposerImpl composer = (ComposerImpl) composeContext;
         composer.startRestartGroup(-1181390547);
         int dirty;
         // Caller-supplied flags in bits 1-2 are kept as they are. Otherwise bit 8 of changed picks
@@ -4196,9 +4196,9 @@ public abstract class SettingsScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new PreviewRestart((byte) 4, changed, previewStyle, alignment);
+            restartScope.block = new PreviewRestart((byte) 4, changed, previewStyle, alignment);
         }
     }
 
@@ -4207,8 +4207,8 @@ public abstract class SettingsScreenKt {
      * height, weight and alignment come from the arguments, with size and line height multiplied
      * by scale.
      */
-    public static final void StyledLabel(String text, float fontSize, float lineHeightFactor, int fontWeight, float alpha, int textAlign, float scale, ComposeContext composeContext, int changed) {
-        Composer composer = (Composer) composeContext;
+    public static final void StyledLabel(String text, float fontSize, float lineHeightFactor, int fontWeight, float alpha, int textAlign, float scale, Composer composeContext, int changed) {
+        ComposerImpl composer = (ComposerImpl) composeContext;
         composer.startRestartGroup(1020561313);
         int baseDirty = (composer.changed(text) ? 4 : 2) | changed | (composer.changedFloat(fontSize) ? 32 : 16) | (composer.changedFloat(lineHeightFactor) ? 256 : 128) | (composer.changedInt(fontWeight) ? 2048 : 1024);
         // alpha's slot (bits 13-14) is compared only when the caller left it empty, and so is
@@ -4234,9 +4234,9 @@ public abstract class SettingsScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new StyledLabelRestart(text, fontSize, lineHeightFactor, fontWeight, alpha, textAlign, scale, changed);
+            restartScope.block = new StyledLabelRestart(text, fontSize, lineHeightFactor, fontWeight, alpha, textAlign, scale, changed);
         }
     }
 
@@ -4245,7 +4245,7 @@ public abstract class SettingsScreenKt {
      * that goes to onImportText. The display values and their change callbacks are only passed
      * through; the screen itself owns the alert state, a task scope and the two file launchers.
      */
-    public static final void LyricsSettingsScreen(String selectedStyle, String alignment, float fontScale, float lineSpacing, String fontName, boolean toggled, Function1 onSelectStyle, Function1 onApplyPreset, Function1 onDeletePreset, Function1 onImportText, Function1 onAlignmentChange, Function1 onScaleChange, Function1 onSpacingChange, Function1 onFontChange, Function0 onDismiss, ComposeContext composeContext, int changed) {
+    public static final void LyricsSettingsScreen(String selectedStyle, String alignment, float fontScale, float lineSpacing, String fontName, boolean toggled, Function1 onSelectStyle, Function1 onApplyPreset, Function1 onDeletePreset, Function1 onImportText, Function1 onAlignmentChange, Function1 onScaleChange, Function1 onSpacingChange, Function1 onFontChange, Function0 onDismiss, Composer composeContext, int changed) {
         // Each getClass call throws NullPointerException at once for a null argument, before any
         // composition work starts. fontScale, lineSpacing and toggled are primitives and need no
         // check.
@@ -4261,7 +4261,7 @@ public abstract class SettingsScreenKt {
         onSpacingChange.getClass();
         onFontChange.getClass();
         onDismiss.getClass();
-        Composer composer = (Composer) composeContext;
+        ComposerImpl composer = (ComposerImpl) composeContext;
         composer.startRestartGroup(1557004573);
         // Ten arguments fill dirty's three-bit slots from bits 1-2 up to bits 28-29 for
         // onImportText; the remaining four callbacks go into dirty1.
@@ -4277,7 +4277,7 @@ public abstract class SettingsScreenKt {
             boolean wideLayout = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.LocalConfiguration)).screenWidthDp >= 600;
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
             Object scopeValue = composer.rememberedValue();
-            EmptyValue emptyMarker = RememberDefaults.EMPTY;
+            Object emptyMarker = Composer.Empty;
             if (scopeValue == emptyMarker) {
                 // The task scope is created once for this position and reused afterwards; both
                 // file handlers receive it.
@@ -4367,9 +4367,9 @@ public abstract class SettingsScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new LyricsSettingsRestart(selectedStyle, alignment, fontScale, lineSpacing, fontName, toggled, onSelectStyle, onApplyPreset, onDeletePreset, onImportText, onAlignmentChange, onScaleChange, onSpacingChange, onFontChange, onDismiss, changed);
+            restartScope.block = new LyricsSettingsRestart(selectedStyle, alignment, fontScale, lineSpacing, fontName, toggled, onSelectStyle, onApplyPreset, onDeletePreset, onImportText, onAlignmentChange, onScaleChange, onSpacingChange, onFontChange, onDismiss, changed);
         }
     }
 }

@@ -11,22 +11,22 @@ public final class StringResources {
     }
 
     /** stringResource(id, formatArgs) as OfflineContentScreen calls it. */
-    public static String format(int id, Object[] args, cq1 composer) {
+    public static String format(int id, Object[] args, ComposerImpl composer) {
         return composer.getContext().getString(id, args);
     }
 
     /** stringResource(id) in a group of its own, as OfflinePlayerBar calls it. */
-    public static String groupedString(cq1 composer, int key, int id, cq1 composer2, boolean changed) {
+    public static String groupedString(ComposerImpl composer, int key, int id, ComposerImpl composer2, boolean changed) {
         return composer.getContext().getString(id);
     }
 
     /** stringResource(id) as SettingsScreenKt calls it. */
-    public static String stringResource(cq1 composer, int id) {
+    public static String stringResource(ComposerImpl composer, int id) {
         return composer.getContext().getString(id);
     }
 
     /** stringResource(id) in a group of its own, as SettingsContent calls it. */
-    public static String resolve(cq1 composer, int key, int id, cq1 composer2, boolean changed) {
+    public static String resolve(ComposerImpl composer, int key, int id, ComposerImpl composer2, boolean changed) {
         return composer.getContext().getString(id);
     }
 }

@@ -28,7 +28,7 @@ public final class ThemeBoundLambda implements Function2 {
       UnitResult result = UnitResult.INSTANCE;
       switch(variant) {
       case 0: {
-         ComposeScope scope = (ComposeScope)first;
+         Composer scope = (Composer)first;
          ((Integer)second).getClass();
          // The incoming Integer is ignored apart from the cast; a fixed value is always passed to
          // RecomposeFlags.update.
@@ -44,7 +44,7 @@ public final class ThemeBoundLambda implements Function2 {
          return result;
       }
       default: {
-         ComposeScope scope = (ComposeScope)first;
+         Composer scope = (Composer)first;
          ((Integer)second).getClass();
          int flags = RecomposeFlags.update(3081);
          OfflinePlayerKt.LyricsPanel(this.model, this.position, this.state, this.modifier, scope, flags);

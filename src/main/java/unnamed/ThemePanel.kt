@@ -15,7 +15,7 @@ import androidx.compose.runtime.MutableState
  */
 class ThemePanelContent(private val activity: Activity, private val onClose: () -> Unit) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        val c = composer as cq1
+        val c = composer as ComposerImpl
         val query = Ui.remember(c) { StateFactory.mutableStateOf("") }
         val hueState = Ui.remember(c) { SliderValueState(200f, 0f, 360f) }
         val strengthState = Ui.remember(c) { SliderValueState(0.6f, 0f, 1f) }
@@ -157,7 +157,7 @@ class ThemeGridContent(
         for (t in themes) {
             val preset = t as ThemePreset
             grid.item(preset.id) { composer, _ ->
-                val c = composer as cq1
+                val c = composer as ComposerImpl
                 SettingsScreenKt.renderEntry(preset, selectedId.value == preset.id, ThemePresets.customPresets.contains(preset),
                     { liveColor.value = null; onThemeSelected.invoke(preset.id) }, { ThemeManager.deleteCustomTheme(preset.id) }, c, 0)
                 UnitValue
@@ -170,7 +170,7 @@ class ThemeGridContent(
 /** The preview card as ThemeSettingsContent names it: renderColorBreakdown over the palette's colour scheme. */
 object ThemePreview {
     @JvmStatic
-    fun show(colors: ThemeColors, title: String, subtitle: String, c: cq1, changed: Int) =
+    fun show(colors: ThemeColors, title: String, subtitle: String, c: ComposerImpl, changed: Int) =
         SettingsScreenKt.renderColorBreakdown(AppThemes.scheme(colors), title, subtitle, c, changed)
 }
 
@@ -197,7 +197,7 @@ object AppThemes {
     /** [content] under the current theme; a change of theme composes it again in the new colours. */
     @JvmStatic
     fun themed(content: Function2<*, *, *>): Function2<Any?, Any?, Any?> = { composer, _ ->
-        val c = composer as cq1
+        val c = composer as ComposerImpl
         ComposeBridge.provide(arrayOf(ThemeLocals.theme.provides(current(c.context))), content, c)
         UnitValue
     }

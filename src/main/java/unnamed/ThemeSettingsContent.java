@@ -71,12 +71,12 @@ public final class ThemeSettingsContent implements Function2 {
         switch (variant) {
             case 0:
                 {
-                    ComposerApi composerApi = (ComposerApi) composerArg;
+                    Composer composerApi = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // The body runs unless the low two bits of changed equal 2 (e.g. changed = 6
                     // gives 6 & 3 = 2). Bit 0 is passed to shouldRun on its own.
                     boolean needsRun = (changed & 3) != 2;
-                    UiComposer composer = (UiComposer) composerApi;
+                    ComposerImpl composer = (ComposerImpl) composerApi;
                     if (composer.shouldRun(changed & 1, needsRun)) {
                         // Builds a second instance with variant 1 and identical field values as
                         // the surface's content, so the panel reads exactly the state this surface
@@ -105,14 +105,14 @@ public final class ThemeSettingsContent implements Function2 {
                     NodeSetter setLocals = NodeDefaults.SET_LOCALS;
                     NodeSetter setMeasurePolicy = NodeDefaults.SET_MEASURE_POLICY;
                     ShapeSpec rectangle = BasicShapes.RECTANGLE;
-                    ComposerApi composerApi = (ComposerApi) composerArg;
+                    Composer composerApi = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     VerticalAlign top = NodeDefaults.TOP;
                     HorizontalArrangement start = SharedUi.ARRANGE_START;
                     VerticalAlign centerVertically = NodeDefaults.CENTER_VERTICALLY;
                     boolean needsRun = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    UiComposer composer = (UiComposer) composerApi;
+                    ComposerImpl composer = (ComposerImpl) composerApi;
                     if (composer.shouldRun(forceFlag, needsRun)) {
                         // outer column
                         UiModifier outerModifier = Padding.paddingAll(Sizing.fillSize(root, 1.0F), 16.0F);
@@ -122,7 +122,7 @@ public final class ThemeSettingsContent implements Function2 {
                         // The hash and locals are read before startNode, so they describe the
                         // parent position rather than the new node.
                         int outerHash = Long.hashCode(composer.compositeKey);
-                        LocalMap outerLocals = composer.currentLocals();
+                        CompositionLocalMap outerLocals = composer.currentLocals();
                         UiModifier outerMaterialized = UiHelpers.materialize(composer, outerModifier);
                         // Every layout node follows the same order: read the hash, locals and
                         // materialized modifier, start the node, create it on insertion or reuse
@@ -145,7 +145,7 @@ public final class ThemeSettingsContent implements Function2 {
                         // header row
                         RowPolicy headerPolicy = RowLayout.policy(start, centerVertically, composer, 48);
                         int headerHash = Long.hashCode(composer.compositeKey);
-                        LocalMap headerLocals = composer.currentLocals();
+                        CompositionLocalMap headerLocals = composer.currentLocals();
                         UiModifier headerMaterialized = UiHelpers.materialize(composer, root);
                         composer.startNode();
                         if (composer.inserting) {
@@ -179,7 +179,7 @@ public final class ThemeSettingsContent implements Function2 {
                         WeightModifier bodyWeight = new WeightModifier(1.0F, true);
                         RowPolicy bodyPolicy = RowLayout.policy(start, top, composer, 0);
                         int bodyHash = Long.hashCode(composer.compositeKey);
-                        LocalMap bodyLocals = composer.currentLocals();
+                        CompositionLocalMap bodyLocals = composer.currentLocals();
                         UiModifier bodyMaterialized = UiHelpers.materialize(composer, bodyWeight);
                         composer.startNode();
                         if (composer.inserting) {
@@ -196,7 +196,7 @@ public final class ThemeSettingsContent implements Function2 {
                         UiModifier listModifier = Sizing.fillHeight(rowScope.weight(root, 1.0F, true), 1.0F);
                         ColumnPolicy listPolicy = ColumnLayout.policy(arrangeTop, alignStart, composer, 0);
                         int listHash = Long.hashCode(composer.compositeKey);
-                        LocalMap listLocals = composer.currentLocals();
+                        CompositionLocalMap listLocals = composer.currentLocals();
                         UiModifier listMaterialized = UiHelpers.materialize(composer, listModifier);
                         composer.startNode();
                         if (composer.inserting) {
@@ -223,7 +223,7 @@ public final class ThemeSettingsContent implements Function2 {
                         // invalidated afterwards. It keeps the searchQuery captured on the first
                         // pass.
                         Object onQueryChange = composer.rememberedValue();
-                        EmptyMarker empty = ComposerDefaults.EMPTY;
+                        Object empty = Composer.Empty;
                         if (onQueryChange == empty) {
                             onQueryChange = new ValueCallbacks(searchQuery, (byte) 24);
                             composer.updateRememberedValue(onQueryChange);
@@ -288,7 +288,7 @@ public final class ThemeSettingsContent implements Function2 {
                         // so its position survives recomposition.
                         ColumnPolicy settingsPolicy = ColumnLayout.policy(arrangeTop, alignStart, composer, 0);
                         int settingsHash = Long.hashCode(composer.compositeKey);
-                        LocalMap settingsLocals = composer.currentLocals();
+                        CompositionLocalMap settingsLocals = composer.currentLocals();
                         UiModifier settingsMaterialized = UiHelpers.materialize(composer, settingsModifier);
                         composer.startNode();
                         if (composer.inserting) {
@@ -335,7 +335,7 @@ public final class ThemeSettingsContent implements Function2 {
                         RowPolicy swatchPolicy = RowLayout.policy(new SpacedArrangement(8.0F, new AlignmentLambda()), top,
                                 composer, 6);
                         int swatchHash = Long.hashCode(composer.compositeKey);
-                        LocalMap swatchLocals = composer.currentLocals();
+                        CompositionLocalMap swatchLocals = composer.currentLocals();
                         UiModifier swatchMaterialized = UiHelpers.materialize(composer, root);
                         composer.startNode();
                         if (composer.inserting) {
@@ -423,7 +423,7 @@ public final class ThemeSettingsContent implements Function2 {
                         Gap.spacer(composer, Sizing.height(root, 10.0F));
                         // hue slider
                         String hueLabel = TextResources.get(composer, R.string.theme_hue);
-                        LocalKey themeLocal = ThemeLocals.THEME;
+                        ProvidableCompositionLocal themeLocal = ThemeLocals.THEME;
                         TextStyleSpec hueLabelStyle = ((ThemeValues) composer.consumeLocal(themeLocal)).typography.captionStyle;
                         TextComponent.text(hueLabel, null, ((ThemeValues) composer.consumeLocal(themeLocal)).colors.mutedText,
                                 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hueLabelStyle, composer, 0, 0, 131066);
@@ -488,7 +488,7 @@ public final class ThemeSettingsContent implements Function2 {
                         // reset row
                         RowPolicy resetPolicy = RowLayout.policy(start, centerVertically, composer, 48);
                         int resetHash = Long.hashCode(composer.compositeKey);
-                        LocalMap resetLocals = composer.currentLocals();
+                        CompositionLocalMap resetLocals = composer.currentLocals();
                         UiModifier resetMaterialized = UiHelpers.materialize(composer, root);
                         composer.startNode();
                         if (composer.inserting) {
@@ -525,7 +525,7 @@ public final class ThemeSettingsContent implements Function2 {
                         RowPolicy actionsPolicy = RowLayout.policy(new SpacedArrangement(8.0F, new AlignmentLambda()),
                                 top, composer, 6);
                         int actionsHash = Long.hashCode(composer.compositeKey);
-                        LocalMap actionsLocals = composer.currentLocals();
+                        CompositionLocalMap actionsLocals = composer.currentLocals();
                         UiModifier actionsMaterialized = UiHelpers.materialize(composer, actionsModifier);
                         composer.startNode();
                         if (composer.inserting) {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 class WidgetStudioContent(private val activity: WidgetStudioActivity, private val caseId: Byte) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        if (caseId.toInt() == 0) studio(composer as cq1)
+        if (caseId.toInt() == 0) studio(composer as ComposerImpl)
         return Unit
     }
 
@@ -26,7 +26,7 @@ class WidgetStudioContent(private val activity: WidgetStudioActivity, private va
         return ConfigHolder.from(prefs) ?: ConfigHolder.DEFAULT
     }
 
-    private fun studio(c: cq1) {
+    private fun studio(c: ComposerImpl) {
         // The studio draws edge to edge (t41): its content keeps clear of the system bars.
         activity.findViewById<android.view.View>(android.R.id.content)?.fitsSystemWindows = true
         val style = Ui.remember(c) { StateFactory.mutableStateOf(initialStyle()) }

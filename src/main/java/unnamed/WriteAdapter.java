@@ -26,7 +26,7 @@ public final class WriteAdapter implements Function2 {
         int i = this.changed;
         long j = this.value;
         int index = this.index;
-        ComposeContext composeContext = (ComposeContext) obj;
+        Composer composeContext = (Composer) obj;
         ((Integer) obj2).intValue();
         switch (b) {
             case 0:

@@ -27,8 +27,8 @@ class ComposeLayerTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun content(block: (cq1) -> Unit) = object : Function2<Any?, Any?, Any?> {
-        override fun invoke(c: Any?, changed: Any?): Any? { block(c as cq1); return Unit }
+    private fun content(block: (ComposerImpl) -> Unit) = object : Function2<Any?, Any?, Any?> {
+        override fun invoke(c: Any?, changed: Any?): Any? { block(c as ComposerImpl); return Unit }
     }
 
     @Test
@@ -64,15 +64,15 @@ class ComposeLayerTest {
     }
 
     /** A restartable function as the decompiled files write one: its scope reruns it alone. */
-    private fun label(arg: String, state: MutableState<String>, ctx: ComposeContext, changed: Int, runs: IntArray) {
-        val c = (ctx as ComposeContextImpl).startRestartGroup(0x1ab)
+    private fun label(arg: String, state: MutableState<String>, ctx: Composer, changed: Int, runs: IntArray) {
+        val c = (ctx as ComposerImpl).startRestartGroup(0x1ab)
         val dirty = if (changed and 6 == 0) changed or (if (c.changed(arg)) 4 else 2) else changed
         if (c.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
             runs[0]++
             Ui.text(c, arg + state.value, null, 0L, Float.NaN, null, null, 0, null)
         } else c.skipToGroupEnd()
         c.endRestartGroup()?.block = object : Function2<Any?, Any?, Any?> {
-            override fun invoke(c2: Any?, ch: Any?): Any? { label(arg, state, c2 as ComposeContext, changed or 1, runs); return Unit }
+            override fun invoke(c2: Any?, ch: Any?): Any? { label(arg, state, c2 as Composer, changed or 1, runs); return Unit }
         }
     }
 

@@ -28,8 +28,8 @@ class SettingsPartsTest {
     private fun dialogViews() = views(ShadowDialog.getLatestDialog().window!!.decorView)
     private fun texts() = dialogViews().filterIsInstance<TextView>().filter { it !is Button }.map { it.text.toString() }
     private fun button(label: String) = dialogViews().filterIsInstance<Button>().first { it.text.toString() == label }
-    private fun content(block: (cq1) -> Unit) = object : Function2<Any?, Any?, Any?> {
-        override fun invoke(c: Any?, changed: Any?): Any? { block(c as cq1); return Unit }
+    private fun content(block: (ComposerImpl) -> Unit) = object : Function2<Any?, Any?, Any?> {
+        override fun invoke(c: Any?, changed: Any?): Any? { block(c as ComposerImpl); return Unit }
     }
 
     @Test

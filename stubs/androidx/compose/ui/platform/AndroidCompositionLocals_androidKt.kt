@@ -6,13 +6,13 @@
 package androidx.compose.ui.platform
 
 import unnamed.ComposeLocals
-import unnamed.LocalKey
+import unnamed.ProvidableCompositionLocal
 
-@JvmField val a: LocalKey = ComposeLocals.localConfiguration
-@JvmField val b: LocalKey = ComposeLocals.localContext
-@JvmField val c: LocalKey = ComposeLocals.localResources
-@JvmField val LocalConfiguration: LocalKey = ComposeLocals.localConfiguration
-@JvmField val LocalContext: LocalKey = ComposeLocals.localContext
-@JvmField val LocalResources: LocalKey = ComposeLocals.localResources
+@JvmField val a: ProvidableCompositionLocal = ComposeLocals.localConfiguration
+@JvmField val b: ProvidableCompositionLocal = ComposeLocals.localContext
+@JvmField val c: ProvidableCompositionLocal = ComposeLocals.localResources
+@JvmField val LocalConfiguration: ProvidableCompositionLocal = ComposeLocals.localConfiguration
+@JvmField val LocalContext: ProvidableCompositionLocal = ComposeLocals.localContext
+@JvmField val LocalResources: ProvidableCompositionLocal = ComposeLocals.localResources
 
-fun getLocalContext(): LocalKey = ComposeLocals.localContext
+fun getLocalContext(): ProvidableCompositionLocal = ComposeLocals.localContext

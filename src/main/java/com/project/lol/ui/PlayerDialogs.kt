@@ -20,7 +20,7 @@ import unnamed.UiStatics
 import unnamed.Ui
 import unnamed.VolumeFractionPoller
 import unnamed.composeInto
-import unnamed.cq1
+import unnamed.ComposerImpl
 import unnamed.FloatStateImpl
 import unnamed.ClickElement
 import unnamed.plus
@@ -60,15 +60,15 @@ class PlayerDialogs(private val activity: Activity, pause: () -> Unit) {
         })
     }
 
-    private fun content(block: (cq1) -> Unit) = object : Function2<Any?, Any?, Any?> {
-        override fun invoke(c: Any?, changed: Any?): Any? { block(c as cq1); return Unit }
+    private fun content(block: (ComposerImpl) -> Unit) = object : Function2<Any?, Any?, Any?> {
+        override fun invoke(c: Any?, changed: Any?): Any? { block(c as ComposerImpl); return Unit }
     }
 
-    private fun column(c: cq1, children: () -> Unit) = Ui.layout(c,
+    private fun column(c: ComposerImpl, children: () -> Unit) = Ui.layout(c,
         ColumnPolicy(SpacedArrangement(12f, null), null), Paddings.padding(SizeModifiers.fillWidth(null, 1f), 20f, 16f), children)
 
     /** Volume: the slider follows STREAM_MUSIC (VolumeFractionPoller) and sets it when moved. */
-    private fun volumeDialog(c: cq1) {
+    private fun volumeDialog(c: ComposerImpl) {
         val max = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
         val volume = Ui.remember(c) { FloatStateImpl(0f) }
         Ui.launchedEffect(c, volume) { VolumeFractionPoller(max, audio, volume).run() }
@@ -84,7 +84,7 @@ class PlayerDialogs(private val activity: Activity, pause: () -> Unit) {
     }
 
     /** Sleep timer: a number of minutes, or the end of the current song. */
-    private fun timerDialog(c: cq1) {
+    private fun timerDialog(c: ComposerImpl) {
         val minutes = Ui.remember(c) { StateFactory.mutableStateOf("") }
         val close = { timerOpen.value = false }
         Ui.dialog(c, close, content { d ->

@@ -11,7 +11,7 @@ import unnamed.SettingsScreenKt
 import unnamed.StateFactory
 import unnamed.Ui
 import unnamed.composeInto
-import unnamed.cq1
+import unnamed.ComposerImpl
 import unnamed.h93
 
 /**
@@ -29,10 +29,10 @@ class SettingsHost(
     val open = StateFactory.mutableStateOf(false)
     private val host: ComposeHost = composeInto(activity, object : Function2<Any?, Any?, Any?> {
         override fun invoke(c: Any?, changed: Any?): Any {
-            val cc = c as cq1
+            val cc = c as ComposerImpl
             cc.startReplaceGroup(1)
             if (open.value) Ui.dialog(cc, { open.value = false }, object : Function2<Any?, Any?, Any?> {
-                override fun invoke(dc: Any?, ch: Any?): Any { screen(dc as cq1); return Unit }
+                override fun invoke(dc: Any?, ch: Any?): Any { screen(dc as ComposerImpl); return Unit }
             })
             cc.endReplaceGroup()
             return Unit
@@ -60,7 +60,7 @@ class SettingsHost(
     private val cssSaved = SharedPreferences.OnSharedPreferenceChangeListener { p, key -> if (key == "CustomCss") css.value = p.getString(key, "") ?: "" }
         .also { prefs.registerOnSharedPreferenceChangeListener(it) }
 
-    private fun screen(c: cq1) {
+    private fun screen(c: ComposerImpl) {
         SettingsScreenKt.SettingsScreen(h93.a, prefs,
             prefs.getString("APlayMode", "disabled") != "disabled", none,
             prefs.getBoolean("SpicyLyrics", true), pref("SpicyLyrics"),
