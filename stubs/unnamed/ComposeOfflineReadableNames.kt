@@ -178,7 +178,7 @@ object VolumeDownIcons { @JvmStatic fun volumeDownIcon() = VectorIcon("VolumeDow
 object VolumeUpIcons { @JvmStatic fun volumeUpIcon() = VectorIcon("VolumeUp") }
 object IconCache { @JvmField var chevronDown: VectorIcon? = null }
 object ComposableLambdas {
-    @JvmStatic fun rememberLambda(key: Int, block: Any, c: ComposerImpl): vf0 = ComposeRuntime.rememberLambda(key, block, c)
+    @JvmStatic fun rememberLambda(key: Int, block: Any, c: ComposerImpl): ComposableLambdaImpl = ComposeRuntime.rememberLambda(key, block, c)
     @JvmStatic fun playIcon() = VectorIcon("PlayArrow")
     @JvmStatic fun lyricsIcon() = VectorIcon("Lyrics")
 }

@@ -211,12 +211,12 @@ object ComposeRuntime {
         Unit
     }
 
-    /** rememberComposableLambda(key, tracked = true, block): the same vf0 across compositions, its block updated. */
+    /** rememberComposableLambda(key, tracked = true, block): the same lambda across compositions, its block updated. */
     @JvmStatic
-    fun rememberLambda(key: Int, block: Any, c: ComposerImpl): vf0 {
+    fun rememberLambda(key: Int, block: Any, c: ComposerImpl): ComposableLambdaImpl {
         val v = c.rememberedValue()
-        val lambda = if (v is vf0) v else vf0(key, true, block).also { c.updateRememberedValue(it) }
-        if (v is vf0) lambda.update(block)
+        val lambda = if (v is ComposableLambdaImpl) v else ComposableLambdaImpl(key, true, block).also { c.updateRememberedValue(it) }
+        if (v is ComposableLambdaImpl) lambda.update(block)
         return lambda
     }
 
@@ -230,12 +230,12 @@ object ComposeRuntime {
 }
 
 /**
- * ComposableLambdaImpl (R8 `vf0`): a content lambda with its own restart scope, made by
- * rememberComposableLambda (`dc0.M`, ComposeRuntime.rememberLambda) or `new vf0(key, tracked, block)`.
- * The block is an F2 (composer, changed) or an F3 (receiver scope, composer, changed); vf0 is invoked
+ * ComposableLambdaImpl: a content lambda with its own restart scope, made by
+ * rememberComposableLambda (ComposeRuntime.rememberLambda) or constructed with (key, tracked, block).
+ * The block is an F2 (composer, changed) or an F3 (receiver scope, composer, changed); it is invoked
  * the same way with a composer of the files.
  */
-open class vf0(key: Int, tracked: Boolean, block: Any) : Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?> {
+open class ComposableLambdaImpl(key: Int, tracked: Boolean, block: Any) : Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?> {
     @JvmField val lambda: androidx.compose.runtime.internal.ComposableLambda =
         ComposeBridge.composableLambda(key, tracked, adapt(block))
 

@@ -5,20 +5,17 @@ package unnamed
 // ---- Compose names of the settings screen files (SettingsScreenKt, SettingsContent, LyricsPreviewLambda;
 // ui-names.md §1–§9): each hands on to the layer's plain composables, holders and R8 names.
 
-/** rememberComposableLambda's result as the settings files type it (IconSpec in SS1, ComposableLambda in SS4). */
-open class IconSpec(key: Int, tracked: Boolean, block: Any) : vf0(key, tracked, block)
-class ComposableLambda(key: Int, tracked: Boolean, block: Any) : IconSpec(key, tracked, block)
 object SettingsLambdas {
-    @JvmStatic fun remember(key: Int, block: Any, c: ComposerImpl): ComposableLambda {
+    @JvmStatic fun remember(key: Int, block: Any, c: ComposerImpl): ComposableLambdaImpl {
         val v = c.rememberedValue()
-        if (v is ComposableLambda) { v.update(block); return v }
-        return ComposableLambda(key, true, block).also { c.updateRememberedValue(it) }
+        if (v is ComposableLambdaImpl) { v.update(block); return v }
+        return ComposableLambdaImpl(key, true, block).also { c.updateRememberedValue(it) }
     }
 }
-object ComposableLambdaKt { @JvmStatic fun composableLambda(key: Int, block: Any, c: ComposerImpl): ComposableLambda = SettingsLambdas.remember(key, block, c) }
-object Composables { @JvmStatic fun composableLambda(key: Int, block: Any, c: ComposerImpl): ComposableLambda = SettingsLambdas.remember(key, block, c) }
+object ComposableLambdaKt { @JvmStatic fun composableLambda(key: Int, block: Any, c: ComposerImpl): ComposableLambdaImpl = SettingsLambdas.remember(key, block, c) }
+object Composables { @JvmStatic fun composableLambda(key: Int, block: Any, c: ComposerImpl): ComposableLambdaImpl = SettingsLambdas.remember(key, block, c) }
 object ComposeFactories {
-    @JvmStatic fun composableLambda(key: Int, block: Any, c: ComposerImpl): ComposableLambda = SettingsLambdas.remember(key, block, c)
+    @JvmStatic fun composableLambda(key: Int, block: Any, c: ComposerImpl): ComposableLambdaImpl = SettingsLambdas.remember(key, block, c)
     @JvmStatic fun playerIcon() = VectorIcon("PlayCircle")
 }
 

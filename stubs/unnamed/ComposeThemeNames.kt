@@ -229,7 +229,7 @@ class GridItems {
 
 object ComposeUtil {
     /** rememberComposableLambda: a lambda of this pass's block (made anew, so the block's captures are current). */
-    @JvmStatic fun composableLambda(key: Int, block: Function2<*, *, *>, c: ComposerImpl): vf0 = vf0(key, true, block)
+    @JvmStatic fun composableLambda(key: Int, block: Function2<*, *, *>, c: ComposerImpl): ComposableLambdaImpl = ComposableLambdaImpl(key, true, block)
 
     /**
      * LazyVerticalGrid in R8 order: the content fills a GridItems, each item is composed under its

@@ -97,7 +97,7 @@ object dc0 {
         }
 
     /** rememberComposableLambda (`dc0.M`), the play icon (`dc0.A`) and LazyColumn (`dc0.d`) of OfflinePlayerKt. */
-    @JvmStatic fun M(key: Int, block: Function2<*, *, *>, c: ComposerImpl): vf0 = ComposeRuntime.rememberLambda(key, block, c)
+    @JvmStatic fun M(key: Int, block: Function2<*, *, *>, c: ComposerImpl): ComposableLambdaImpl = ComposeRuntime.rememberLambda(key, block, c)
     @JvmStatic fun A(): y32 = VectorIcon("PlayArrow")
 
     /** LazyColumn(changed, default, _, _, arrangement, c, _, content, state, modifier, padding, _): every item, scrolled to the state's first visible item. */

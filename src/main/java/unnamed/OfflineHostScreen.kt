@@ -18,7 +18,7 @@ object qc4 {
           onLoadButton: Function1<Any?, Any?>, title: String?, onConfirmCookie: Function1<Any?, Any?>, color: ec0?, onOpenGoogleInSplash: Function1<Any?, Any?>,
           onOpenGoogleLoginFromPrompt: Function1<Any?, Any?>, onCookiesChanged: Function2<Any?, Any?, Any?>, onDismissAuthLogin: Function1<Any?, Any?>, onAccountReady: Function1<Any?, Any?>, onOpenMain: Function0<Any?>,
           onBetaBypass: Function0<Any?>, onGetBackup: Function0<Any?>, noop: Function1<Any?, Any?>, blockServiceWorker: Boolean, onBlockServiceWorkerChange: Function1<Any?, Any?>,
-          content: vf0, c: ComposerImpl, changed: Int, changed1: Int, changed2: Int) {
+          content: ComposableLambdaImpl, c: ComposerImpl, changed: Int, changed1: Int, changed2: Int) {
         if (offlineShown) {
             c.startReplaceGroup(0x5f0e1)
             Ui.layout(c, BoxPolicy(null), SizeModifiers.fillSize(null, 1f)) { content.invoke(c, 0) }

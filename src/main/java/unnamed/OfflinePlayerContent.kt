@@ -99,7 +99,7 @@ class ConfirmDialogButton(private val model: ConfirmDialogModel, private val onC
     override fun invoke(c: Any?, ch: Any?): Any? { Ui.button(ComposeRuntime.wrap(c), model.confirm, true, null, onConfirm); return Unit }
 }
 /** MaterialTheme's content: the wrapped content (variant 4). */
-class ThemeContent(private val content: vf0, variant: Byte) : Function2<Any?, Any?, Any?> {
+class ThemeContent(private val content: ComposableLambdaImpl, variant: Byte) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ch: Any?): Any? = content.invoke(c, 6)
 }
 /** CountBadge's content: the count, in the primary colour while above 0. */

@@ -1668,7 +1668,7 @@ public abstract class OfflinePlayerKt {
             // is shown in place of the playback position.
             boolean previewing = seekPreviewMs >= 0;
             int shownPosition = previewing ? seekPreviewMs : positionMs;
-            vf0 content = dc0.M(1778794919,
+            ComposableLambdaImpl content = dc0.M(1778794919,
                     new OfflinePlayerControls(topPadding, song, shownPosition, durationMs, previewing, (Function1) onSeek, (Function0) onSeekFinished,
                             (Function0) onSwipeDown, (Function0) onOpen, (PlayerState) listState, (MutableState) lyrics, (MutableState) lyricsVisible, (MutableState) activeLine, shuffleOn,
                             (Function0) onToggleShuffle, (Function0) onPlayPause, (Function0) onPrevious, (Function0) onNext, repeatMode, (Function0) onCycleRepeat, isPlaying,
@@ -2601,7 +2601,7 @@ public abstract class OfflinePlayerKt {
                 composer.m0(rememberedPrefsWriter);
             }
             Function1 onBlockServiceWorkerChange = (Function1) rememberedPrefsWriter;
-            vf0 content = dc0.M(857173516,
+            ComposableLambdaImpl content = dc0.M(857173516,
                     new OfflinePanelBody(isLoading, belowMinSdk30, versionName, offlineVisible, onOpenVanced, player, controller,
                             context, scope, artistOptions, albumOptions, yearOptions, genreOptions, currentPlaylist,
                             playlistSongs, openPlaylist, queue, currentIndex, currentTrack, playing, duration, position,

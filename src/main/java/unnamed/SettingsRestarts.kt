@@ -24,7 +24,7 @@ class LabeledItemContent(private val title: String, private val subtitle: String
                          private val changed: Int, variant: Byte) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ch: Any?): Any { SettingsScreenKt.settingsRow(title, subtitle, onClick, onIcon, c as Composer, flags(changed)); return Unit }
 }
-class SettingsHeaderContent(private val title: String, private val icon: Icon, private val badge: String?, private val body: IconSpec,
+class SettingsHeaderContent(private val title: String, private val icon: Icon, private val badge: String?, private val body: ComposableLambdaImpl,
                             private val changed: Int, private val defaults: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ch: Any?): Any { SettingsScreenKt.settingsHeader(title, icon, badge, body, c as Composer, flags(changed), defaults); return Unit }
 }
@@ -148,7 +148,7 @@ class OptionLabel(private val tag: Byte, private val labelRes: Int) : Function2<
  * bodies only null-check the scope (SettingsContent casts it to Composer), so the composer
  * stands in for it.
  */
-class ContentSlot(private val body: IconSpec, private val tag: Byte) : Function2<Any?, Any?, Any?> {
+class ContentSlot(private val body: ComposableLambdaImpl, private val tag: Byte) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ch: Any?): Any {
         val cc = c as ComposerImpl
         Ui.layout(cc, ColumnPolicy(null, null), SizeModifiers.fillWidth(null, 1f)) { body.invoke(cc, cc, 0) }

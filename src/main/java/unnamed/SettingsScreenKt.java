@@ -541,7 +541,7 @@ public abstract class SettingsScreenKt {
      * whose content lambda captures iconSpec. Bit 4 of defaultFlags means the caller left badge to
      * its default, which is treated as null.
      */
-    public static final void settingsHeader(String title, Icon icon, String badge, IconSpec iconSpec,
+    public static final void settingsHeader(String title, Icon icon, String badge, ComposableLambdaImpl iconSpec,
             Composer composeContext, int changedFlags, int defaultFlags) {
         ComposerImpl composer = (ComposerImpl) composeContext;
         composer.startRestartGroup(1749512810);
@@ -2662,7 +2662,7 @@ public abstract class SettingsScreenKt {
             }
             StreamUtils.launchedEffect(composer, (Function2) effect, visible);
             SheetWindowInsets insets = SheetInsets.current(composer);
-            ComposableLambda textSlot = Composables.composableLambda(-1988242542, new SheetTextLambda(text, (byte) 1), composer);
+            ComposableLambdaImpl textSlot = Composables.composableLambda(-1988242542, new SheetTextLambda(text, (byte) 1), composer);
             boolean dismissChanged = composer.changedInstance(sheetState);
             Object onDismiss = composer.rememberedValue();
             if (dismissChanged || onDismiss == empty) {

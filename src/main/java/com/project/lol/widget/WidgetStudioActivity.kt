@@ -20,7 +20,7 @@ import unnamed.SoftwareKeyboardControllerCompat
 import unnamed.t41
 import unnamed.InsetsControllerImpl20
 import unnamed.InsetsControllerImpl30
-import unnamed.vf0
+import unnamed.ComposableLambdaImpl
 import unnamed.InsetsControllerImpl35
 
 class WidgetStudioActivity : ComponentActivity() {
@@ -70,7 +70,7 @@ class WidgetStudioActivity : ComponentActivity() {
                         .getOrNull()
                         ?.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, 0) ?: 0) <= 0
 
-        ComponentActivityKt.setContent(this, vf0(-155850665, true, WidgetStudioContent(this, 0)))
+        ComponentActivityKt.setContent(this, ComposableLambdaImpl(-155850665, true, WidgetStudioContent(this, 0)))
     }
 
     suspend fun updateWidgets(ctx: Context, ids: List<Int>, config: WidgetConfig) {
