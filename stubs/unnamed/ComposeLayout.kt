@@ -1,7 +1,7 @@
 // Stands in for Compose UI's layout layer (foundation layout, ui Modifier, ComposeUiNode) over plain
 // Android views: a layout node is a NodeLayout view group laid out as a row, column or box by the
 // measure policy set on it; modifiers become padding, size, weight, background and click handling of
-// the node's view. Names: ui-names.md §4–§6. Parameters take the root type of a name chain, results
+// the node's view. Parameters take the root type of a name chain, results
 // are its last class, so values pass between files under any of the names.
 package unnamed
 
@@ -107,7 +107,7 @@ object ModifierOps {
 
 fun k93?.plus(element: Any): UiModifier = ModifierChain((this?.elements ?: emptyList()) + element)
 
-/** SizeKt (R8 `h45`) as CCL names it. */
+/** SizeKt (R8 `h45`) as ComposeContentLambda names it. */
 object SizeModifiers {
     @JvmStatic fun size(m: k93?, dp: Float): UiModifier = m.plus(SizeElement(dp, dp))
     @JvmStatic fun width(m: k93?, dp: Float): UiModifier = m.plus(SizeElement(dp, null))
@@ -120,7 +120,7 @@ object SizeModifiers {
     @JvmStatic fun fillMaxSize(m: k93?, fraction: Float): UiModifier = fillSize(m, fraction)
 }
 
-/** PaddingKt as CCL names it: padding(horizontal, vertical). */
+/** PaddingKt as ComposeContentLambda names it: padding(horizontal, vertical). */
 object Paddings {
     @JvmStatic fun padding(m: k93?, horizontal: Float, vertical: Float): UiModifier =
         m.plus(PaddingElement(horizontal, vertical, horizontal, vertical))
@@ -378,7 +378,7 @@ abstract class g81 : Function0<Any?> {
 }
 abstract class NodeConstructor : g81()
 abstract class NodeFactory : NodeConstructor() {
-    /** ComposeUiNode.Companion as SS6 touches it (only getClass()). */
+    /** ComposeUiNode.Companion as SettingsScreenKt touches it (only getClass()). */
     companion object { @JvmField val DEFAULT = ComposeUi.Companion }
 }
 
@@ -405,7 +405,7 @@ object NodeSetters {
     @JvmField val locals = NodeKey { _, _ -> }
     @JvmField val keyHash = NodeKey { _, _ -> }
     @JvmField val modifier = NodeKey { v, m -> ModifierViews.apply(v, m as k93?) }
-    // SS3's names: its setters and Alignment.Start.
+    // SettingsScreenKt's names: its setters and Alignment.Start.
     @JvmField val SET_MEASURE_POLICY: NodeKey = measurePolicy
     @JvmField val SET_LOCAL_MAP: NodeKey = locals
     @JvmField val SET_COMPOSITE_HASH: NodeKey = keyHash
@@ -428,14 +428,14 @@ object Updater {
     }
 }
 
-/** Updater as CCL names it; end() is Updater.reconcile, nothing to do for a view. */
+/** Updater as ComposeContentLambda names it; end() is Updater.reconcile, nothing to do for a view. */
 object NodeUpdates {
     @JvmStatic fun set(c: ComposerImpl, setter: Function2<*, *, *>, value: Any?) = Updater.set(c, setter, value)
     @JvmStatic fun end(c: ComposerImpl) {}
     @JvmStatic fun initNode(c: ComposerImpl) {}
 }
 
-/** Node setters and alignments as CCL names them. */
+/** Node setters and alignments as ComposeContentLambda names them. */
 object UiStatics {
     @JvmField val setMeasurePolicy: NodeKey = NodeSetters.measurePolicy
     @JvmField val setLocals: NodeKey = NodeSetters.locals
@@ -449,7 +449,7 @@ object UiStatics {
     @JvmField val boxAlignment = BoxAlignment(0, 0)
 }
 
-/** Arrangement.Start and Arrangement.Top as CCL names them. */
+/** Arrangement.Start and Arrangement.Top as ComposeContentLambda names them. */
 object Arrangements {
     @JvmField val start = VerticalArrangement(kn.START, 0f)
     @JvmField val top = start

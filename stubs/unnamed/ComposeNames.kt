@@ -6,7 +6,7 @@ package unnamed
 
 import android.content.Context
 
-/** M3 Text as CCL calls it (18 arguments; the composer 15th). */
+/** M3 Text as ComposeContentLambda calls it (18 arguments; the composer 15th). */
 object TextViews {
     @JvmStatic
     fun text(text: String, modifier: k93?, color: Long, fontSize: Long, weight: rl1?, fontFamily: Any?, letterSpacing: Long,
@@ -23,7 +23,7 @@ object IconViews {
     @JvmStatic
     fun vectorIcon(icon: y32?, description: String?, modifier: k93?, tint: Long, c: ComposerImpl, changed: Int, defaults: Int) =
         Ui.icon(c, icon, description, modifier, tint)
-    /** Icon(Painter) as SS2 calls it. */
+    /** Icon(Painter) as SettingsScreenKt calls it. */
     @JvmStatic
     fun painterIcon(painter: vx3?, description: String?, modifier: k93?, tint: Long, c: ComposerImpl, changed: Int) = g32.b(painter, description, modifier, tint, c, changed)
 }
@@ -33,7 +33,7 @@ object ResourceStrings {
     @JvmStatic fun stringResource(c: ComposerImpl, id: Int): String = c.context.getString(id)
 }
 
-/** Outlined sequences of CCL: a row gap then a string; MoveTo + LineTo into a path. */
+/** Outlined sequences of ComposeContentLambda: a row gap then a string; MoveTo + LineTo into a path. */
 object OutlinedHelpers {
     @JvmStatic
     fun spacerThenString(m: k93?, width: Float, c: ComposerImpl, id: Int, c2: ComposerImpl): String {
@@ -48,7 +48,7 @@ object OutlinedHelpers {
     }
 }
 
-/** The spacer and divider wrappers of CCL's slots. */
+/** The spacer and divider wrappers of ComposeContentLambda's slots. */
 object Spacers {
     /** Spacer(modifier). */
     @JvmStatic fun spacer(c: ComposerImpl, m: k93?) = Ui.spacer(c, m)
@@ -130,7 +130,7 @@ class VectorIconBuilder(private val name: String, width: Float, height: Float, v
     }
 }
 
-/** Icon caches and getters of CCL. */
+/** Icon caches and getters of ComposeContentLambda. */
 object TerminalIconCache { @JvmField var icon: VectorIcon? = null }
 object ArrowIconCache { @JvmField var arrowDown: VectorIcon? = null }
 object FolderIcons { @JvmStatic fun folder() = VectorIcon("Folder") }

@@ -1,5 +1,5 @@
 // Stands in for the Compose names of the offline library and player (OfflinePlayerKt and the files
-// beside it; ui-names.md §15/§17): foundation's LazyListState and lazy column, and the R8 and
+// beside it): foundation's LazyListState and lazy column, and the R8 and
 // readable holders these files call, handing on to the plain composables of Ui.
 package unnamed
 
@@ -200,7 +200,7 @@ object nb2 {
     @JvmStatic fun p(m: k93?, color: Long, shape: Any?): UiModifier = m.plus(ShapeBackgroundElement(color, shape))
     @JvmStatic fun o(m: k93?, brush: ir2): UiModifier = m.plus(BrushElement(brush))
     @JvmStatic fun m(a: Any?, b: Any?): Boolean = a == b
-    /** IconButton(onClick, m, enabled, colors, source, content) (SS5). */
+    /** IconButton(onClick, m, enabled, colors, source, content) (SettingsScreenKt). */
     @JvmStatic fun d(onClick: Function0<Any?>, m: k93?, enabled: Boolean, colors: Any?, source: Any?, content: Function2<*, *, *>, c: ComposerImpl, changed: Int, defaults: Int) =
         SettingsIconButton.d(onClick, m, enabled, colors, source, content, c, changed, defaults)
 }
@@ -306,7 +306,7 @@ object ks0 {
             }
         })
     }
-    // The ComposableSingletons of SS5's theme and logger pieces: delete icon `z`, terminal icon `V`,
+    // The ComposableSingletons of SettingsScreenKt's theme and logger pieces: delete icon `z`, terminal icon `V`,
     // clear-all icon `W`, the field's placeholder `X`, the scroll-to-latest arrow `c0` (ComposeContentLambda's
     // cases where it holds them).
     @JvmField val z: Function2<Any?, Any?, Any?> = ComposeContentLambda(13)

@@ -1,5 +1,5 @@
 // Stands in for the Compose names the readable offline files call (OfflineContentScreen,
-// OfflinePlayerBar, OfflinePlayerControls, ComposableInvoker, PlaySongAction; ui-names.md §4–§9)
+// OfflinePlayerBar, OfflinePlayerControls, ComposableInvoker, PlaySongAction)
 // that the layer does not have yet; each hands on to the plain composables of Ui or to the R8
 // holders of ComposeOfflineNames.kt.
 @file:Suppress("unused")
@@ -21,7 +21,7 @@ object UiDefaults {
     @JvmField val setHashKey: NodeKey = y41.O
     @JvmField val setCompositeKeyHash: NodeKey = y41.O
     @JvmField val setModifier: NodeKey = y41.L
-    // Settings pieces' names (SS1, SS3).
+    // Settings pieces' names (SettingsScreenKt).
     @JvmField val SET_MODIFIER: NodeKey = y41.L
     @JvmField val SET_KEY_HASH: NodeKey = y41.O
     @JvmField val SET_LOCALS: NodeKey = y41.M
@@ -33,7 +33,7 @@ object UiDefaults {
     /** The account dialog's title (ComposeContentLambda's "Save account"). */
     @JvmField val DIALOG_STYLE: Function2<Any?, Any?, Any?> = ComposeContentLambda(6)
     @JvmField val TAB_ROW_STYLE: Function2<Any?, Any?, Any?> = OfflineUi.content { }
-    /** AlertDialog(onDismiss, confirm, m, dismiss, title, text, shape, ...) as SS3's account dialog calls it. */
+    /** AlertDialog(onDismiss, confirm, m, dismiss, title, text, shape, ...) as SettingsScreenKt's account dialog calls it. */
     @JvmStatic fun alertDialog(onDismiss: Function0<Any?>, confirm: Function2<*, *, *>, m: k93?, dismiss: Function2<*, *, *>?, title: Function2<*, *, *>?,
                                text: Function2<*, *, *>?, shape: Any?, c1: Long, c2: Long, c3: Long, c4: Long, props: Any?, c: ComposerImpl, changed: Int, changed1: Int) =
         ks0.a(onDismiss, confirm, m, dismiss, title, text, shape, c1, c2, c3, c4, props, c, changed, changed1)

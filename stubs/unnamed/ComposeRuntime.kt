@@ -124,7 +124,7 @@ open class ComposerImpl(@JvmField val real: RealComposer) : Composer {
     fun startReusableNode() { real.startReusableNode(); refresh() }
     fun f0() = startReusableNode()
     fun startNode() = startReusableNode()
-    /** CCL's no-argument form opens the node group. */
+    /** ComposeContentLambda's no-argument form opens the node group. */
     fun startRestartGroup() = startReusableNode()
 
     /** createNode(factory): a NodeFactory builds its node in this composition's context. */
@@ -138,7 +138,7 @@ open class ComposerImpl(@JvmField val real: RealComposer) : Composer {
     fun useNode() { real.useNode(); refresh() }
     fun p0() = useNode()
     fun reuseNode() = useNode()
-    /** CCL calls useNode under this name. */
+    /** ComposeContentLambda calls useNode under this name. */
     fun skipCurrentGroup() = useNode()
 
     fun endNode() { real.endNode(); refresh() }

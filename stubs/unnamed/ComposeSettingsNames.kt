@@ -2,8 +2,8 @@
 // LyricsPreviewLambda), handing on to the layer's plain composables.
 package unnamed
 
-// ---- Compose names of the settings screen files (SettingsScreenKt, SettingsContent, LyricsPreviewLambda;
-// ui-names.md §1–§9): each hands on to the layer's plain composables, holders and R8 names.
+// ---- Compose names of the settings screen files (SettingsScreenKt, SettingsContent, LyricsPreviewLambda):
+// each hands on to the layer's plain composables, holders and R8 names.
 
 object SettingsLambdas {
     @JvmStatic fun remember(key: Int, block: Any, c: ComposerImpl): ComposableLambdaImpl {
@@ -67,7 +67,7 @@ object NodeUtils {
     @JvmStatic fun materializeModifier(c: ComposerImpl, m: k93?): UiModifier = ModifierMaterializer.materialize(c, m)
     @JvmStatic fun bluetoothIcon() = VectorIcon("Bluetooth")
 }
-/** ComposeUiNode.Companion as SS2, SS3 and LyricsPreviewLambda touch it (only getClass()). */
+/** ComposeUiNode.Companion as SettingsScreenKt and LyricsPreviewLambda touch it (only getClass()). */
 object UiNodes { @JvmField val Companion = ComposeUi.Companion; @JvmField val INSTANCE = ComposeUi.Companion }
 object ComposeUiNode { @JvmField val COMPANION = ComposeUi.Companion }
 object RowPolicies { @JvmStatic fun create(arrangement: kn?, alignment: AlignmentSpec?, c: ComposerImpl, changed: Int): RowPolicy = RowMeasure(arrangement, alignment) }
@@ -100,8 +100,8 @@ object ComposeParts {
 class Check
 class DefaultSpacingAlignment
 
-// ---- Icons and their paths (SettingsContent's canvas/videos/take-control/Android Auto icons, SS2's chevron) ----
-/** SolidColor brush under SettingsContent's and SS2's names. */
+// ---- Icons and their paths (SettingsContent's canvas/videos/take-control/Android Auto icons, SettingsScreenKt's chevron) ----
+/** SolidColor brush under SettingsContent's and SettingsScreenKt's names. */
 class ColorBrush(color: Long) : r75(color)
 /** ImageVector.Builder as SettingsContent names it. */
 class IconBuilder(private val name: String, w: Float, h: Float, vw: Float, vh: Float, tint: Long, blend: Int, mirror: Boolean, mask: Int) {
@@ -165,7 +165,7 @@ object ColorMath { @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = C
 object EqualityChecks { @JvmStatic fun same(a: Any?, b: Any?): Boolean = a == b }
 object CollectionsUtil { @JvmStatic fun sizeOrDefault(items: Iterable<*>, default: Int): Int = if (items is Collection<*>) items.size else default }
 object EmptyContext { @JvmField val INSTANCE: kotlin.coroutines.CoroutineContext = kotlin.coroutines.EmptyCoroutineContext }
-/** kotlin.Result's static helpers as SS3 calls them (getPackageInfo guarded). */
+/** kotlin.Result's static helpers as SettingsScreenKt calls them (getPackageInfo guarded). */
 object Result2 {
     @JvmStatic fun constructor_impl(value: Any?): Any? = value
     @JvmStatic fun isFailure_impl(value: Any?): Boolean = ResultBox.isFailure_impl(value)
@@ -255,7 +255,7 @@ object SettingsUi {
     }
 }
 
-// ---- Components of the settings pieces (material3 and foundation; ui-names.md §9) -----------------
+// ---- Components of the settings pieces (material3 and foundation) -----------------
 /** The lyrics border look the screen passes on (its default for the tab row's divider). */
 class BorderStyle { companion object { @JvmField val DEFAULT = BorderStyle() } }
 /** A closed float range (`a..b`). */
@@ -308,7 +308,7 @@ object ScrollModifiers {
     @JvmStatic fun scrollable(m: k93?, state: ScrollPosition?): UiModifier = ModifierOps.scroll(m, true)
     @JvmStatic fun padding(m: k93?, horizontal: Float, vertical: Float): UiModifier = ModifierOps.padding(m, horizontal, vertical, horizontal, vertical)
 }
-/** LaunchedEffect (SS3 observeEffect, SS4 launchedEffect) and rememberCoroutineScope. */
+/** LaunchedEffect (SettingsScreenKt's observeEffect and launchedEffect) and rememberCoroutineScope. */
 object StreamUtils {
     @JvmStatic fun observeEffect(c: ComposerImpl, block: Function2<*, *, *>, key: Any?) = launchedEffect(c, block, key)
     @JvmStatic fun launchedEffect(c: ComposerImpl, block: Function2<*, *, *>, key: Any?) {
@@ -332,7 +332,7 @@ class DialogOptions(@JvmField val flags: Int)
 object Dialogs {
     @JvmStatic fun dialog(onDismiss: Function0<*>, options: DialogOptions?, content: Function2<*, *, *>, c: ComposerImpl, changed: Int) = Ui.dialog(c, onDismiss, content)
 }
-/** The info badge's tooltip sheet (SS4 showSwitchSetting): its state, insets and the sheet. */
+/** The info badge's tooltip sheet (SettingsScreenKt.showSwitchSetting): its state, insets and the sheet. */
 class SheetState { @JvmField val visible = SnapshotValue(false)
     fun isVisible(): Boolean = visible.value
     fun show() { visible.value = true }
@@ -361,11 +361,11 @@ object PlatformLocals {
     @JvmField val localPlatformService = ProvidableCompositionLocal { null }
 }
 
-/** rememberCoroutineScope's result as SS4 types it (CoroutineScope in the file's own package; TaskScope in SS6). */
+/** rememberCoroutineScope's result as SettingsScreenKt types it (CoroutineScope in the file's own package, or TaskScope). */
 interface CoroutineScope : TaskScope
 class SettingsScope(scope: kotlinx.coroutines.CoroutineScope) : CoroutineScope, kotlinx.coroutines.CoroutineScope by scope
 
-// ---- R8 names of SettingsScreenKt's theme and logger pieces (SS5; ui-names.md §9, §17) ---------------
+// ---- R8 names of SettingsScreenKt's theme and logger pieces ---------------
 /** Shape (`mx1`): the type RectangleShape is read as. */
 open class mx1
 /** BorderModifierNodeElement(width, brush, shape) (`nv`): a border, drawn as the shape's outline. */
@@ -393,11 +393,11 @@ object zd0 {
     private val flowNode = ViewFactory { ctx: android.content.Context -> android.widget.HorizontalScrollView(ctx) }
 }
 
-// ---- Dialog slots, icon button, styled text (SS4, SS5, SS6) -------------------------------------------
+// ---- Dialog slots, icon button, styled text (SettingsScreenKt) -------------------------------------------
 private fun label(id: Int): Function2<Any?, Any?, Any?> = OfflineUi.content { c -> Ui.text(c, c.context.getString(id), null, 0L, 14f, FontWeights.titleWeight, null, 1, null) }
 private fun title(id: Int): Function2<Any?, Any?, Any?> = OfflineUi.content { c -> Ui.text(c, c.context.getString(id), null, 0L, 20f, FontWeights.titleWeight, null, 0, null) }
 private fun iconSlot(name: String): Function2<Any?, Any?, Any?> = OfflineUi.content { c -> Ui.icon(c, VectorIcon(name), null, SizeModifiers.size(null, 20f), 0L) }
-/** IconButton (`nb2.d`) as SS5 calls it. */
+/** IconButton (`nb2.d`) as SettingsScreenKt calls it. */
 object SettingsIconButton {
     @JvmStatic fun d(onClick: Function0<Any?>, m: k93?, enabled: Boolean, colors: Any?, source: Any?, content: Function2<*, *, *>, c: ComposerImpl, changed: Int, defaults: Int) =
         SettingsUi.iconButton(c, onClick, m, content)

@@ -1,4 +1,4 @@
-// Stands in for the Compose runtime's snapshot state under the files' names (ui-names.md §2): the
+// Stands in for the Compose runtime's snapshot state under the files' names: the
 // objects hand on to the real runtime's snapshot states, so a composition that reads them recomposes
 // when they change, from any thread.
 package unnamed

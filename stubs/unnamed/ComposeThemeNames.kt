@@ -33,7 +33,7 @@ class InnerPadding(@JvmField val start: Float, @JvmField val top: Float, @JvmFie
 /** Arrangement.spacedBy's alignment argument (the default one). */
 class AlignmentLambda
 
-/** FontWeight under TSC's name. */
+/** FontWeight under ThemeSettingsContent's name. */
 class FontWeightValue(weight: Int) : rl1(weight) {
     companion object { @JvmField val TITLE_WEIGHT = FontWeightValue(600) }
 }
@@ -69,12 +69,12 @@ class IconContent(private val name: String) : Function2<Any?, Any?, Any?> {
     }
 }
 
-/** One of ComposeContentLambda's cases, under TSC's slot type. */
+/** One of ComposeContentLambda's cases, under ThemeSettingsContent's slot type. */
 class ContentCase(private val case: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? = ComposeContentLambda(case.toByte()).invoke(composer, changed)
 }
 
-/** ComposableSingletons and Arrangement constants as TSC names them (the close icon and search placeholder ComposeContentLambda's). */
+/** ComposableSingletons and Arrangement constants as ThemeSettingsContent names them (the close icon and search placeholder ComposeContentLambda's). */
 object SharedUi {
     @JvmField val ARRANGE_START = HorizontalArrangement(kn.START, 0f)
     @JvmField val ARRANGE_TOP = VerticalArrangement(kn.START, 0f)
@@ -86,7 +86,7 @@ object SharedUi {
     @JvmField val IMPORT_LABEL: Function2<Any?, Any?, Any?> = LabelContent(com.project.lol.R.string.theme_import)
 }
 
-/** Node setters and alignments as TSC names them. */
+/** Node setters and alignments as ThemeSettingsContent names them. */
 object NodeDefaults {
     @JvmField val SET_MODIFIER: NodeKey = NodeSetters.modifier
     @JvmField val SET_COMPOSITE_HASH: NodeKey = NodeSetters.keyHash
@@ -192,7 +192,7 @@ object Buttons {
     fun filled(onClick: Function0<*>, modifier: k93?, enabled: Boolean, shape: Any?, colors: Any?, border: Any?,
                padding: InnerPadding?, content: Any?, c: ComposerImpl, changed: Int, defaults: Int) =
         Ui.button(c, buttonLabel(c, content), true, modifier, onClick)
-    // The settings pieces' names (SS4, SS6): Button, filled Button, OutlinedButton with their label slot.
+    // The settings pieces' names (SettingsScreenKt): Button, filled Button, OutlinedButton with their label slot.
     @JvmStatic fun button(onClick: Function0<*>, m: k93?, enabled: Boolean, shape: Any?, colors: ButtonColors?, border: Any?, padding: InsetPadding?,
                           content: Function2<*, *, *>, c: ComposerImpl, changed: Int, defaults: Int) =
         SettingsUi.button(c, onClick, m, colors, padding?.spec, content, false)

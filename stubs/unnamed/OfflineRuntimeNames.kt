@@ -1,5 +1,5 @@
 // Stands in for the Kotlin stdlib and kotlinx-coroutines names OfflinePlayerKt and the files beside
-// it call under R8 names (innertube-fragments.md §8): Unit, Result, the empty list/set, the collection
+// it call under R8 names: Unit, Result, the empty list/set, the collection
 // helpers, the function types, the coroutine scope, launch and Mutex. Each hands on to the real one.
 @file:Suppress("ClassName", "unused")
 

@@ -56,7 +56,7 @@ class TrackCoverRestart(private val song: OfflineSong?, private val changed: Int
     override fun invoke(c: Any?, ch: Any?): Any? { OfflinePlayerKt.TrackCover(song, c as Composer, (changed or 1)); return Unit }
 }
 
-/** TrackRow (variant 0) and SS5's renderFilterList (variant 1) share this class; the offline screen uses variant 0. */
+/** TrackRow (variant 0) and SettingsScreenKt's renderFilterList (variant 1) share this class; the offline screen uses variant 0. */
 /** 0: TrackRow (song, selected, click, favourite, remove, menu); 1: SettingsScreenKt.renderFilterList (list, selected, set, onSelect, list state, modifier). */
 class TrackRowRestart(private val song: Any?, private val isSelected: Boolean, private val onClick: Any?, private val onToggleFavorite: Any?,
           private val onRemove: Any?, private val onMenuToggle: Any?, private val changed: Int, private val variant: Byte) : Function2<Any?, Any?, Any?> {

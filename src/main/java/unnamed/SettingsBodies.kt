@@ -181,7 +181,7 @@ class AppearanceBody(
     }
 
     companion object {
-        /** The theme panel's entry (issue 6 sets it); no row while it is null. */
+        /** The theme panel's entry (ThemePanelDialog.install sets it); no row while it is null. */
         @JvmField
         var openTheme: (() -> Unit)? = null
     }

@@ -156,7 +156,7 @@ class ContentSlot(private val body: ComposableLambdaImpl, private val tag: Byte)
     }
 }
 
-// ---- SS4's slots and actions (dialogs, tooltip sheet, log lines) ------------------------------------
+// ---- SettingsScreenKt's slots and actions (dialogs, tooltip sheet, log lines) ------------------------------------
 /**
  * A confirm dialog's button (its label "path"). The flag is set only for clearing all data, the
  * destructive one (false by default); the plain button here looks the same either way.
@@ -239,7 +239,7 @@ class LogEntryActionLambda(private val scope: CoroutineScope, private val servic
     }
 }
 
-// ---- SettingsScreen's (SS3) slots and effects ------------------------------------------------------------
+// ---- SettingsScreen's slots and effects ------------------------------------------------------------
 /**
  * 13: the tab row's tabs (one per SettingsTab; a click selects it); 11: the account dialog's Cancel
  * (closes it); 12: the account dialog's field, bound to the account name.
@@ -285,7 +285,7 @@ class CacheSizeEffect(private val context: Context, private val size: MutableSta
     }
 }
 
-// ---- The lyrics settings dialog (SS6) -----------------------------------------------------------------
+// ---- The lyrics settings dialog (SettingsScreenKt) -----------------------------------------------------------------
 /** Export: the preset list to a document the user creates. */
 class AnimationCallback(private val presets: List<*>, private val context: Context, private val launcher: ResultLauncher, private val tag: Byte) : Function0<Any?> {
     override fun invoke(): Any { launcher.launch("lyrics-presets.json"); return Unit }
@@ -338,7 +338,7 @@ class LyricsDialogContent(private val wide: Boolean, private val onDismiss: Func
     private companion object { val scrollNode = ViewFactory { ctx: Context -> android.widget.ScrollView(ctx) } }
 }
 
-// ---- SS5's theme and logger pieces (R8 names) -------------------------------------------------------------
+// ---- SettingsScreenKt's theme and logger pieces (R8 names) -------------------------------------------------------------
 class ThemeEntryRestart(private val entry: ThemePreset, private val selected: Boolean, private val custom: Boolean, private val onClick: Function0<Any?>, private val onDelete: Function0<Any?>,
           private val changed: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ch: Any?): Any { SettingsScreenKt.renderEntry(entry, selected, custom, onClick, onDelete, c as Composer, flags(changed)); return Unit }

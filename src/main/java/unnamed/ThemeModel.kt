@@ -182,7 +182,7 @@ object IconCatalog {
         return ThemeColor(Colors.pack(context.getColor(android.R.color.system_accent1_200)))
     }
 
-    // The settings screen's names: its settings icon and rememberComposableLambda (SS6).
+    // The settings screen's names: its settings icon and rememberComposableLambda.
     @JvmStatic fun settingsIcon(): Icon = VectorIcon("Settings")
     @JvmStatic fun remember(key: Int, block: Any, c: ComposerImpl): ComposableLambdaImpl = SettingsLambdas.remember(key, block, c)
 }
