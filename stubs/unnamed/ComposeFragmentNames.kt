@@ -31,6 +31,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlin.math.roundToInt
 import androidx.compose.runtime.MutableIntState
+import kotlin.jvm.internal.Intrinsics
 
 // ---- Kotlin function and runtime names ---------------------------------------------------------
 
@@ -73,11 +74,6 @@ object HashCombiner {
     @JvmStatic fun hashCombine(hash: Int, factor: Int, value: Boolean): Int = combine(hash, factor, value)
     /** stringResource(id) in a group of its own, as OfflineContentScreen calls it on this holder. */
     @JvmStatic fun groupedString(c: ComposerImpl, key: Int, id: Int, c2: ComposerImpl, changed: Boolean): String = c.context.getString(id)
-}
-
-/** kotlin's enumEntries(values()). */
-object EnumEntryFactory {
-    @JvmStatic fun <E : Enum<E>> create(values: Array<E>): EnumEntryList<E> = EnumEntryList(values)
 }
 
 /** updateChangedFlags of a restart lambda: keeps the "same" bits, turns "different" into "static-different". */

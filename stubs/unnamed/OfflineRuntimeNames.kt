@@ -73,7 +73,7 @@ class yx3(@JvmField val first: Any?, @JvmField val second: Any?) {
     fun component2() = second
 }
 
-/** StringsKt.isBlank (`zc5.m0`); Intrinsics.areEqual (`nb2.m`); coerceIn (`qc4.g/h`); NoWhenBranchMatched (`bz1.b`). */
+/** StringsKt.isBlank (`zc5.m0`); Intrinsics.areEqual (`nb2.m`); NoWhenBranchMatched (`bz1.b`). */
 object zc5 { @JvmStatic fun m0(s: CharSequence?): Boolean = s == null || s.isBlank() }
 object bz1 { @JvmStatic fun b(): Nothing = throw NoWhenBranchMatchedException() }
 

@@ -2,8 +2,9 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class BackCallbackEnabler extends AbstractLambda implements Function0 {
+public final class BackCallbackEnabler extends Lambda implements Function0 {
     final ComposeBackCallback $backCallback;
     final boolean $enabled;
 

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ElementToString extends LambdaBase implements Function1 {
+public final class ElementToString extends Lambda implements Function1 {
     final ByteTable table;
 
     public ElementToString(ByteTable table) {

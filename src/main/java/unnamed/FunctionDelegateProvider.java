@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
- * Exposes a single CallableFunction through getFunctionDelegate.
+ * Exposes a single Function through getFunctionDelegate.
  */
 public interface FunctionDelegateProvider {
-   CallableFunction getFunctionDelegate();
+   Function getFunctionDelegate();
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 import java.util.Objects;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A checked {@link IOException} whose cause may be {@code null}.
@@ -16,7 +17,7 @@ public final class IOExceptionWithCause extends IOException {
    }
 
    // bit 2 of the mask drops the cause
-   public IOExceptionWithCause(String message, Throwable cause, int mask, DefaultMarker marker) {
+   public IOExceptionWithCause(String message, Throwable cause, int mask, DefaultConstructorMarker marker) {
       this(message, (mask & 2) != 0 ? null : cause);
    }
 }

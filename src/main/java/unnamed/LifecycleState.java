@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum LifecycleState {
     DESTROYED,
     INITIALIZED,
@@ -7,9 +10,9 @@ public enum LifecycleState {
     STARTED,
     RESUMED;
 
-    private static final EnumEntryList entries = EnumEntriesHelper.entriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

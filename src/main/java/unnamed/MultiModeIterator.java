@@ -4,9 +4,10 @@ import java.util.ConcurrentModificationException;
 import java.util.Iterator;
 import java.util.Map;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 // mode 0 walks a generated sequence, mode 1 walks the linked entries of a map
-public final class MultiModeIterator implements Iterator, ReadOnlyMarker {
+public final class MultiModeIterator implements Iterator, KMappedMarker {
     /**
      * In mode 0, state -2 means not started, -1 means the next value is still to be computed, 0
      * means finished and 1 means a value is ready.

@@ -4,8 +4,9 @@ import kotlin.Unit;
 
 import java.util.ListIterator;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class NavigationEventHandler extends AbstractLambda implements Function1 {
+public final class NavigationEventHandler extends Lambda implements Function1 {
     final BackDispatcher this$0;
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A value holder over two maps. equals and hashCode cover both maps, so two states are equal only
@@ -23,10 +24,10 @@ public final class ProviderRegistryState {
             return false;
         }
         ProviderRegistryState that = (ProviderRegistryState) other;
-        if (!ObjectChecks.areEqual(this.receiverToProviderName, that.receiverToProviderName)) {
+        if (!Intrinsics.areEqual(this.receiverToProviderName, that.receiverToProviderName)) {
             return false;
         }
-        return ObjectChecks.areEqual(this.providerNameToReceivers, that.providerNameToReceivers);
+        return Intrinsics.areEqual(this.providerNameToReceivers, that.providerNameToReceivers);
     }
 
     public final int hashCode() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SelectableKeyNode extends NodeBase {
     public final boolean isSelected;
     public final SelectionKey key;
@@ -38,7 +40,7 @@ public final class SelectableKeyNode extends NodeBase {
             SelectableKeyNode selectableKeyNode = (SelectableKeyNode) obj;
             SelectionKey selectionKey = selectableKeyNode.key;
 
-            if (ObjectChecks.areEqual(this.key, selectionKey) && this.isSelected == selectableKeyNode.isSelected) {
+            if (Intrinsics.areEqual(this.key, selectionKey) && this.isSelected == selectableKeyNode.isSelected) {
                 return true;
             }
         }
