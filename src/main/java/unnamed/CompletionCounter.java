@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import kotlinx.coroutines.Deferred;
 
 public final class CompletionCounter {
     /**
@@ -8,10 +9,10 @@ public final class CompletionCounter {
      * initialisation.
      */
     public static final AtomicIntegerFieldUpdater notCompletedCountUpdater = AtomicIntegerFieldUpdater.newUpdater(CompletionCounter.class, "notCompletedCount$volatile");
-    public final DeferredValue[] disposables;
+    public final Deferred[] disposables;
     private volatile int notCompletedCount$volatile;
 
-    public CompletionCounter(DeferredValue[] deferreds) {
+    public CompletionCounter(Deferred[] deferreds) {
         this.disposables = deferreds;
         // The count starts at one per deferred value.
         this.notCompletedCount$volatile = deferreds.length;

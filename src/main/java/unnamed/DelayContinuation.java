@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.TimeoutKt;
 
 public final class DelayContinuation extends Continuation2 {
     long J$0;
@@ -19,6 +20,6 @@ public final class DelayContinuation extends Continuation2 {
         // Setting the sign bit of label tells awaitTimeout that this is a resumption, not a fresh
         // call.
         this.label |= Integer.MIN_VALUE;
-        return TimeoutCalls.awaitTimeout(0L, null, this);
+        return TimeoutKt.withTimeoutOrNull(0L, null, this);
     }
 }

@@ -4,7 +4,6 @@ public abstract class MainDispatcherHolder {
     public static final DelaySource DELAY;
 
     static {
-        int i = SystemPropsHolder.value;
         String property = null;
         try {
             // A SecurityException is treated the same as an unset property.
@@ -17,7 +16,6 @@ public abstract class MainDispatcherHolder {
         if (property != null ? !Boolean.parseBoolean(property) : true) {
             delay = DefaultDelayExecutor.INSTANCE;
         } else {
-            CoroutineDispatcherBase defaultDispatcher = DispatcherRegistry.defaultDispatcher;
             MainThreadDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
             delay = mainDispatcher;
             // Falls back when no main dispatcher was loaded.

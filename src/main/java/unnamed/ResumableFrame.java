@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Coroutine that finishes by resuming its delegate continuation.
@@ -36,7 +37,7 @@ public class ResumableFrame extends CoroutineBase implements StackFrame {
     public void resumeCancellable(Object result) {
         // Cancellable resumption goes through the delegate's interceptor. completeWith resumes the
         // delegate directly.
-        CoroutineIntrinsics.resumeCancellableWith(Interception.intercepted(this.delegate), CoroutineResults.toResult(result));
+        CoroutineIntrinsics.resumeCancellableWith(IntrinsicsKt.intercepted(this.delegate), CoroutineResults.toResult(result));
     }
 
     @Override

@@ -2,10 +2,11 @@ package unnamed;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ThrowOnFailureLambda extends CoroutineLambda {
+public final class ThrowOnFailureLambda extends SuspendLambda {
     public ThrowOnFailureLambda(Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
     }
 
     @Override
