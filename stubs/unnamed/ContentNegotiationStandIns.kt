@@ -4,14 +4,8 @@ package unnamed
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.util.pipeline.PipelineContext
 
-/** ktor's pipeline context of a request-body transform. */
-typealias TransformScope = PipelineContext<Any, HttpRequestBuilder>
-
-/** ktor's HttpRequestBuilder, the request whose body the converters make. */
-typealias RequestPayload = HttpRequestBuilder
-
 /** Stand-in for a ContentNegotiation converter registration: turns content into a request body, or null. */
-class PluginRegistration(val convert: suspend (RequestPayload, Any) -> Any?)
+class PluginRegistration(val convert: suspend (HttpRequestBuilder, Any) -> Any?)
 
 /** Stand-in for the ContentNegotiation plugin configuration. */
 class ClientPlugin
@@ -23,7 +17,7 @@ object PluginInstaller {
         registrations: List<PluginRegistration>,
         ignoredTypes: Set<LambdaFunction>,
         plugins: ClientPlugin,
-        request: RequestPayload,
+        request: HttpRequestBuilder,
         content: Any,
     ): Any? {
         if (ignoredTypes.any { it.getJavaClass().isInstance(content) }) return null

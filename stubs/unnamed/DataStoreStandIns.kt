@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.sync.Mutex
+import kotlin.jvm.internal.Ref
 
 /** Stand-in for DataStore's State: what the in-memory cache holds. */
 sealed class StoreState
@@ -112,8 +113,8 @@ class SnapshotHolder(var callbacks: List<suspend (SnapshotScope) -> Unit>?)
 /** Stand-in for DataStore's InitializerApi: init callbacks update the value until initialization ends. */
 class SnapshotScope(
     private val lock: SnapshotMutex,
-    private val done: SnapshotFlag,
-    private val value: ValueRef<Any?>,
+    private val done: Ref.BooleanRef,
+    private val value: Ref.ObjectRef<Any?>,
     private val source: DataStoreSource,
 ) {
     suspend fun updateData(transform: suspend (Any?) -> Any?): Any? {

@@ -4,6 +4,7 @@ package unnamed
 import kotlinx.coroutines.Job
 import okio.Buffer
 import okio.Source
+import kotlin.coroutines.CoroutineContext
 
 /** Stand-in for ktor's PipelineContext: runs a subject through interceptors in a call context. */
 abstract class SuspendingFlow<TSubject : Any, TContext : Any>(val owner: TContext) {
@@ -11,7 +12,7 @@ abstract class SuspendingFlow<TSubject : Any, TContext : Any>(val owner: TContex
 
     abstract fun subject(): Any?
 
-    abstract fun callContext(): ExecutionContext
+    abstract fun callContext(): CoroutineContext
 
     abstract suspend fun proceed(): Any?
 

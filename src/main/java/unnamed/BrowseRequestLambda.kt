@@ -1,8 +1,8 @@
 package unnamed
 
-import io.ktor.client.request.HttpRequestBuilder as RequestPayload
-import io.ktor.client.statement.HttpStatement as BrowseRequestExecution
-import io.ktor.http.HttpMethod as RequestMethod
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.statement.HttpStatement
+import io.ktor.http.HttpMethod
 import io.ktor.http.takeFrom
 import io.ktor.util.reflect.TypeInfo
 import kotlin.reflect.typeOf
@@ -16,8 +16,8 @@ class BrowseRequestLambda(
 ) {
     suspend operator fun invoke(): Any {
         val requestClient = httpClient.requestClient
-        val request = RequestPayload()
-        request.method = RequestMethod.Post
+        val request = HttpRequestBuilder()
+        request.method = HttpMethod.Post
         request.url.takeFrom("browse")
         YouTube.configureClient(request, client)
         request.body = BrowseBody(client.buildContext(httpClient.contextSettings), browseId, params)
@@ -33,7 +33,7 @@ class BrowseRequestLambda(
             )
         )
         // POST is set again after the earlier steps, so the request is sent as POST.
-        request.method = RequestMethod.Post
-        return BrowseRequestExecution(request, requestClient).execute()
+        request.method = HttpMethod.Post
+        return HttpStatement(request, requestClient).execute()
     }
 }

@@ -1,6 +1,8 @@
 package unnamed
 
 import io.ktor.util.reflect.TypeInfo
+import io.ktor.util.pipeline.PipelineContext
+import io.ktor.client.request.HttpRequestBuilder
 
 class ClientPluginLambda(
     private val registrations: List<PluginRegistration>,
@@ -8,8 +10,8 @@ class ClientPluginLambda(
     private val plugins: ClientPlugin,
 ) {
     suspend operator fun invoke(
-        scope: TransformScope,
-        request: RequestPayload,
+        scope: PipelineContext<Any, HttpRequestBuilder>,
+        request: HttpRequestBuilder,
         content: Any,
         expectedType: TypeInfo,
     ): Any? {

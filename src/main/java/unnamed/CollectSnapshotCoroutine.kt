@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 // Loads the current item, runs and clears the pending callbacks, marks the run as settled under the lock
 // and returns the item together with its hash and the current count.
 internal class CollectSnapshotCoroutine(
@@ -8,8 +10,8 @@ internal class CollectSnapshotCoroutine(
 ) {
     suspend fun run(): SnapshotResult<Any?> {
         val globalSnapshotLock = SnapshotMutex()
-        val listenerAttachedRef = SnapshotFlag()
-        val resultRef = ValueRef<Any?>()
+        val listenerAttachedRef = Ref.BooleanRef()
+        val resultRef = Ref.ObjectRef<Any?>()
         resultRef.element = lyricsSource.loadSnapshot(true).item
         val scope = SnapshotScope(
             globalSnapshotLock,

@@ -1,6 +1,8 @@
 package unnamed
 
-class SequentialSuspendFold(owner: Any, val items: List<suspend (SequentialSuspendFold, Any) -> Any?>, var current: Any, val context: ExecutionContext) : SuspendingFlow<Any, Any>(owner) {
+import kotlin.coroutines.CoroutineContext
+
+class SequentialSuspendFold(owner: Any, val items: List<suspend (SequentialSuspendFold, Any) -> Any?>, var current: Any, val context: CoroutineContext) : SuspendingFlow<Any, Any>(owner) {
     var index: Int = 0
 
     override suspend fun execute(value: Any): Any? {
@@ -12,7 +14,7 @@ class SequentialSuspendFold(owner: Any, val items: List<suspend (SequentialSuspe
 
     override fun subject(): Any? = current
 
-    override fun callContext(): ExecutionContext = context
+    override fun callContext(): CoroutineContext = context
 
     override suspend fun proceed(): Any? {
         val index = this.index;

@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import kotlinx.coroutines.flow.SharingCommand
 
 class FlowCollectorsTest {
     @Test
@@ -35,7 +36,7 @@ class FlowCollectorsTest {
     fun firstEmitSendsStartOnceOnAPositiveCount() = runBlocking {
         val commands = mutableListOf<Any?>()
         flowOf(0, 1, 0, 2).collect(FirstEmitCollector(Ref.BooleanRef(), FlowCollector { commands += it }))
-        assertEquals(listOf(EmitSignal.START), commands)
+        assertEquals(listOf(SharingCommand.START), commands)
     }
 
     @Test
