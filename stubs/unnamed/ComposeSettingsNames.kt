@@ -141,7 +141,7 @@ object CanvasIcons { @JvmField var canvasIcon: Icon? = null }
 object TakeControlIcons { @JvmField var takeControlIcon: Icon? = null }
 object CloseHelper { @JvmField var androidAutoIcon: Icon? = null }
 object CloseIcons { @JvmStatic fun closeIcon(): Icon = VectorIcon("Close") }
-object Dispatchers3 { @JvmStatic fun emptyIcon(): Icon = VectorIcon("VisibilityOff") }
+object EmptyPlayerIcons { @JvmStatic fun emptyIcon(): Icon = VectorIcon("VisibilityOff") }
 object FlowUtils { @JvmStatic fun speedIcon(): Icon = VectorIcon("Speed") }
 object LyricsIcons { @JvmStatic fun spicyIcon(): Icon = VectorIcon("Lyrics") }
 
@@ -165,12 +165,6 @@ object ColorMath { @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = C
 object EqualityChecks { @JvmStatic fun same(a: Any?, b: Any?): Boolean = a == b }
 object CollectionsUtil { @JvmStatic fun sizeOrDefault(items: Iterable<*>, default: Int): Int = if (items is Collection<*>) items.size else default }
 object EmptyContext { @JvmField val INSTANCE: kotlin.coroutines.CoroutineContext = kotlin.coroutines.EmptyCoroutineContext }
-/** kotlin.Result's static helpers as SettingsScreenKt calls them (getPackageInfo guarded). */
-object Result2 {
-    @JvmStatic fun constructor_impl(value: Any?): Any? = value
-    @JvmStatic fun isFailure_impl(value: Any?): Boolean = ResultBox.isFailure_impl(value)
-}
-object ResultFailures { @JvmStatic fun createFailure(t: Throwable): Any = ResultFailure.createFailure(t) }
 
 // ---- Modifiers, shapes, text ---------------------------------------------------------------------
 open class RoundedShape(dp: Float) : pl4(dp, 0f)

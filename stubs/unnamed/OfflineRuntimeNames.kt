@@ -14,9 +14,8 @@ class lx5 private constructor() {
     companion object { @JvmField val a: lx5 = lx5() }
     override fun toString() = "kotlin.Unit"
 }
-/** NoWhenBranchMatchedException's thrower as DebugUnlockAction names it. */
-object Logger2 {
-    @JvmStatic fun logUnexpected(): Nothing = throw NoWhenBranchMatchedException()
+/** Throws NoWhenBranchMatchedException: a when over an enum met a value it has no branch for. */
+object WhenBranches {
     @JvmStatic fun noWhenBranchMatched(): Nothing = throw NoWhenBranchMatchedException()
 }
 
@@ -73,9 +72,8 @@ class yx3(@JvmField val first: Any?, @JvmField val second: Any?) {
     fun component2() = second
 }
 
-/** StringsKt.isBlank (`zc5.m0`); Intrinsics.areEqual (`nb2.m`); NoWhenBranchMatched (`bz1.b`). */
+/** StringsKt.isBlank (`zc5.m0`); Intrinsics.areEqual is `nb2.m`. */
 object zc5 { @JvmStatic fun m0(s: CharSequence?): Boolean = s == null || s.isBlank() }
-object bz1 { @JvmStatic fun b(): Nothing = throw NoWhenBranchMatchedException() }
 
 /** CoroutineScope (`vo0`; readable TaskScope) and launch (`z23.M`; CoroutineRunner.launch). */
 interface vo0 : CoroutineScope

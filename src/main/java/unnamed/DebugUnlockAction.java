@@ -141,7 +141,7 @@ public final class DebugUnlockAction implements Function0 {
                         Notifications.cancel(context);
                         break;
                     default:
-                        Logger2.logUnexpected();
+                        WhenBranches.noWhenBranchMatched();
                         return result;
                 }
                 result = unit;

@@ -19,7 +19,7 @@ import androidx.compose.runtime.MutableIntState
 class OfflinePanelBody(
     private val isLoading: Boolean, private val belowMinSdk30: Boolean, private val versionName: String,
     private val offlineVisible: MutableState<Boolean>, private val onOpenVanced: Function0<Any?>, private val player: MediaPlayer,
-    private val controller: PlaybackController2, private val context: Context, private val scope: vo0,
+    private val controller: PlayerController, private val context: Context, private val scope: vo0,
     private val artistOptions: List<*>, private val albumOptions: List<*>, private val yearOptions: List<*>,
     private val genreOptions: List<*>, private val currentPlaylist: PlaylistData?, private val playlistSongs: List<*>,
     private val openPlaylist: MutableState<PlaylistData?>, private val queue: MutableState<List<OfflineSong>>, private val currentIndex: MutableIntState,

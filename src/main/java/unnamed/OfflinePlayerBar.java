@@ -205,7 +205,7 @@ public final class OfflinePlayerBar implements Function2 {
                     repeatIconRes = R.drawable.ic_repeat_one;
                     break;
                 default:
-                    Logger2.noWhenBranchMatched();
+                    WhenBranches.noWhenBranchMatched();
                     return null;
             }
             ImageRes repeatIcon = PainterResources.painterResource(composer, repeatIconRes);
@@ -221,7 +221,7 @@ public final class OfflinePlayerBar implements Function2 {
                     repeatDescRes = R.string.offline_desc_repeat_one;
                     break;
                 default:
-                    Logger2.noWhenBranchMatched();
+                    WhenBranches.noWhenBranchMatched();
                     return null;
             }
             String repeatDesc = ResourceText.stringResource(composer, repeatDescRes);

@@ -161,7 +161,7 @@ class PlayingChangedEffect(private val onPlayingChanged: Function1<Any?, Any?>, 
 // ---- DisposableEffect bodies: each gives back its onDispose ---------------------------------------
 
 /** Audio focus: a loss pauses (and remembers to resume when it was playing), a gain resumes. */
-class AudioFocusEffect(private val controller: PlaybackController2, private val playing: MutableState<Boolean>, private val resumePending: MutableState<Boolean>,
+class AudioFocusEffect(private val controller: PlayerController, private val playing: MutableState<Boolean>, private val resumePending: MutableState<Boolean>,
           private val player: MediaPlayer, private val track: MutableState<OfflineSong?>, private val context: Context,
           private val duration: MutableIntState, private val position: MutableIntState, private val shuffle: MutableState<Boolean>) : Function1<Any?, Any?> {
     override fun invoke(scope: Any?): Any? {
@@ -191,7 +191,7 @@ class AudioFocusEffect(private val controller: PlaybackController2, private val 
 class TrackEndEffect(private val currentIndex: MutableIntState, private val duration: MutableIntState, private val position: MutableIntState, private val shufflePosition: MutableIntState,
           private val repeatMode: MutableState<RepeatMode>, private val queue: MutableState<List<OfflineSong>>, private val track: MutableState<OfflineSong?>,
           private val playing: MutableState<Boolean>, private val shuffle: MutableState<Boolean>, private val shuffledKeys: MutableState<List<String>>,
-          private val controller: PlaybackController2, private val context: Context, private val player: MediaPlayer) : Function1<Any?, Any?> {
+          private val controller: PlayerController, private val context: Context, private val player: MediaPlayer) : Function1<Any?, Any?> {
     override fun invoke(scope: Any?): Any? {
         player.setOnCompletionListener {
             val index = currentIndex.intValue
@@ -223,7 +223,7 @@ class TrackEndEffect(private val currentIndex: MutableIntState, private val dura
  * which takes the notification away. On leaving, playback stops and the player is released.
  */
 class TransportEffect(private val mutex: hr1, private val index: SearchIndex, private val playing: MutableState<Boolean>, private val currentIndex: MutableIntState,
-          private val player: MediaPlayer, private val controller: PlaybackController2, private val duration: MutableIntState,
+          private val player: MediaPlayer, private val controller: PlayerController, private val duration: MutableIntState,
           private val track: MutableState<OfflineSong?>, private val context: Context, private val position: MutableIntState,
           private val shuffle: MutableState<Boolean>, private val songs: MutableState<List<OfflineSong>>, private val queue: MutableState<List<OfflineSong>>,
           private val shuffledKeys: MutableState<List<String>>, private val shufflePosition: MutableIntState, private val resumePending: MutableState<Boolean>) : Function1<Any?, Any?> {

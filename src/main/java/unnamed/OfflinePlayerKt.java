@@ -65,7 +65,7 @@ public abstract class OfflinePlayerKt {
      * nextQueue is stored first because playTrackAt reads the queue from state, not from an
      * argument. index is a position in nextQueue.
      */
-    public static final void setQueueAndPlay(MutableState queue, PlaybackController2 controller, MediaPlayer player,
+    public static final void setQueueAndPlay(MutableState queue, PlayerController controller, MediaPlayer player,
             Context context, MutableIntState currentIndexState, MutableState currentTrackState, MutableState playingState, MutableIntState durationState,
             MutableIntState positionState, MutableState shuffleState, MutableState shuffledKeysState, MutableIntState shufflePositionState, List nextQueue,
             int index) {
@@ -81,7 +81,7 @@ public abstract class OfflinePlayerKt {
      */
     public static final void playTrackAt(int index, MutableIntState currentIndexState, MutableIntState durationState, MutableIntState positionState,
             MutableIntState shufflePositionState, MutableState queue, MutableState currentTrackState, MutableState playingState, MutableState shuffleState,
-            MutableState shuffledKeysState, PlaybackController2 controller, Context context, MediaPlayer player) {
+            MutableState shuffledKeysState, PlayerController controller, Context context, MediaPlayer player) {
         lx5 unit = lx5.a;
         List currentQueue = (List) queue.getValue();
         // An empty queue returns before audio focus is requested or the player is touched, and no
@@ -182,7 +182,7 @@ public abstract class OfflinePlayerKt {
      */
     public static final void skipTrack(int direction, MutableIntState currentIndexState, MutableIntState shufflePositionState,
             MutableIntState durationState, MutableIntState positionState, MutableState queue, MutableState shuffleState, MutableState shuffledKeysState,
-            MutableState currentTrackState, MutableState playingState, PlaybackController2 controller, Context context,
+            MutableState currentTrackState, MutableState playingState, PlayerController controller, Context context,
             MediaPlayer player) {
         List currentQueue = (List) queue.getValue();
         if (currentQueue.isEmpty()) {
@@ -253,7 +253,7 @@ public abstract class OfflinePlayerKt {
      * and duration become 0. Finally the media service is stopped. Player errors are caught, so
      * the state below is cleared even when the player throws.
      */
-    public static final void stopPlayback(PlaybackController2 controller, MediaPlayer player, MutableState resumePendingState,
+    public static final void stopPlayback(PlayerController controller, MediaPlayer player, MutableState resumePendingState,
             MutableState playingState, MutableIntState currentIndexState, MutableIntState positionState, MutableIntState durationState, MutableState queue,
             MutableState shuffledKeysState, MutableIntState shufflePositionState, Context context) {
         try {
@@ -325,7 +325,7 @@ public abstract class OfflinePlayerKt {
      * been prepared, so a press with nothing loaded does nothing. The notification is refreshed in
      * every case, including when neither branch ran.
      */
-    public static final void togglePlayPause(MediaPlayer player, PlaybackController2 controller, MutableState playingState,
+    public static final void togglePlayPause(MediaPlayer player, PlayerController controller, MutableState playingState,
             MutableIntState durationState, MutableState currentTrackState, Context context, MutableIntState positionState, MutableState shuffleState) {
         try {
             if (player.isPlaying()) {
@@ -2209,7 +2209,7 @@ public abstract class OfflinePlayerKt {
                 rememberedController = new PlayerController(context);
                 composer.m0(rememberedController);
             }
-            PlaybackController2 controller = (PlaybackController2) rememberedController;
+            PlayerController controller = (PlayerController) rememberedController;
             MutableState resumePending = rememberState(composer, Boolean.FALSE);
             MutableState query = rememberState(composer, "");
             MutableState searchActive = rememberState(composer, Boolean.FALSE);
@@ -2682,8 +2682,8 @@ public abstract class OfflinePlayerKt {
                 next = RepeatMode.OFF;
                 break;
             default:
-                // Any other value calls bz1.b() and returns without changing the state.
-                bz1.b();
+                // Any other value calls WhenBranches.noWhenBranchMatched() and returns without changing the state.
+                WhenBranches.noWhenBranchMatched();
                 return;
         }
         repeatModeState.setValue(next);

@@ -268,7 +268,7 @@ public final class SettingsContent implements Function3 {
             Dividers.divider(PaddingModifier.withPadding(ModifierHolder.INSTANCE, 44.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, ColorMath.withAlpha(0.12f, ThemeAccess.colors(composer).onSurface), composer, 6, 2);
             String text7 = ResourceText.text(composer, R.string.settings_hide_empty_player);
             String text8 = ResourceText.text(composer, R.string.settings_hide_empty_player_subtitle);
-            Icon iEmptyIcon = Dispatchers3.emptyIcon();
+            Icon iEmptyIcon = EmptyPlayerIcons.emptyIcon();
             MutableState hideEmptyPlayer = this.hideEmptyPlayer;
             boolean hideEmptyPlayerEnabled = (Boolean) hideEmptyPlayer.getValue();
             boolean prefsChanged3 = composer.changed(this.prefs);

@@ -1679,11 +1679,11 @@ public abstract class SettingsScreenKt {
                     // Any Throwable from the package lookup, including a missing package, is
                     // turned into a failed result. A failure then maps to null instead of breaking
                     // composition.
-                    result = Result2.constructor_impl(context.getPackageManager().getPackageInfo(context.getPackageName(), 0));
+                    result = ResultBox.constructor_impl(context.getPackageManager().getPackageInfo(context.getPackageName(), 0));
                 } catch (Throwable th) {
-                    result = Result2.constructor_impl(ResultFailures.createFailure(th));
+                    result = ResultBox.constructor_impl(ResultFailure.createFailure(th));
                 }
-                objO66 = (PackageInfo) (Result2.isFailure_impl(result) ? null : result);
+                objO66 = (PackageInfo) (ResultBox.isFailure_impl(result) ? null : result);
                 composerImpl.updateRememberedValue(objO66);
             }
             PackageInfo packageInfo = (PackageInfo) objO66;
@@ -3636,10 +3636,10 @@ public abstract class SettingsScreenKt {
                 return gc0.c(4294948685L);
             case ERROR:
                 return gc0.c(4293874512L);
-            // Reached only for a LogLevel constant not listed above; bz1.b() runs first, and 0L is
+            // Reached only for a LogLevel constant not listed above; noWhenBranchMatched() runs first, and 0L is
             // returned if that call returns.
             default:
-                bz1.b();
+                WhenBranches.noWhenBranchMatched();
                 return 0L;
         }
     }

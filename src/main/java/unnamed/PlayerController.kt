@@ -9,7 +9,7 @@ import android.media.AudioManager
  * Audio focus of the offline player through the framework's AudioManager: requested before every
  * start, abandoned on stop. The screen listens to focus changes through [onFocusChange].
  */
-open class PlaybackController2(context: Context) {
+class PlayerController(context: Context) {
     private val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
 
     /** Told each focus change (AudioManager.AUDIOFOCUS_*). */
@@ -27,6 +27,3 @@ open class PlaybackController2(context: Context) {
 
     fun abandonFocus() { audioManager.abandonAudioFocusRequest(request) }
 }
-
-/** The name the readable offline files give the controller. */
-class PlayerController(context: Context) : PlaybackController2(context)
