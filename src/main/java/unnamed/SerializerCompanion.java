@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Every call returns the same ThemeFileSerializer singleton.
  */
 public final class SerializerCompanion {
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return ThemeFileSerializer.INSTANCE;
     }
 }

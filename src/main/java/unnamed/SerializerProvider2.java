@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerProvider2 {
     /**
      * Always returns the shared DataSerializer.INSTANCE, never a new serializer per call.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return DataSerializer.INSTANCE;
     }
 }

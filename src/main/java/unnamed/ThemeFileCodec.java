@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonKt;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Converts between theme files in JSON and in-memory presets.
@@ -35,7 +36,7 @@ public abstract class ThemeFileCodec {
         try {
             Json json = ThemeFileCodec.json;
             json.getClass();
-            themeFile = (ThemeFile) json.decodeFromString((Serializer) ThemeFile.Companion.serializer(), text);
+            themeFile = (ThemeFile) json.decodeFromString(ThemeFile.Companion.serializer(), text);
         } catch (Throwable e) {
             themeFile = null;
         }
@@ -137,6 +138,6 @@ public abstract class ThemeFileCodec {
         ThemeFile themeFile = new ThemeFile(exportedAt, entries);
         Json json = ThemeFileCodec.json;
         json.getClass();
-        return json.encodeToString((Serializer) ThemeFile.Companion.serializer(), themeFile);
+        return json.encodeToString(ThemeFile.Companion.serializer(), themeFile);
     }
 }

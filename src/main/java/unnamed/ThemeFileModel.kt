@@ -52,7 +52,7 @@ class ThemeEntry(
 )
 
 /** [ThemeFile] in JSON: format tag, version, export time, the themes. */
-object ThemeFileSerializer : Serializer<ThemeFile> {
+object ThemeFileSerializer : KSerializer<ThemeFile> {
     @Serializable
     @SerialName("com.project.lol.ui.theme.ThemeFile")
     private class Form(val format: String, val version: Int, val exportedAt: String = "", val themes: List<ThemeEntry>)
