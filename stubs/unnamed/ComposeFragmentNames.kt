@@ -8,10 +8,12 @@ package unnamed
 import android.view.View
 import android.view.contentcapture.ContentCaptureSession
 import androidx.compose.runtime.MonotonicFrameClock
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshotFlow
+import kotlin.jvm.internal.Intrinsics
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -30,8 +32,6 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlin.math.roundToInt
-import androidx.compose.runtime.MutableIntState
-import kotlin.jvm.internal.Intrinsics
 
 // ---- Kotlin function and runtime names ---------------------------------------------------------
 

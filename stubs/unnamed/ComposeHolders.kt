@@ -168,4 +168,3 @@ object BoxLayout {
 }
 
 /** kotlin.Unit under the name the lambdas of several screens return. */
-object UnitResult

@@ -3,6 +3,8 @@
 // readable holders these files call, handing on to the plain composables of Ui.
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * LazyListState (R8 `ro2`; readable LyricsPanelState, PlayerState): the layer's LazyListState under
  * the offline files' names; rememberLazyListState gives the last, which is all of them.
@@ -357,7 +359,7 @@ object mb2 {
     }
     /** DisposableEffect(key) { effect }: effect runs once per key and gives back its onDispose (a Function0). */
     @JvmStatic fun a(key: Any?, effect: Function1<Any?, Any?>, c: ComposerImpl) = OfflineEffects.disposableEffect(key, effect, c)
-    @JvmStatic fun s(context: kotlin.coroutines.CoroutineContext, c: ComposerImpl): vo0 = OfflineEffects.scope(context, c)
+    @JvmStatic fun s(context: kotlin.coroutines.CoroutineContext, c: ComposerImpl): CoroutineScope = OfflineEffects.scope(context, c)
 }
 
 /** rememberLazyListState (`to2.a`). */
@@ -457,11 +459,10 @@ object sc0 {
     private val imageNode = ViewFactory(::ImageView2)
 }
 class ImageView2(context: android.content.Context) : android.widget.ImageView(context)
-/** Icons: more (`wb0.v`), music-note placeholder (`nc0.J`), delete (`qc4.s`); listOf (`wb0.C`), buildList (`wb0.n`). */
+/** Icons: more (`wb0.v`), music-note placeholder (`nc0.J`), delete (`qc4.s`); listOf (`wb0.C`). */
 object wb0 {
     @JvmStatic fun v(): y32 = VectorIcon("MoreVert")
     @JvmStatic fun C(items: Array<*>): List<Any?> = items.toList()
-    @JvmStatic fun n(): xr2 = xr2()
 }
 object nc0 { @JvmStatic fun J(): y32 = VectorIcon("MusicNote") }
 

@@ -2,6 +2,8 @@
 // LyricsPreviewLambda), handing on to the layer's plain composables.
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 // ---- Compose names of the settings screen files (SettingsScreenKt, SettingsContent, LyricsPreviewLambda):
 // each hands on to the layer's plain composables, holders and R8 names.
 
@@ -310,7 +312,7 @@ object StreamUtils {
         ComposeBridge.launchedEffect(key, block as Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?>, c)
     }
     /** createCompositionCoroutineScope: the file remembers the scope in its own slot, so this takes none. */
-    @JvmStatic fun rememberScope(context: kotlin.coroutines.CoroutineContext, c: ComposerImpl): CoroutineScope = SettingsScope(OfflineEffects.scope(context, c))
+    @JvmStatic fun rememberScope(context: kotlin.coroutines.CoroutineContext, c: ComposerImpl): CoroutineScope = OfflineEffects.scope(context, c)
 }
 /** Button / filled button / outlined button: a clickable rounded box with the label slot. */
 class PaddingSpec(@JvmField val start: Float, @JvmField val top: Float, @JvmField val end: Float, @JvmField val bottom: Float)
@@ -354,10 +356,6 @@ class PlatformService(private val context: android.content.Context) {
 object PlatformLocals {
     @JvmField val localPlatformService = ProvidableCompositionLocal { null }
 }
-
-/** rememberCoroutineScope's result as SettingsScreenKt types it (CoroutineScope in the file's own package, or TaskScope). */
-interface CoroutineScope : TaskScope
-class SettingsScope(scope: kotlinx.coroutines.CoroutineScope) : CoroutineScope, kotlinx.coroutines.CoroutineScope by scope
 
 // ---- R8 names of SettingsScreenKt's theme and logger pieces ---------------
 /** Shape (`mx1`): the type RectangleShape is read as. */

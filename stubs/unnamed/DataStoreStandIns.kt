@@ -2,6 +2,7 @@
 // CollectSnapshotCoroutine, StateRefreshCoroutine and PlaylistStateCollector call them.
 package unnamed
 
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -11,7 +12,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.sync.Mutex
-import kotlin.jvm.internal.Ref
 
 /** Stand-in for DataStore's State: what the in-memory cache holds. */
 sealed class StoreState

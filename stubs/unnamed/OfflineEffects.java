@@ -9,6 +9,7 @@ import androidx.compose.runtime.EffectsKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.SupervisorKt;
 
@@ -26,7 +27,7 @@ public final class OfflineEffects {
         c.refresh();
     }
 
-    public static vo0 scope(CoroutineContext context, ComposerImpl c) {
+    public static CoroutineScope scope(CoroutineContext context, ComposerImpl c) {
         CoroutineContext applied = c.real.getApplyCoroutineContext().plus(SupervisorKt.SupervisorJob(null)).plus(context);
         return new OfflineScope(CoroutineScopeKt.CoroutineScope(applied));
     }

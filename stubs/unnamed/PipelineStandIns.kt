@@ -1,10 +1,10 @@
 // Stand-ins for ktor-utils' PipelineContext and okio/ktor-io's source channel internals.
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Job
 import okio.Buffer
 import okio.Source
-import kotlin.coroutines.CoroutineContext
 
 /** Stand-in for ktor's PipelineContext: runs a subject through interceptors in a call context. */
 abstract class SuspendingFlow<TSubject : Any, TContext : Any>(val owner: TContext) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /** Stand-in for the scope CallbackPair hands to its two-argument callback (a type only here). */
 public interface ScopeActive {
     /** CoroutineScopeKt.coroutineScope(block) as the Compose fragments call it from Java. */

@@ -5,8 +5,8 @@ import android.content.SharedPreferences
 import android.content.pm.PackageInfo
 import android.content.res.Resources
 import android.widget.Toast
-import com.project.lol.R
 import androidx.compose.runtime.MutableState
+import com.project.lol.R
 
 /**
  * The About section's body: the version row, whose taps unlock the Experimental section

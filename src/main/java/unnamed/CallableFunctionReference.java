@@ -1,7 +1,7 @@
 package unnamed;
 
-import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.internal.FunctionReference;
 import kotlin.reflect.KDeclarationContainer;
 
 /**

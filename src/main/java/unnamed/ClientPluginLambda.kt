@@ -1,8 +1,8 @@
 package unnamed
 
-import io.ktor.util.reflect.TypeInfo
-import io.ktor.util.pipeline.PipelineContext
 import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.util.pipeline.PipelineContext
+import io.ktor.util.reflect.TypeInfo
 
 class ClientPluginLambda(
     private val registrations: List<PluginRegistration>,

@@ -6,12 +6,16 @@ import android.content.res.Resources;
 import android.media.MediaPlayer;
 import android.widget.Toast;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+
 import com.project.lol.R;
 import com.project.lol.service.OfflineMediaService;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.MutableIntState;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One click handler for three actions, chosen by the constructor used. The Object fields hold
@@ -52,8 +56,8 @@ public final class DebugUnlockAction implements Function0 {
         this.unlockFlow = unlockFlow;
     }
 
-    public DebugUnlockAction(MutableState stateFlow, TaskScope taskScope, MutableState debugFlow, Context context, MutableState unlockFlow, MutableState stateFlow4, MutableState stateFlow5) {
-        // Kind 0: resources holds the TaskScope, while player and callback hold two more state
+    public DebugUnlockAction(MutableState stateFlow, CoroutineScope taskScope, MutableState debugFlow, Context context, MutableState unlockFlow, MutableState stateFlow4, MutableState stateFlow5) {
+        // Kind 0: resources holds the CoroutineScope, while player and callback hold two more state
         // values.
         this.kind = (byte) 0;
         this.stateFlow = stateFlow;
@@ -68,11 +72,11 @@ public final class DebugUnlockAction implements Function0 {
     @Override
     public final Object invoke() {
         byte b = this.kind;
-        UnitResult result = null;
+        Unit result = null;
         switch (b) {
             case 0: {
                 MutableState stateFlow = this.stateFlow;
-                TaskScope taskScope = (TaskScope) this.resources;
+                CoroutineScope taskScope = (CoroutineScope) this.resources;
                 MutableState debugFlow = this.debugFlow;
                 Context context = this.context;
                 MutableState unlockFlow = this.unlockFlow;
@@ -85,7 +89,7 @@ public final class DebugUnlockAction implements Function0 {
                     debugFlow.setValue(Boolean.TRUE);
                     CoroutineRunner.launch(taskScope, null, null, new UnlockCoroutine(context, unlockFlow, debugFlow, stateFlow4, stateFlow5, null), 3);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Context context = this.context;
@@ -95,7 +99,7 @@ public final class DebugUnlockAction implements Function0 {
                 MutableState stateFlow6 = this.debugFlow;
                 MutableIntState intState2 = (MutableIntState) this.resources;
                 MutableState stateFlow7 = this.unlockFlow;
-                UnitResult unit = UnitResult.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 Function0 listener = PlaybackControls.listener;
                 PlaybackControls.Action action = PlaybackControls.pendingAction;
                 // Only PAUSE and QUIT are handled. Any other pending action is logged and the call
@@ -175,7 +179,7 @@ public final class DebugUnlockAction implements Function0 {
                 } else {
                     Toast.makeText(context, res.getString(R.string.settings_debug_is_hidden), 0).show();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -3,10 +3,10 @@ package unnamed
 import android.content.Context
 import android.net.Uri
 import android.provider.OpenableColumns
+import androidx.compose.runtime.MutableState
 import java.io.File
 import java.util.HashSet
 import org.json.JSONObject
-import androidx.compose.runtime.MutableState
 
 // Copies and persists every selected audio uri, returning success, skipped duplicate, and failure totals.
 internal class ImportFilesCoroutine(

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.project.lol.R;
 import com.project.lol.webview.helpers.LyricsTheme;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 
@@ -27,7 +28,7 @@ public final class LyricsPreviewLambda implements Function2
       byte variant = this.variant;
       boolean runFallback = false;
       int param = this.param;
-      UnitResult result = UnitResult.INSTANCE;
+      Unit result = Unit.INSTANCE;
       Object target = this.target;
       switch (variant)
       {

@@ -1,8 +1,7 @@
 package unnamed;
 
-import kotlin.Unit;
-
 import java.util.ListIterator;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 

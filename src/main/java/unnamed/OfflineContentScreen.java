@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.media.MediaPlayer;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+
 import com.project.lol.R;
 
 import java.util.HashSet;
@@ -10,8 +13,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.MutableIntState;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Body of the offline library screen. It shows a spinner while loading. Otherwise it shows the
@@ -24,7 +26,7 @@ public final class OfflineContentScreen implements Function4 {
     public final MediaPlayer mediaPlayer;
     public final PlayerController playbackController;
     public final Context context;
-    public final TaskScope callbacks;
+    public final CoroutineScope callbacks;
     public final HashSet selectedIds;
     public final boolean searchDisabled;
     public final List results;
@@ -54,7 +56,7 @@ public final class OfflineContentScreen implements Function4 {
     /**
      * Stores the captured values and state holders as given; nothing is read or checked here.
      */
-    public OfflineContentScreen(PlaylistData playlist, List tracks, MediaPlayer mediaPlayer, PlayerController playbackController, Context context, TaskScope callbacks, HashSet selectedIds, boolean searchDisabled, List results, MutableState isLoading, MutableState downloadInProgress, MutableIntState selectedVideoId, MutableIntState downloadFailed, MutableState sortMode, MutableState searchQuery, MutableIntState playlistTracks, MutableState isFetching, MutableState activeTab, MutableIntState content, MutableState playlists, MutableState playbackState, MutableState scrollState, MutableState playerController, MutableState mediaPlayer2, MutableState context2, MutableState filterQuery, MutableState filteredItems, ActionTrigger downloadTrigger, MutableState isBusy, MutableState text, MutableState sortOption) {
+    public OfflineContentScreen(PlaylistData playlist, List tracks, MediaPlayer mediaPlayer, PlayerController playbackController, Context context, CoroutineScope callbacks, HashSet selectedIds, boolean searchDisabled, List results, MutableState isLoading, MutableState downloadInProgress, MutableIntState selectedVideoId, MutableIntState downloadFailed, MutableState sortMode, MutableState searchQuery, MutableIntState playlistTracks, MutableState isFetching, MutableState activeTab, MutableIntState content, MutableState playlists, MutableState playbackState, MutableState scrollState, MutableState playerController, MutableState mediaPlayer2, MutableState context2, MutableState filterQuery, MutableState filteredItems, ActionTrigger downloadTrigger, MutableState isBusy, MutableState text, MutableState sortOption) {
         this.playlist = playlist;
         this.tracks = tracks;
         this.mediaPlayer = mediaPlayer;
@@ -241,7 +243,7 @@ public final class OfflineContentScreen implements Function4 {
                         // pass so each input keeps its own comparison. With ||, the later calls
                         // would be skipped once one reported a change.
                         boolean inputsChanged = composer.changed(tracks) | composer.changed(mediaPlayer) | composer.changed(playbackController) | composer.changed(context);
-                        TaskScope callbacks = this.callbacks;
+                        CoroutineScope callbacks = this.callbacks;
                         boolean changed = inputsChanged | composer.changed(callbacks) | composer.changed(playlist);
                         Object rememberedValue = composer.rememberedValue();
                         // EMPTY marks the first composition. The callback is rebuilt only when one

@@ -4,10 +4,10 @@ import android.content.Context
 import android.content.res.Resources
 import android.net.Uri
 import android.widget.Toast
+import androidx.compose.runtime.MutableState
 import com.project.lol.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import androidx.compose.runtime.MutableState
 
 // Imports the picked files off the main thread, reloads the song list and shows a summary toast.
 internal class OfflineImportJob(

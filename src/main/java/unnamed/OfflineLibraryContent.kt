@@ -3,10 +3,11 @@ package unnamed
 import android.content.Context
 import android.media.AudioManager
 import android.media.MediaPlayer
-import com.project.lol.R
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import com.project.lol.R
+import kotlinx.coroutines.CoroutineScope
 
 // The pieces OfflineContentScreen, OfflinePlayerControls and OfflinePlayerBar construct: the lazy
 // list contents of the library's lists, their clicks, the artwork box and the volume slider.
@@ -60,7 +61,7 @@ class PlayerArtworkContent(private val listState: PlayerState, private val track
 /** An open playlist's rows: its header (back, play, shuffle-play), then removable rows that play on click. */
 class PlaylistTracksContent(
     private val tracks: List<*>, private val player: MediaPlayer, private val controller: PlayerController, private val context: Context,
-    private val scope: TaskScope, private val playlist: PlaylistData?, private val playing: MutableState<*>, private val duration: MutableIntState,
+    private val scope: CoroutineScope, private val playlist: PlaylistData?, private val playing: MutableState<*>, private val duration: MutableIntState,
     private val position: MutableIntState, private val currentTrack: MutableState<*>, private val shuffle: MutableState<*>,
     private val currentIndex: MutableIntState, private val queue: MutableState<*>, private val shuffledKeys: MutableState<*>,
     private val shufflePosition: MutableIntState, private val playlists: MutableState<*>, private val openPlaylist: MutableState<*>,

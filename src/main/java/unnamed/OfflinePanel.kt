@@ -4,12 +4,13 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.content.res.Resources
 import android.media.MediaPlayer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import com.project.lol.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.MutableIntState
 
 /**
  * The offline panel's body (the content OfflineScreen hands to its host): header with search,
@@ -19,7 +20,7 @@ import androidx.compose.runtime.MutableIntState
 class OfflinePanelBody(
     private val isLoading: Boolean, private val belowMinSdk30: Boolean, private val versionName: String,
     private val offlineVisible: MutableState<Boolean>, private val onOpenVanced: Function0<Any?>, private val player: MediaPlayer,
-    private val controller: PlayerController, private val context: Context, private val scope: vo0,
+    private val controller: PlayerController, private val context: Context, private val scope: CoroutineScope,
     private val artistOptions: List<*>, private val albumOptions: List<*>, private val yearOptions: List<*>,
     private val genreOptions: List<*>, private val currentPlaylist: PlaylistData?, private val playlistSongs: List<*>,
     private val openPlaylist: MutableState<PlaylistData?>, private val queue: MutableState<List<OfflineSong>>, private val currentIndex: MutableIntState,
@@ -67,7 +68,7 @@ class OfflinePanelBody(
                 header(c)
                 Ui.layout(c, ColumnPolicy(null, null), om2(1f, true)) {
                     val content = OfflineContentScreen(currentPlaylist, playlistSongs, player, controller as PlayerController, context,
-                        scope as TaskScope, songIdSet, hasFilters, filteredSongs, loading as MutableState, playing as MutableState,
+                        scope as CoroutineScope, songIdSet, hasFilters, filteredSongs, loading as MutableState, playing as MutableState,
                         duration as MutableIntState, position as MutableIntState, currentTrack as MutableState, shuffle as MutableState,
                         currentIndex as MutableIntState, queue as MutableState, shuffledKeys as MutableState, shufflePosition as MutableIntState,
                         playlists as MutableState, openPlaylist as MutableState, createDialogVisible as MutableState,

@@ -4,14 +4,14 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.content.res.Resources
 import android.net.Uri
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import com.project.lol.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.math.abs
 import kotlin.math.roundToInt
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.MutableFloatState
 
 // The callbacks OfflinePlayerKt's screen constructs (clicks, seek-bar gestures, swipes, sort keys,
 // prefs writers): each class is one obfuscated lambda under its name.
@@ -57,7 +57,7 @@ class OfflineBackAction(private val focus: zi1, private val keyboard: o75, priva
 }
 
 /** The audio picker's result: the picked files go to OfflineImportJob in the screen's scope. */
-class ImportResultCallback(private val scope: vo0, private val importing: MutableState<Boolean>, private val importMessage: MutableState<String>,
+class ImportResultCallback(private val scope: CoroutineScope, private val importing: MutableState<Boolean>, private val importMessage: MutableState<String>,
          private val context: Context, private val songs: MutableState<List<OfflineSong>>, private val resources: Resources,
          variant: Byte) : Function1<Any?, Any?> {
     override fun invoke(result: Any?): Any? {

@@ -3,10 +3,10 @@ package unnamed
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import androidx.compose.runtime.MutableState
 import com.project.lol.R
 import com.project.lol.webview.helpers.LyricsStyle
 import com.project.lol.webview.helpers.LyricsTheme
-import androidx.compose.runtime.MutableState
 
 // The content lambdas of OfflinePlayerKt's composables (slots of Surface, dialog, sheet, chip and
 // lazy column): each class is one obfuscated lambda under its name.
@@ -57,7 +57,7 @@ class FilterSheetContent(private val artists: java.util.ArrayList<*>, private va
         val ctx = cc.context
         fun row(label: Int, category: String, values: List<*>, selected: Set<*>, unknown: Int) {
             val options = values.map { v -> val s = v as String
-                yx3(s, if (s.isEmpty()) ctx.getString(unknown) else s) }
+                Pair(s, if (s.isEmpty()) ctx.getString(unknown) else s) }
             OfflinePlayerKt.FilterChipRow(ctx.getString(label), options, selected, Chip { onToggle.invoke(category, it) }, cc, 0)
         }
         row(R.string.offline_filter_artist, "artist", artists, artistFilter, R.string.offline_unknown_artist)

@@ -1,17 +1,17 @@
 package unnamed;
 
-import kotlin.Unit;
-
 import android.media.AudioManager;
+
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
 
 import com.project.lol.R;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.MutableFloatState;
 
 /**
  * Player screen content: header, artwork, track info, progress, timestamps, transport buttons

@@ -4,18 +4,19 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.media.AudioManager
 import android.media.MediaPlayer
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import com.project.lol.service.OfflineMediaService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.MutableFloatState
 
 // The effects of OfflinePlayerKt's screen (LaunchedEffect and DisposableEffect bodies): each class is
 // one obfuscated lambda the screen constructs, under its name, doing what its call site implies.
@@ -86,7 +87,7 @@ class SongSearchIndex : SearchIndex {
 }
 
 /** Search: a blank query clears the results (all songs show); else every word must match, case-insensitively. */
-class SearchEffect(private val query: MutableState<String>, private val results: MutableState<List<OfflineSong>?>, private val mutex: hr1,
+class SearchEffect(private val query: MutableState<String>, private val results: MutableState<List<OfflineSong>?>, private val mutex: Mutex,
           private val index: SearchIndex, private val songs: MutableState<List<OfflineSong>>, cont: Continuation<*>?) : OfflineEffect() {
     override suspend fun run(scope: CoroutineScope) {
         val q = query.value
@@ -222,7 +223,7 @@ class TrackEndEffect(private val currentIndex: MutableIntState, private val dura
  * player); stop (the notification's Close) ends the player as the panel's close does and sends QUIT,
  * which takes the notification away. On leaving, playback stops and the player is released.
  */
-class TransportEffect(private val mutex: hr1, private val index: SearchIndex, private val playing: MutableState<Boolean>, private val currentIndex: MutableIntState,
+class TransportEffect(private val mutex: Mutex, private val index: SearchIndex, private val playing: MutableState<Boolean>, private val currentIndex: MutableIntState,
           private val player: MediaPlayer, private val controller: PlayerController, private val duration: MutableIntState,
           private val track: MutableState<OfflineSong?>, private val context: Context, private val position: MutableIntState,
           private val shuffle: MutableState<Boolean>, private val songs: MutableState<List<OfflineSong>>, private val queue: MutableState<List<OfflineSong>>,

@@ -12,6 +12,9 @@ import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
 import android.net.Uri;
 
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -27,17 +30,23 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.MutableIntState;
-import androidx.compose.runtime.MutableFloatState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 
 public abstract class OfflinePlayerKt {
 
@@ -82,7 +91,7 @@ public abstract class OfflinePlayerKt {
     public static final void playTrackAt(int index, MutableIntState currentIndexState, MutableIntState durationState, MutableIntState positionState,
             MutableIntState shufflePositionState, MutableState queue, MutableState currentTrackState, MutableState playingState, MutableState shuffleState,
             MutableState shuffledKeysState, PlayerController controller, Context context, MediaPlayer player) {
-        lx5 unit = lx5.a;
+        Unit unit = Unit.INSTANCE;
         List currentQueue = (List) queue.getValue();
         // An empty queue returns before audio focus is requested or the player is touched, and no
         // notification is sent.
@@ -92,9 +101,9 @@ public abstract class OfflinePlayerKt {
         // Focus is requested whether or not index finds a track, and before the old source is
         // dropped by reset().
         controller.requestFocus();
-        // vb0.g0 can give null here, as the check below allows. In that case no playback is
+        // getOrNull can give null here, as the check below allows. In that case no playback is
         // attempted, but the shuffle sync and the notification refresh further down still run.
-        OfflineSong track = (OfflineSong) vb0.g0(index, currentQueue);
+        OfflineSong track = (OfflineSong) CollectionsKt.getOrNull(currentQueue, index);
         if (track != null) {
             Object result;
             try {
@@ -128,7 +137,7 @@ public abstract class OfflinePlayerKt {
         // With shuffle on, the shuffle position follows the chosen track so the next skip steps
         // from here. A key missing from the shuffled list leaves the position as it was.
         if (isShuffleOn(shuffleState)) {
-            OfflineSong selectedTrack = (OfflineSong) vb0.g0(index, currentQueue);
+            OfflineSong selectedTrack = (OfflineSong) CollectionsKt.getOrNull(currentQueue, index);
             String key = selectedTrack != null ? trackKey(selectedTrack) : null;
             List shuffledKeys = (List) shuffledKeysState.getValue();
             int shufflePosition = shuffledKeys.indexOf(key);
@@ -141,7 +150,7 @@ public abstract class OfflinePlayerKt {
         updateNotification(currentTrackState, context, durationState, playingState, positionState, shuffleState);
     }
 
-    public static final void launchLoad(vo0 scope, Context context, MutableState queue, MutableState isPlayingState) {
+    public static final void launchLoad(CoroutineScope scope, Context context, MutableState queue, MutableState isPlayingState) {
         z23.M(scope, null, null, new QueueLoadEffect(context, queue, isPlayingState, null), 3);
     }
 
@@ -156,7 +165,7 @@ public abstract class OfflinePlayerKt {
             int safeValue = (int) value;
             try {
                 player.seekTo(safeValue);
-                vi4.constructor_impl(lx5.a);
+                vi4.constructor_impl(Unit.INSTANCE);
             } catch (Throwable e) {
                 qv2.A(e);
             }
@@ -263,7 +272,7 @@ public abstract class OfflinePlayerKt {
                 player.pause();
             }
             player.reset();
-            vi4.constructor_impl(lx5.a);
+            vi4.constructor_impl(Unit.INSTANCE);
         } catch (Throwable e) {
             qv2.A(e);
         }
@@ -273,7 +282,7 @@ public abstract class OfflinePlayerKt {
         currentIndexState.setIntValue(-1);
         setPosition(positionState, 0);
         durationState.setIntValue(0);
-        h71 emptyList = h71.INSTANCE;
+        List emptyList = CollectionsKt.emptyList();
         queue.setValue(emptyList);
         shuffledKeysState.setValue(emptyList);
         // -1 in both index states is the value the other methods treat as nothing selected.
@@ -314,7 +323,7 @@ public abstract class OfflinePlayerKt {
             intent.putExtra("coverPath", coverFile != null ? coverFile.getAbsolutePath() : null);
             intent.putExtra("shuffle", isShuffleOn(shuffleState));
             ContextCompat.startForegroundService(context, intent);
-            vi4.constructor_impl(lx5.a);
+            vi4.constructor_impl(Unit.INSTANCE);
         } catch (Throwable e) {
             qv2.A(e);
         }
@@ -338,7 +347,7 @@ public abstract class OfflinePlayerKt {
                 player.start();
                 setPlaying(playingState, true);
             }
-            vi4.constructor_impl(lx5.a);
+            vi4.constructor_impl(Unit.INSTANCE);
         } catch (Throwable e) {
             qv2.A(e);
         }
@@ -346,7 +355,7 @@ public abstract class OfflinePlayerKt {
     }
 
     /**
-     * Flips the shuffle flag. Turning it on replaces the key list with h71.INSTANCE and the
+     * Flips the shuffle flag. Turning it on replaces the key list with an empty list and the
      * position with -1 before shuffleQueue runs, so the order is rebuilt around the current track
      * instead of reusing one from an earlier shuffle. Turning it off leaves the old order and
      * position in state, unused until shuffle is on again.
@@ -355,7 +364,7 @@ public abstract class OfflinePlayerKt {
             MutableState queue, MutableIntState currentIndexState) {
         shuffleState.setValue(!isShuffleOn(shuffleState));
         if ((Boolean) shuffleState.getValue()) {
-            shuffledKeysState.setValue(h71.INSTANCE);
+            shuffledKeysState.setValue(CollectionsKt.emptyList());
             setIndex(shufflePositionState, -1);
             shuffleQueue(queue, shuffledKeysState, currentIndexState, shufflePositionState);
         }
@@ -963,7 +972,7 @@ public abstract class OfflinePlayerKt {
      * thrown.
      */
     public static final Bitmap loadCoverBitmap(Context context, OfflineSong song) {
-        lx5 unit = lx5.a;
+        Unit unit = Unit.INSTANCE;
         File coverFile = song.coverFile;
         Object fallback = null;
         if (coverFile != null) {
@@ -1200,12 +1209,12 @@ public abstract class OfflinePlayerKt {
         return RangesKt.coerceIn(positionMs / duration.getIntValue(), 0.0F, 1.0F);
     }
 
-    public static final LinkedHashSet toggleInSet(Set toggleInSet,
+    public static final Set toggleInSet(Set toggleInSet,
                                                   String value) {
         if (toggleInSet.contains(value)) {
-            return oy4.z(toggleInSet, value);
+            return SetsKt.minus(toggleInSet, value);
         }
-        return oy4.C(toggleInSet, value);
+        return SetsKt.plus(toggleInSet, value);
     }
 
     public static final void IconLabel(y32 icon, String description, long tint, Function0 onClick, k93 modifier,
@@ -1459,7 +1468,7 @@ public abstract class OfflinePlayerKt {
             ec4.I(composer);
             ec4.L(composer, y41.L, materialized);
             composer.b0(-552348221);
-            for (yx3 option : (List<yx3>) options) {
+            for (Pair option : (List<Pair>) options) {
                 String value = (String) option.component1();
                 String text = (String) option.component2();
                 // Selection is decided by the option's value, not its display text, so two options
@@ -1687,7 +1696,7 @@ public abstract class OfflinePlayerKt {
                 composer.m0(swipeHandler);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) swipeHandler;
-            k93 swipeable = if5.a(offset, lx5.a, handler);
+            k93 swipeable = if5.a(offset, Unit.INSTANCE, handler);
             ec0 gradientAccent = (ec0) accentColor.getValue();
             composer.b0(-500151041);
             long surface = ((w23) composer.j(y23.a)).a.n;
@@ -1870,7 +1879,7 @@ public abstract class OfflinePlayerKt {
                 }
                 // The reasons are joined with " · " after each passes through the lambda
                 // remembered for this context.
-                String reasonText = vb0.j0(reasons, " \u00b7 ", null, null, (Function1) remembered, 30);
+                String reasonText = CollectionsKt.joinToString(reasons, " \u00b7 ", "", "", -1, "...", (Function1) remembered);
                 qn5 reasonStyle = ((w23) composer.j(entryTheme)).b.o;
                 sm5.b(reasonText, null, ((w23) composer.j(entryTheme)).a.s, 0L, null, null, 0L, null, 0L, 2, false, 1,
                         0, reasonStyle, composer, 0, 24960, 110586);
@@ -1926,7 +1935,7 @@ public abstract class OfflinePlayerKt {
                 composer.m0(swipeHandler);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) swipeHandler;
-            ze5.a(if5.a(offset, lx5.a, handler), ql4.a(18.0F), ec0.b(0.97F, ((w23) composer.j(y23.a)).a.G), 0L, 4.0F,
+            ze5.a(if5.a(offset, Unit.INSTANCE, handler), ql4.a(18.0F), ec0.b(0.97F, ((w23) composer.j(y23.a)).a.G), 0L, 4.0F,
                     6.0F, null,
                     dc0.M(216180765, new OfflinePlayerBar(shownPosition, durationMs, previewing, (Function1) onSeek, (Function0) onSeekFinished, shuffleOn,
                             (Function0) onToggleShuffle, (Function0) onPlayPause, isPlaying, (Function0) onPrevious, (Function0) onNext, repeatMode, (Function0) onCycleRepeat,
@@ -2169,16 +2178,16 @@ public abstract class OfflinePlayerKt {
             Object remembered = composer.O();
             Object empty = Composer.Empty;
             if (remembered == empty) {
-                remembered = mb2.s(c71.INSTANCE, composer);
+                remembered = mb2.s(EmptyCoroutineContext.INSTANCE, composer);
                 composer.m0(remembered);
             }
-            vo0 scope = (vo0) remembered;
+            CoroutineScope scope = (CoroutineScope) remembered;
             zi1 focusManager = (zi1) composer.j(uh0.i);
             o75 keyboard = (o75) composer.j(uh0.q);
             // With OfflineMode on, the app opens on the offline library.
             MutableState offlineVisible = rememberState(composer, prefs.getBoolean("OfflineMode", false));
             MutableState settingsVisible = rememberState(composer, Boolean.FALSE);
-            MutableState songs = rememberState(composer, h71.INSTANCE);
+            MutableState songs = rememberState(composer, CollectionsKt.emptyList());
             MutableState loading = rememberState(composer, Boolean.TRUE);
             MutableIntState currentIndex = rememberIntState(composer, -1);
             MutableState currentTrack = rememberState(composer, null);
@@ -2189,7 +2198,7 @@ public abstract class OfflinePlayerKt {
             MutableIntState duration = rememberIntState(composer, 0);
             MutableIntState selectedIndex = rememberIntState(composer, -1);
             MutableState shuffle = rememberState(composer, Boolean.FALSE);
-            MutableState shuffledKeys = rememberState(composer, h71.INSTANCE);
+            MutableState shuffledKeys = rememberState(composer, CollectionsKt.emptyList());
             MutableIntState shufflePosition = rememberIntState(composer, -1);
             MutableState repeatMode = rememberState(composer, RepeatMode.OFF);
             MutableState sheetVisible = rememberState(composer, Boolean.FALSE);
@@ -2215,7 +2224,7 @@ public abstract class OfflinePlayerKt {
             MutableState searchActive = rememberState(composer, Boolean.FALSE);
             MutableState searchResults = rememberState(composer, null);
             MutableState libraryTab = rememberState(composer, LibraryTab.SONGS);
-            MutableState playlists = rememberState(composer, h71.INSTANCE);
+            MutableState playlists = rememberState(composer, CollectionsKt.emptyList());
             MutableState openPlaylist = rememberState(composer, null);
             MutableState deleteDialogVisible = rememberState(composer, Boolean.FALSE);
             MutableState playlistToRename = rememberState(composer, null);
@@ -2224,11 +2233,11 @@ public abstract class OfflinePlayerKt {
             MutableState renameText = rememberState(composer, "");
             MutableState importing = rememberState(composer, Boolean.FALSE);
             MutableState importMessage = rememberState(composer, "");
-            MutableState queue = rememberState(composer, h71.INSTANCE);
-            MutableState artistFilter = rememberState(composer, n71.INSTANCE);
-            MutableState albumFilter = rememberState(composer, n71.INSTANCE);
-            MutableState yearFilter = rememberState(composer, n71.INSTANCE);
-            MutableState genreFilter = rememberState(composer, n71.INSTANCE);
+            MutableState queue = rememberState(composer, CollectionsKt.emptyList());
+            MutableState artistFilter = rememberState(composer, SetsKt.emptySet());
+            MutableState albumFilter = rememberState(composer, SetsKt.emptySet());
+            MutableState yearFilter = rememberState(composer, SetsKt.emptySet());
+            MutableState genreFilter = rememberState(composer, SetsKt.emptySet());
             MutableState filterSheetVisible = rememberState(composer, Boolean.FALSE);
             MutableState verifyDialogVisible = rememberState(composer, Boolean.FALSE);
             MutableState verifying = rememberState(composer, Boolean.FALSE);
@@ -2236,10 +2245,10 @@ public abstract class OfflinePlayerKt {
             MutableState verifyResultVisible = rememberState(composer, Boolean.FALSE);
             Object rememberedMutex = composer.O();
             if (rememberedMutex == empty) {
-                rememberedMutex = new hr1();
+                rememberedMutex = MutexKt.Mutex(false);
                 composer.m0(rememberedMutex);
             }
-            hr1 searchMutex = (hr1) rememberedMutex;
+            Mutex searchMutex = (Mutex) rememberedMutex;
             Object rememberedIndex = composer.O();
             if (rememberedIndex == empty) {
                 rememberedIndex = new SongSearchIndex();
@@ -2276,7 +2285,7 @@ public abstract class OfflinePlayerKt {
             Object rememberedArtists = composer.O();
             if (artistsChanged || rememberedArtists == empty) {
                 Iterable all = getSongs(songs);
-                ArrayList names = new ArrayList<>(xb0.U(all, 10));
+                ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(all, 10));
                 for (OfflineSong song : (Iterable<OfflineSong>) all) {
                     String artist = song.artist;
                     // Artist names fall back to ytArtist where zc5.m0 holds. The filter
@@ -2287,8 +2296,8 @@ public abstract class OfflinePlayerKt {
                     }
                     names.add(artist);
                 }
-                List distinct = vb0.b0(names);
-                rememberedArtists = vb0.t0(w50.y(new FilterSortKey((byte) 7), new FilterSortKey((byte) 8)), distinct);
+                List distinct = CollectionsKt.distinct(names);
+                rememberedArtists = CollectionsKt.sortedWith(distinct, w50.y(new FilterSortKey((byte) 7), new FilterSortKey((byte) 8)));
                 composer.m0(rememberedArtists);
             }
             List artistOptions = (List) rememberedArtists;
@@ -2296,7 +2305,7 @@ public abstract class OfflinePlayerKt {
             Object rememberedAlbums = composer.O();
             if (albumsChanged || rememberedAlbums == empty) {
                 Iterable all = getSongs(songs);
-                ArrayList names = new ArrayList<>(xb0.U(all, 10));
+                ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(all, 10));
                 for (OfflineSong song : (Iterable<OfflineSong>) all) {
                     String album = song.album;
                     // Same fallback as for artists, mirrored again in the album filter below.
@@ -2305,8 +2314,8 @@ public abstract class OfflinePlayerKt {
                     }
                     names.add(album);
                 }
-                List distinct = vb0.b0(names);
-                rememberedAlbums = vb0.t0(w50.y(new FilterSortKey((byte) 9), new FilterSortKey((byte) 10)), distinct);
+                List distinct = CollectionsKt.distinct(names);
+                rememberedAlbums = CollectionsKt.sortedWith(distinct, w50.y(new FilterSortKey((byte) 9), new FilterSortKey((byte) 10)));
                 composer.m0(rememberedAlbums);
             }
             List albumOptions = (List) rememberedAlbums;
@@ -2323,9 +2332,9 @@ public abstract class OfflinePlayerKt {
                 }
                 // Years are sorted and turned into strings, for example 1999 into "1999", so they
                 // compare with the strings stored in the year filter.
-                List distinct = vb0.b0(yearValues);
-                Iterable sorted = vb0.t0(ai3.c, distinct);
-                ArrayList yearTexts = new ArrayList<>(xb0.U(sorted, 10));
+                List distinct = CollectionsKt.distinct(yearValues);
+                Iterable sorted = CollectionsKt.sortedWith(distinct, ComparisonsKt.naturalOrder());
+                ArrayList yearTexts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sorted, 10));
                 rememberedYears = yearTexts;
                 for (Number number : (Iterable<Number>) sorted) {
                     yearTexts.add(String.valueOf(number.intValue()));
@@ -2335,7 +2344,7 @@ public abstract class OfflinePlayerKt {
                 for (Object item : allSongs) {
                     if (((OfflineSong) item).year == null) {
                         // The "" entry is appended once, however many songs lack a year.
-                        rememberedYears = vb0.p0(yearTexts, "");
+                        rememberedYears = CollectionsKt.plus(yearTexts, "");
                         break;
                     }
                 }
@@ -2346,15 +2355,15 @@ public abstract class OfflinePlayerKt {
             Object rememberedGenres = composer.O();
             if (genresChanged || rememberedGenres == empty) {
                 Iterable all = getSongs(songs);
-                ArrayList names = new ArrayList<>(xb0.U(all, 10));
+                ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(all, 10));
                 for (OfflineSong song : (Iterable<OfflineSong>) all) {
                     // Genres are lower-cased with Locale.ROOT here and in the filter, so matching
                     // does not depend on the device language and differently cased spellings merge
                     // into one option.
                     names.add(song.format.toLowerCase(Locale.ROOT));
                 }
-                List distinct = vb0.b0(names);
-                rememberedGenres = vb0.t0(w50.y(new FilterSortKey((byte) 11), new FilterSortKey((byte) 12)), distinct);
+                List distinct = CollectionsKt.distinct(names);
+                rememberedGenres = CollectionsKt.sortedWith(distinct, w50.y(new FilterSortKey((byte) 11), new FilterSortKey((byte) 12)));
                 composer.m0(rememberedGenres);
             }
             List genreOptions = (List) rememberedGenres;
@@ -2450,7 +2459,7 @@ public abstract class OfflinePlayerKt {
                         Iterator iterator = getSongs(songs).iterator();
                         while (iterator.hasNext()) {
                             Object candidate = iterator.next();
-                            if (nb2.m(((OfflineSong) candidate).id, songId)) {
+                            if (Intrinsics.areEqual(((OfflineSong) candidate).id, songId)) {
                                 match = (OfflineSong) candidate;
                                 break;
                             }
@@ -2460,7 +2469,7 @@ public abstract class OfflinePlayerKt {
                         }
                     }
                 } else {
-                    rememberedPlaylistSongs = h71.INSTANCE;
+                    rememberedPlaylistSongs = CollectionsKt.emptyList();
                 }
                 composer.m0(rememberedPlaylistSongs);
             }
@@ -2469,11 +2478,11 @@ public abstract class OfflinePlayerKt {
             Object rememberedIds = composer.O();
             if (idsChanged || rememberedIds == empty) {
                 Iterable all = getSongs(songs);
-                ArrayList ids = new ArrayList<>(xb0.U(all, 10));
+                ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(all, 10));
                 for (OfflineSong song : (Iterable<OfflineSong>) all) {
                     ids.add(song.id);
                 }
-                rememberedIds = vb0.w0(ids);
+                rememberedIds = CollectionsKt.toHashSet(ids);
                 composer.m0(rememberedIds);
             }
             // The ids of all library songs, rebuilt whenever the songs list changes.
@@ -2528,7 +2537,7 @@ public abstract class OfflinePlayerKt {
                 composer.m0(serviceEffect);
             }
             Function1 serviceDisposable = (Function1) serviceEffect;
-            lx5 unit = lx5.a;
+            Unit unit = Unit.INSTANCE;
             mb2.a(unit, serviceDisposable, composer);
             boolean sessionChanged = composer.h(context) | composer.h(player);
             Object sessionEffect = composer.O();
@@ -2697,7 +2706,7 @@ public abstract class OfflinePlayerKt {
     public static final void shuffleQueue(MutableState queue, MutableState shuffledKeysState, MutableIntState currentIndexState,
             MutableIntState shufflePositionState) {
         Iterable currentQueue = (List) queue.getValue();
-        ArrayList currentKeys = new ArrayList<>(xb0.U(currentQueue, 10));
+        ArrayList currentKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(currentQueue, 10));
         for (OfflineSong track : (Iterable<OfflineSong>) currentQueue) {
             currentKeys.add(trackKey(track));
         }
@@ -2721,14 +2730,14 @@ public abstract class OfflinePlayerKt {
         List queueList = (List) queue.getValue();
         // currentIndexState may be -1 or past the end of the queue. Then no key is pinned first,
         // the whole queue is shuffled, and the position ends at -1.
-        OfflineSong currentSong = (OfflineSong) vb0.g0(currentIndexState.getIntValue(), queueList);
+        OfflineSong currentSong = (OfflineSong) CollectionsKt.getOrNull(queueList, currentIndexState.getIntValue());
         String firstKey;
         if (currentSong != null) {
             firstKey = trackKey(currentSong);
         } else {
             firstKey = null;
         }
-        xr2 shuffledKeysBuilder = wb0.n();
+        List shuffledKeysBuilder = CollectionsKt.createListBuilder();
         if (firstKey != null) {
             shuffledKeysBuilder.add(firstKey);
         }
@@ -2736,16 +2745,16 @@ public abstract class OfflinePlayerKt {
         // Every entry whose key equals firstKey is left out, not just the first, so the pinned
         // track never appears twice in the order.
         for (Object key : currentKeys) {
-            if (!nb2.m((String) key, firstKey)) {
+            if (!Intrinsics.areEqual((String) key, firstKey)) {
                 remainingKeys.add(key);
             }
         }
-        List shuffledRemaining = vb0.A0(remainingKeys);
+        List shuffledRemaining = CollectionsKt.toMutableList(remainingKeys);
         // Collections.shuffle reorders its argument in place using a default random source, so
         // every rebuild yields a new order for everything after the pinned key.
         Collections.shuffle(shuffledRemaining);
         shuffledKeysBuilder.addAll(shuffledRemaining);
-        shuffledKeysState.setValue(shuffledKeysBuilder.build());
+        shuffledKeysState.setValue(CollectionsKt.build(shuffledKeysBuilder));
         // For example, a queue of 5 with the current track at index 2 gives an order that holds
         // that track's key first and the other 4 keys randomly after it, with position 0.
         setIndex(shufflePositionState, firstKey != null ? 0 : -1);

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
- * Declares no members of its own; it only gives TaskScope a screen-specific type.
+ * Declares no members of its own; it only gives CoroutineScope a screen-specific type.
  */
-public interface OfflineScreenContext extends TaskScope {
+public interface OfflineScreenContext extends CoroutineScope {
 }

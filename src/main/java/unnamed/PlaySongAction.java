@@ -1,15 +1,15 @@
 package unnamed;
 
-import kotlin.Unit;
-
 import android.content.Context;
 import android.media.MediaPlayer;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.MutableIntState;
 
 /**
  * Click handler that starts the queue at currentSong, or toggles playback when autoplay is on and

@@ -1,14 +1,14 @@
 package unnamed;
 
-import kotlin.Unit;
-
 import android.content.Context;
 import android.media.MediaPlayer;
 
-import java.util.List;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Starts playback of a non-empty list; the second kind first sets its forward flag to true.

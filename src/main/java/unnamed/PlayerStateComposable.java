@@ -3,10 +3,11 @@ package unnamed;
 import android.content.Context;
 import android.content.res.Resources;
 import android.media.MediaPlayer;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.MutableIntState;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable body that renders the player buttons with a click handler. The handler is remembered

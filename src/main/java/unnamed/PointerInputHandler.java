@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class PointerInputHandler implements PointerInputEventHandler {
@@ -19,7 +20,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
         PointerScope pointerScope = this.scope;
         Object coroutineScope = ScopeActive.coroutineScope(new PointerInputBlock(pointerInputScope, pointerScope, withReceiver, null), continuation);
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // A suspended scope returns the suspension marker unchanged so the caller suspends too;
         // otherwise the block has finished and Unit is returned.
         if (coroutineScope == coroutineSingletons) {

@@ -1,10 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function5;
-import androidx.compose.runtime.MutableState;
 
 /**
  * Holds the content currently shown in a mutable state. present swaps it in under a lock, and

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -37,6 +38,6 @@ public final class RenderLambda implements Function2 {
       OfflinePlayerKt.IconWithLabel(
          this.icon, this.label, this.color, this.onClick, this.modifier, this.iconSize, this.labelSize, scope, flags
       );
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

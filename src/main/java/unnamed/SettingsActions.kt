@@ -6,12 +6,12 @@ import android.content.res.Resources
 import android.net.Uri
 import android.os.Environment
 import android.provider.DocumentsContract
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
 import com.project.lol.webview.helpers.LyricsStyle
 import com.project.lol.webview.helpers.LyricsTheme
 import java.io.File
 import kotlinx.coroutines.launch
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.MutableFloatState
 
 // The settings screen's callbacks. Each class is one shape of callback for several controls; the
 // trailing tag picks the control (and so the setting it writes).

@@ -6,8 +6,8 @@ import android.content.SharedPreferences
 import android.content.res.Resources
 import android.net.Uri
 import android.provider.Settings
-import com.project.lol.R
 import androidx.compose.runtime.MutableState
+import com.project.lol.R
 
 // Section bodies of the settings screen (the card content under a section header), composed with
 // the layer's plain composables: one row a setting. A toggle row shows its state and writes its

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+
 import com.project.lol.R;
 import com.project.lol.webview.helpers.LyricsTheme;
 
@@ -11,8 +14,6 @@ import java.util.Iterator;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.MutableFloatState;
 
 /**
  * Compose-style content lambda that draws the settings list, one row per setting, in a fixed

@@ -1,9 +1,10 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.runtime.MutableState
 import com.project.lol.R
 import com.project.lol.webview.helpers.LyricsTheme
-import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 
 // The restart lambdas and content slots of the settings screen's composables (SettingsScreenKt):
 // each restart re-runs its composable with the arguments it was called with, as the restart scope

@@ -9,27 +9,30 @@
  */
 package unnamed;
 
-import java.util.ArrayList;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.PowerManager;
+
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
 import com.project.lol.R;
-import java.util.List;
-import java.util.Iterator;
-import java.util.Set;
-import android.content.res.Configuration;
+import com.project.lol.webview.helpers.LyricsStyle;
 import com.project.lol.webview.helpers.LyricsTheme;
 
-import com.project.lol.webview.helpers.LyricsStyle;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.MutableFloatState;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The class is abstract, so it cannot be instantiated directly; the composables are all static.
@@ -4284,7 +4287,7 @@ public abstract class SettingsScreenKt {
                 scopeValue = RuntimeUtils.createScope(EmptyContext.INSTANCE, composer);
                 composer.updateRememberedValue(scopeValue);
             }
-            TaskScope taskScope = (TaskScope) scopeValue;
+            CoroutineScope taskScope = (CoroutineScope) scopeValue;
             // The preset list is read from a shared store instead of an argument, and
             // composer.changed on it decides when the export pieces are rebuilt.
             CustomPresetList customPresetList = LyricsPresetStore.presets;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -25,7 +26,7 @@ public final class ThemeBoundLambda implements Function2 {
    @Override
    public final Object invoke(Object first, Object second) {
       byte variant = this.variant;
-      UnitResult result = UnitResult.INSTANCE;
+      Unit result = Unit.INSTANCE;
       switch(variant) {
       case 0: {
          Composer scope = (Composer)first;

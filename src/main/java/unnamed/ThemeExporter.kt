@@ -3,10 +3,10 @@ package unnamed
 import android.content.Context
 import android.net.Uri
 import android.widget.Toast
+import androidx.compose.runtime.MutableState
 import com.project.lol.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import androidx.compose.runtime.MutableState
 
 class ThemeExporter(
     private val preset: ThemePreset,

@@ -2,10 +2,10 @@ package unnamed
 
 import android.app.Activity
 import android.net.Uri
+import androidx.compose.runtime.MutableState
 import com.project.lol.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import androidx.compose.runtime.MutableState
 
 /**
  * The theme panel as a composable of its own (ThemeSettingsContent with its state): the settings

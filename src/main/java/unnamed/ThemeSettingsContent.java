@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import com.project.lol.R;
 
 import java.util.ArrayList;
@@ -7,7 +9,6 @@ import java.util.Iterator;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.MutableState;
 
 /**
  * Acts as both the outer surface and the panel drawn inside it, depending on variant. Both roles

@@ -1,7 +1,7 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableFloatState;
+import kotlin.jvm.functions.Function0;
 
 public final class ToggleAction implements Function0 {
     public final byte value;

@@ -1,11 +1,11 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
-import androidx.compose.runtime.MutableState
 
 /**
  * DebugUnlockAction kind 0's run: unlocks the developer options (persists DebugUnlocked), then

@@ -1,9 +1,9 @@
 package unnamed
 
 import android.media.AudioManager
+import androidx.compose.runtime.MutableFloatState
 import kotlinx.coroutines.delay
 import kotlin.time.Duration.Companion.milliseconds
-import androidx.compose.runtime.MutableFloatState
 
 // Reads the music stream volume every few hundred milliseconds and publishes it in the 0..1 range.
 internal class VolumeFractionPoller(

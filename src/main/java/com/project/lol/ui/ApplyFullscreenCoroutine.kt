@@ -3,10 +3,10 @@ package com.project.lol.ui
 import android.os.Build
 
 import unnamed.InsetsControllerImpl
-import unnamed.SoftwareKeyboardControllerCompat
 import unnamed.InsetsControllerImpl20
 import unnamed.InsetsControllerImpl30
 import unnamed.InsetsControllerImpl35
+import unnamed.SoftwareKeyboardControllerCompat
 
 class ApplyFullscreenCoroutine(
     private val activity: MainActivity,

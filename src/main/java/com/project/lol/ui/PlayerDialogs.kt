@@ -16,11 +16,11 @@ import unnamed.RowMeasure
 import unnamed.SizeModifiers
 import unnamed.SpacedArrangement
 import unnamed.StateFactory
+import unnamed.ComposerImpl
 import unnamed.UiStatics
 import unnamed.Ui
 import unnamed.VolumeFractionPoller
 import unnamed.composeInto
-import unnamed.ComposerImpl
 import unnamed.FloatStateImpl
 import unnamed.ClickElement
 import unnamed.plus

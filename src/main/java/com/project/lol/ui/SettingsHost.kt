@@ -5,13 +5,13 @@ import android.app.Application
 import android.os.Bundle
 import android.content.SharedPreferences
 import unnamed.BorderStyle
+import unnamed.ComposerImpl
 import unnamed.ComposeHost
 import unnamed.OfflineHost
 import unnamed.SettingsScreenKt
 import unnamed.StateFactory
 import unnamed.Ui
 import unnamed.composeInto
-import unnamed.ComposerImpl
 import unnamed.h93
 
 /**

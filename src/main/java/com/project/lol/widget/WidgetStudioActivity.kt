@@ -7,21 +7,21 @@ import android.os.Build
 import android.os.Bundle
 
 import unnamed.BaseContextWrapper
+import unnamed.ComponentActivity
+import unnamed.ComponentActivityKt
+import unnamed.ComposableLambdaImpl
+import unnamed.InsetsControllerImpl
+import unnamed.InsetsControllerImpl20
+import unnamed.InsetsControllerImpl30
+import unnamed.InsetsControllerImpl35
 import unnamed.PlayerWidget
+import unnamed.SoftwareKeyboardControllerCompat
 import unnamed.WidgetConfig
 import unnamed.WidgetStudioContent
 import unnamed.dc0
 import unnamed.js1
-import unnamed.ComponentActivity
 import unnamed.km
-import unnamed.ComponentActivityKt
-import unnamed.InsetsControllerImpl
-import unnamed.SoftwareKeyboardControllerCompat
 import unnamed.t41
-import unnamed.InsetsControllerImpl20
-import unnamed.InsetsControllerImpl30
-import unnamed.ComposableLambdaImpl
-import unnamed.InsetsControllerImpl35
 
 class WidgetStudioActivity : ComponentActivity() {
 
