@@ -93,11 +93,9 @@ class xz3(@JvmField val dx: Float) : PathNode()
 class d04(@JvmField val dy: Float) : PathNode()
 class vz3(rx: Float, ry: Float, theta: Float, large: Boolean, sweep: Boolean, @JvmField val dx: Float, @JvmField val dy: Float) : PathNode()
 object go0 {
-    @JvmStatic fun c(e: Throwable): Any = vi4.a(e)
     @JvmStatic fun w(x1: Float, y1: Float, nodes: MutableList<Any?>, x2: Float, y2: Float) { nodes.add(rz3(x1, y1)); nodes.add(PathLineTo(x2, y2)) }
 }
 object qv2 {
-    @JvmStatic fun A(e: Throwable): Any = vi4.a(e)
     @JvmStatic fun y(dx: Float, dy: Float, nodes: MutableList<Any?>) { nodes.add(yz3(dx, dy)) }
 }
 
@@ -196,12 +194,11 @@ object qw {
     @JvmStatic fun k0(m: k93?, s: Float, t: Float, e: Float, b: Float): UiModifier = m.plus(PaddingElement(s, t, e, b))
 }
 
-/** clip, background(colour, shape), background(brush), areEqual (`nb2`). */
+/** clip, background(colour, shape), background(brush) and IconButton (`nb2`). */
 object nb2 {
     @JvmStatic fun q(m: k93?, shape: pl4): UiModifier = m.plus(ClipElement(shape))
     @JvmStatic fun p(m: k93?, color: Long, shape: Any?): UiModifier = m.plus(ShapeBackgroundElement(color, shape))
     @JvmStatic fun o(m: k93?, brush: ir2): UiModifier = m.plus(BrushElement(brush))
-    @JvmStatic fun m(a: Any?, b: Any?): Boolean = a == b
     /** IconButton(onClick, m, enabled, colors, source, content) (SettingsScreenKt). */
     @JvmStatic fun d(onClick: Function0<Any?>, m: k93?, enabled: Boolean, colors: Any?, source: Any?, content: Function2<*, *, *>, c: ComposerImpl, changed: Int, defaults: Int) =
         SettingsIconButton.d(onClick, m, enabled, colors, source, content, c, changed, defaults)

@@ -10,20 +10,14 @@ object WhenBranches {
     @JvmStatic fun noWhenBranchMatched(): Nothing = throw NoWhenBranchMatchedException()
 }
 
-/** kotlin.Result's static helpers (`vi4`), with its Failure box (`vi4.a`); createFailure `wi4.a`, `go0.c`, `qv2.A`. */
-object vi4 {
-    class a(@JvmField val exception: Throwable)
-    @JvmStatic fun constructor_impl(value: Any?): Any? = value
-    @JvmStatic fun isFailure_impl(value: Any?): Boolean = value is a
-    @JvmStatic fun exceptionOrNull_impl(value: Any?): Throwable? = (value as? a)?.exception
-}
-object wi4 { @JvmStatic fun a(e: Throwable): Any = vi4.a(e) }
-/** Result as DebugUnlockAction names it. */
+/** kotlin.Result's static helpers, with its Failure box. */
 object ResultBox {
+    class Failure(@JvmField val exception: Throwable)
     @JvmStatic fun constructor_impl(value: Any?): Any? = value
-    @JvmStatic fun isFailure_impl(value: Any?): Boolean = value is vi4.a
+    @JvmStatic fun isFailure_impl(value: Any?): Boolean = value is Failure
+    @JvmStatic fun exceptionOrNull_impl(value: Any?): Throwable? = (value as? Failure)?.exception
 }
-object ResultFailure { @JvmStatic fun createFailure(e: Throwable): Any = vi4.a(e) }
+object ResultFailure { @JvmStatic fun createFailure(e: Throwable): Any = ResultBox.Failure(e) }
 
-/** StringsKt.isBlank (`zc5.m0`); Intrinsics.areEqual is `nb2.m`. */
+/** StringsKt.isBlank (`zc5.m0`), true also for null. */
 object zc5 { @JvmStatic fun m0(s: CharSequence?): Boolean = s == null || s.isBlank() }

@@ -124,13 +124,13 @@ public abstract class OfflinePlayerKt {
                 int duration = player.getDuration();
                 durationState.setIntValue(duration);
                 setPosition(positionState, 0);
-                result = vi4.constructor_impl(unit);
+                result = ResultBox.constructor_impl(unit);
             } catch (Throwable e) {
-                result = go0.c(e);
+                result = ResultFailure.createFailure(e);
             }
             // A failure anywhere in the block only clears the playing flag. The exception is not
             // rethrown, so callers such as skipTrack never see it.
-            if (vi4.exceptionOrNull_impl(result) != null) {
+            if (ResultBox.exceptionOrNull_impl(result) != null) {
                 setPlaying(playingState, false);
             }
         }
@@ -165,9 +165,9 @@ public abstract class OfflinePlayerKt {
             int safeValue = (int) value;
             try {
                 player.seekTo(safeValue);
-                vi4.constructor_impl(Unit.INSTANCE);
+                ResultBox.constructor_impl(Unit.INSTANCE);
             } catch (Throwable e) {
-                qv2.A(e);
+                ResultFailure.createFailure(e);
             }
             // The position state is set even when seekTo threw, so the shown position always
             // matches the request.
@@ -272,9 +272,9 @@ public abstract class OfflinePlayerKt {
                 player.pause();
             }
             player.reset();
-            vi4.constructor_impl(Unit.INSTANCE);
+            ResultBox.constructor_impl(Unit.INSTANCE);
         } catch (Throwable e) {
-            qv2.A(e);
+            ResultFailure.createFailure(e);
         }
         controller.abandonFocus();
         resumePendingState.setValue(Boolean.FALSE);
@@ -292,9 +292,9 @@ public abstract class OfflinePlayerKt {
         // Stopping the service has its own try, so a failure there stays inside this method after
         // all state has already been cleared.
         try {
-            vi4.constructor_impl(context.stopService(new Intent(context, OfflineMediaService.class)));
+            ResultBox.constructor_impl(context.stopService(new Intent(context, OfflineMediaService.class)));
         } catch (Throwable e) {
-            qv2.A(e);
+            ResultFailure.createFailure(e);
         }
     }
 
@@ -323,9 +323,9 @@ public abstract class OfflinePlayerKt {
             intent.putExtra("coverPath", coverFile != null ? coverFile.getAbsolutePath() : null);
             intent.putExtra("shuffle", isShuffleOn(shuffleState));
             ContextCompat.startForegroundService(context, intent);
-            vi4.constructor_impl(Unit.INSTANCE);
+            ResultBox.constructor_impl(Unit.INSTANCE);
         } catch (Throwable e) {
-            qv2.A(e);
+            ResultFailure.createFailure(e);
         }
     }
 
@@ -347,9 +347,9 @@ public abstract class OfflinePlayerKt {
                 player.start();
                 setPlaying(playingState, true);
             }
-            vi4.constructor_impl(Unit.INSTANCE);
+            ResultBox.constructor_impl(Unit.INSTANCE);
         } catch (Throwable e) {
-            qv2.A(e);
+            ResultFailure.createFailure(e);
         }
         updateNotification(currentTrackState, context, durationState, playingState, positionState, shuffleState);
     }
@@ -988,13 +988,13 @@ public abstract class OfflinePlayerKt {
                 options.inSampleSize = Math.max(1, Math.min(bounds.outWidth, bounds.outHeight) / 256);
                 // For example, a 1200 x 900 file gives 900 / 256 = 3 as the sample size. A shorter
                 // side under 256, or bounds the decoder could not read (reported as -1), gives 1.
-                decoded = vi4.constructor_impl(BitmapFactory.decodeFile(coverFile.getAbsolutePath(), options));
+                decoded = ResultBox.constructor_impl(BitmapFactory.decodeFile(coverFile.getAbsolutePath(), options));
             } catch (Throwable e) {
-                decoded = go0.c(e);
+                decoded = ResultFailure.createFailure(e);
             }
             // decodeFile returns null for a file it cannot decode, which also falls through to the
             // embedded picture.
-            Bitmap bitmap = (Bitmap) (vi4.isFailure_impl(decoded) ? null : decoded);
+            Bitmap bitmap = (Bitmap) (ResultBox.isFailure_impl(decoded) ? null : decoded);
             if (bitmap != null) {
                 return bitmap;
             }
@@ -1014,18 +1014,18 @@ public abstract class OfflinePlayerKt {
             } finally {
                 try {
                     retriever.release();
-                    vi4.constructor_impl(unit);
+                    ResultBox.constructor_impl(unit);
                 } catch (Throwable e) {
-                    vi4.constructor_impl(new vi4.a(e));
+                    ResultBox.constructor_impl(ResultFailure.createFailure(e));
                 }
             }
-            embedded = vi4.constructor_impl(bitmap);
+            embedded = ResultBox.constructor_impl(bitmap);
         } catch (Throwable e) {
-            embedded = go0.c(e);
+            embedded = ResultFailure.createFailure(e);
         }
         // fallback is null, so a failure in the embedded path gives null just as a missing picture
         // does.
-        return (Bitmap) (!vi4.isFailure_impl(embedded) ? embedded : fallback);
+        return (Bitmap) (!ResultBox.isFailure_impl(embedded) ? embedded : fallback);
     }
 
     /**
@@ -2493,12 +2493,12 @@ public abstract class OfflinePlayerKt {
                 // The version name is looked up once. Any failure, or a null name, leaves an empty
                 // string.
                 try {
-                    versionResult = vi4.constructor_impl(
+                    versionResult = ResultBox.constructor_impl(
                             context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName);
                 } catch (Throwable e) {
-                    versionResult = vi4.constructor_impl(wi4.a(e));
+                    versionResult = ResultBox.constructor_impl(ResultFailure.createFailure(e));
                 }
-                rememberedVersion = (String) (vi4.isFailure_impl(versionResult) ? null : versionResult);
+                rememberedVersion = (String) (ResultBox.isFailure_impl(versionResult) ? null : versionResult);
                 if (rememberedVersion == null) {
                     rememberedVersion = "";
                 }
