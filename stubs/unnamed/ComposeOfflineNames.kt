@@ -253,7 +253,7 @@ object if5 {
 object xc0 { @JvmStatic fun y(c: ComposerImpl, m: k93?): UiModifier = ModifierMaterializer.materialize(c, m) 
     /** OutlinedTextField(value, onValueChange, m, enabled, style, label, placeholder, leading, trailing, ...): a field with its trailing slot. */
     @JvmStatic fun c(value: String, onChange: Function1<Any?, Any?>, m: k93?, enabled: Boolean, style: qn5?, label: Any?, placeholder: Any?, leading: Any?, trailing: Any?,
-                     prefix: Any?, suffix: Any?, supporting: Any?, singleLine: Boolean, maxLines: Int, minLines: Int, shape: Any?, colors: jk5?,
+                     prefix: Any?, suffix: Any?, supporting: Any?, singleLine: Boolean, maxLines: Int, minLines: Int, shape: Any?, colors: TextFieldColors?,
                      c: ComposerImpl, changed: Int, changed1: Int, defaults: Int) {
         OfflineUi.layout(c, RowMeasure(null, VerticalAlign(0)), m) {
             @Suppress("UNCHECKED_CAST")
@@ -365,15 +365,15 @@ object to2 { @JvmStatic fun a(c: ComposerImpl): PlayerState = Ui.remember(c) { P
 /** Composition locals: LocalDensity `h`, LocalFocusManager `i`, LocalSoftwareKeyboardController `q` (`uh0`). */
 object uh0 {
     @JvmField val h = ProvidableCompositionLocal { sw0(android.content.res.Resources.getSystem().displayMetrics.density) }
-    @JvmField val i = ProvidableCompositionLocal { zi1() }
-    @JvmField val q = ProvidableCompositionLocal { o75() }
+    @JvmField val i = ProvidableCompositionLocal { FocusManager() }
+    @JvmField val q = ProvidableCompositionLocal { SoftwareKeyboardController() }
 }
 /** Density (`sw0`): dp to px. */
 class sw0(private val density: Float) { fun a0(dp: Float): Float = dp * density }
-/** FocusManager (`zi1`) and SoftwareKeyboardController (`o75`). */
-open class zi1 { @JvmField var view: android.view.View? = null
+/** FocusManager and SoftwareKeyboardController. */
+open class FocusManager { @JvmField var view: android.view.View? = null
     fun clearFocus() { view?.findFocus()?.clearFocus() } }
-open class o75 { @JvmField var view: android.view.View? = null
+open class SoftwareKeyboardController { @JvmField var view: android.view.View? = null
     fun hide() { view?.let { v -> (v.context.getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager).hideSoftInputFromWindow(v.windowToken, 0) } } }
 
 // ---- Theme and text -------------------------------------------------------------------------------

@@ -370,9 +370,9 @@ object dv5 { @JvmStatic fun E(): y32 = VectorIcon("Check") }
 object g72 { @JvmStatic fun a(message: String): Nothing = throw IllegalArgumentException(message) }
 /** FontFamily.Monospace (`mk1.c`). */
 object mk1 { @JvmField val c = FontFamily("monospace") }
-/** TextFieldColors (`jk5`) and OutlinedTextFieldDefaults.colors (`tc2.j`). */
-class jk5(@JvmField val focused: Long, @JvmField val unfocused: Long, @JvmField val cursor: Long, @JvmField val outline: Long)
-object tc2 { @JvmStatic fun j(focused: Long, unfocused: Long, cursor: Long, outline: Long, c: ComposerImpl): jk5 = jk5(focused, unfocused, cursor, outline) }
+/** TextFieldColors and OutlinedTextFieldDefaults.colors. */
+class TextFieldColors(@JvmField val focused: Long, @JvmField val unfocused: Long, @JvmField val cursor: Long, @JvmField val outline: Long)
+object OutlinedTextFieldDefaults { @JvmStatic fun colors(focused: Long, unfocused: Long, cursor: Long, outline: Long, c: ComposerImpl): TextFieldColors = TextFieldColors(focused, unfocused, cursor, outline) }
 /** FlowRow(m, horizontal arrangement, ..., content) (`zd0.b`): a wrapping row, here a row that scrolls. */
 object zd0 {
     @JvmStatic fun b(m: k93?, h: Any?, v: Any?, align: Any?, maxItems: Int, maxLines: Int, content: Function2<*, *, *>, c: ComposerImpl, changed: Int, defaults: Int) {

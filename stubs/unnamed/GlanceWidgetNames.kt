@@ -1,5 +1,5 @@
 // Stands in for Glance (androidx.glance appwidget, state and action; Google Maven only), the Preferences of
-// androidx.datastore it keeps each widget's state in, and androidx.activity's EdgeToEdge (t41). A GlanceAppWidget
+// androidx.datastore it keeps each widget's state in, and androidx.activity's EdgeToEdge. A GlanceAppWidget
 // here renders framework RemoteViews and pushes them through AppWidgetManager; a widget's Preferences state is the
 // SharedPreferences file "appWidget-<id>"; a widget action is a broadcast to the receiver, run by its key through
 // the widget's action session.
@@ -24,15 +24,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-/** GlanceAppWidgetManager (R8 `js1`, read as WidgetHelper too): field `b` is its AppWidgetManager. */
-open class js1(context: Context) {
-    @JvmField val b: AppWidgetManager = AppWidgetManager.getInstance(context)
-    val appWidgetManager: AppWidgetManager get() = b
+/** GlanceAppWidgetManager: the AppWidgetManager of the widgets placed. */
+open class GlanceAppWidgetManager(context: Context) {
+    val appWidgetManager: AppWidgetManager = AppWidgetManager.getInstance(context)
 }
-typealias WidgetHelper = js1
 
-/** Glance AppWidgetId (R8 `km`): the GlanceId of one placed widget. */
-data class km(val appWidgetId: Int)
+/** Glance AppWidgetId: the GlanceId of one placed widget. */
+data class AppWidgetId(val appWidgetId: Int)
 
 /** datastore Preferences.Key: a typed name. */
 class PrefKey<T>(val name: String)
@@ -87,7 +85,7 @@ object WidgetStateStore {
 object dc0 {
     /** updateAppWidgetState(context, glanceId) { prefs -> }: edits and stores the widget's state. */
     @JvmStatic
-    suspend fun V(context: Context, glanceId: km, block: suspend (MutablePreferences) -> Unit): Preferences =
+    suspend fun V(context: Context, glanceId: AppWidgetId, block: suspend (MutablePreferences) -> Unit): Preferences =
         WidgetStateStore.writes.withLock {
             val key = MutableStateKeys.create(glanceId.appWidgetId)
             val prefs = MutablePreferences(WidgetStateDefinition.DEFAULT.read(context, key).values)
@@ -126,14 +124,14 @@ class ImageHolder(val bitmap: Bitmap)
 
 /** A widget action's handler (Glance ActionCallback). */
 fun interface ActionHandler {
-    suspend fun onAction(context: Context, glanceId: km)
+    suspend fun onAction(context: Context, glanceId: AppWidgetId)
 }
 
 /** Glance ActionContext: where an action runs. */
-open class ActionContext(val context: Context, val glanceId: km)
+open class ActionContext(val context: Context, val glanceId: AppWidgetId)
 
 /** ActionContextImpl: the context with the widget's action handlers by key. */
-class ActionContextImpl(context: Context, glanceId: km, val handlers: Map<String, ActionHandler>) : ActionContext(context, glanceId)
+class ActionContextImpl(context: Context, glanceId: AppWidgetId, val handlers: Map<String, ActionHandler>) : ActionContext(context, glanceId)
 
 /** A request to run the action of a key. */
 class ActionRequest(val key: String)
@@ -149,13 +147,13 @@ class ActionSession(private val actionContext: ActionContextImpl) {
 /** GlanceAppWidget: renders one placed widget. */
 abstract class GlanceAppWidget {
     /** The widget's views (RemoteViews stand in for Glance's composition). */
-    abstract suspend fun provideGlance(context: Context, id: km): RemoteViews
+    abstract suspend fun provideGlance(context: Context, id: AppWidgetId): RemoteViews
 
     /** The widget's actions by key; its views' clicks send them (see [actionIntent]). */
     open val actions: Map<String, ActionHandler> get() = emptyMap()
 
     /** update(context, id): renders and pushes the views of one widget. */
-    suspend fun e(context: Context, id: km) {
+    suspend fun e(context: Context, id: AppWidgetId) {
         val views = provideGlance(context, id)
         AppWidgetManager.getInstance(context).updateAppWidget(id.appWidgetId, views)
     }
@@ -176,7 +174,7 @@ abstract class GlanceAppWidget {
 /** The update pass of GlanceAppWidgetReceiver.onUpdate: every id is updated in the scope. */
 class AppWidgetUpdater2(private val widget: GlanceAppWidget) {
     suspend fun update(scope: CoroutineScope, context: Context, appWidgetIds: IntArray) {
-        appWidgetIds.map { id -> scope.launch { runCatching { widget.e(context, km(id)) } } }.joinAll()
+        appWidgetIds.map { id -> scope.launch { runCatching { widget.e(context, AppWidgetId(id)) } } }.joinAll()
     }
 }
 
@@ -199,7 +197,7 @@ abstract class GlanceAppWidgetReceiver : AppWidgetProvider() {
         val pending = goAsync()
         val ctx = context.applicationContext
         scope.launch {
-            try { ActionDispatchCoroutine(key).run(ActionSession(ActionContextImpl(ctx, km(id), glanceAppWidget.actions))) }
+            try { ActionDispatchCoroutine(key).run(ActionSession(ActionContextImpl(ctx, AppWidgetId(id), glanceAppWidget.actions))) }
             finally { pending?.finish() }
         }
     }
@@ -210,10 +208,10 @@ abstract class GlanceAppWidgetReceiver : AppWidgetProvider() {
     }
 }
 
-/** EdgeToEdge.enable (R8 `t41.a`): the activity draws behind transparent system bars. */
-object t41 {
+/** EdgeToEdge.enable: the activity draws behind transparent system bars. */
+object EdgeToEdge {
     @JvmStatic
-    fun a(activity: Activity) {
+    fun enable(activity: Activity) {
         val w = activity.window
         if (Build.VERSION.SDK_INT >= 30) w.setDecorFitsSystemWindows(false)
         @Suppress("DEPRECATION")

@@ -9,7 +9,7 @@ class AppWidgetUpdater(
 ) {
     suspend operator fun invoke(scope: CoroutineScope): WidgetUpdate {
         val updateResult = runCatching {
-            val helper = WidgetHelper(context)
+            val helper = GlanceAppWidgetManager(context)
             // An unknown ID throws here. runCatching turns that into a null state, so the widget
             // still renders with the defaults below.
             requireNotNull(helper.appWidgetManager.getAppWidgetInfo(appWidgetId)) {

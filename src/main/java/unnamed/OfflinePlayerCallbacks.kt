@@ -36,7 +36,7 @@ class IssueLabel(private val context: Context, variant: Byte) : Function1<Any?, 
 }
 
 /** Back: closes the innermost of sheet, open playlist, search, playlists tab, panel. */
-class OfflineBackAction(private val focus: zi1, private val keyboard: o75, private val offlineVisible: MutableState<Boolean>,
+class OfflineBackAction(private val focus: FocusManager, private val keyboard: SoftwareKeyboardController, private val offlineVisible: MutableState<Boolean>,
           private val openPlaylist: MutableState<PlaylistData?>, private val sheetVisible: MutableState<Boolean>, private val searchActive: MutableState<Boolean>,
           private val query: MutableState<String>, private val tab: MutableState<LibraryTab>) : Function0<Any?> {
     override fun invoke(): Any? {

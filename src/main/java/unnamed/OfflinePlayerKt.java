@@ -2182,8 +2182,8 @@ public abstract class OfflinePlayerKt {
                 composer.m0(remembered);
             }
             CoroutineScope scope = (CoroutineScope) remembered;
-            zi1 focusManager = (zi1) composer.j(uh0.i);
-            o75 keyboard = (o75) composer.j(uh0.q);
+            FocusManager focusManager = (FocusManager) composer.j(uh0.i);
+            SoftwareKeyboardController keyboard = (SoftwareKeyboardController) composer.j(uh0.q);
             // With OfflineMode on, the app opens on the offline library.
             MutableState offlineVisible = rememberState(composer, prefs.getBoolean("OfflineMode", false));
             MutableState settingsVisible = rememberState(composer, Boolean.FALSE);

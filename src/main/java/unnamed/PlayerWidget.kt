@@ -30,7 +30,7 @@ class PlayerWidget : GlanceAppWidget() {
 
     private fun control(action: String) = ActionHandler { ctx, _ -> WidgetPlayers.control(ctx, action) }
 
-    override suspend fun provideGlance(context: Context, id: km): RemoteViews {
+    override suspend fun provideGlance(context: Context, id: AppWidgetId): RemoteViews {
         val update = coroutineScope { AppWidgetUpdater(context, id.appWidgetId)(this) }
         val sizes = SizeSetHolder.declared.ifEmpty { setOf(SizeBox(packSize(180f, 48f))) }
         val largest = sizes.maxByOrNull { it.width * it.height }

@@ -3723,7 +3723,7 @@ public abstract class SettingsScreenKt {
             long outlineColor = ec0.b(0.4F, ((w23) restartGroup.j(localTheme)).a.A);
             // Field colors: theme color r at 25 % and 15 % alpha, accent color a, and color A at
             // 40 % alpha for the outline.
-            jk5 fieldColors = tc2.j(ec0.b(0.25F, ((w23) restartGroup.j(localTheme)).a.r), ec0.b(0.15F, ((w23) restartGroup.j(localTheme)).a.r),
+            TextFieldColors fieldColors = OutlinedTextFieldDefaults.colors(ec0.b(0.25F, ((w23) restartGroup.j(localTheme)).a.r), ec0.b(0.15F, ((w23) restartGroup.j(localTheme)).a.r),
                     accentColor, outlineColor, restartGroup);
             // ks0.X and an LogFilterSlot built from text and onValueChange are passed as extra content;
             // dirty & 0xe forwards the text slot and 0x30c00030 is ORed in.

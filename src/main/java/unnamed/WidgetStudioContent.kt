@@ -27,7 +27,7 @@ class WidgetStudioContent(private val activity: WidgetStudioActivity, private va
     }
 
     private fun studio(c: ComposerImpl) {
-        // The studio draws edge to edge (t41): its content keeps clear of the system bars.
+        // The studio draws edge to edge: its content keeps clear of the system bars.
         activity.findViewById<android.view.View>(android.R.id.content)?.fitsSystemWindows = true
         val style = Ui.remember(c) { StateFactory.mutableStateOf(initialStyle()) }
         val s = style.value

@@ -26,7 +26,7 @@ object WidgetUpdater {
 
     suspend fun refreshAll(context: Context) {
         val ids = runCatching {
-            js1(context).b.getAppWidgetIds(ComponentName(context, SpotilolPlayerWidgetReceiver::class.java))
+            GlanceAppWidgetManager(context).appWidgetManager.getAppWidgetIds(ComponentName(context, SpotilolPlayerWidgetReceiver::class.java))
         }.getOrNull() ?: return
         for (id in ids) {
             val name = MutableStateKeys.create(id)
@@ -39,7 +39,7 @@ object WidgetUpdater {
     suspend fun render(context: Context, appWidgetId: Int) {
         val now = WidgetPlayers.current(context)
         val coverKey = WidgetBitmaps.save(context, now.cover)
-        val id = km(appWidgetId)
+        val id = AppWidgetId(appWidgetId)
         dc0.V(context, id) { it.writeWidgetState(now.state, coverKey) }
         PlayerWidget().e(context, id)
     }

@@ -6,10 +6,13 @@ import android.content.Context
 import android.os.Build
 import android.os.Bundle
 
+import unnamed.AppWidgetId
 import unnamed.BaseContextWrapper
 import unnamed.ComponentActivity
 import unnamed.ComponentActivityKt
 import unnamed.ComposableLambdaImpl
+import unnamed.EdgeToEdge
+import unnamed.GlanceAppWidgetManager
 import unnamed.InsetsControllerImpl
 import unnamed.InsetsControllerImpl20
 import unnamed.InsetsControllerImpl30
@@ -19,9 +22,6 @@ import unnamed.SoftwareKeyboardControllerCompat
 import unnamed.WidgetConfig
 import unnamed.WidgetStudioContent
 import unnamed.dc0
-import unnamed.js1
-import unnamed.km
-import unnamed.t41
 
 class WidgetStudioActivity : ComponentActivity() {
 
@@ -32,7 +32,7 @@ class WidgetStudioActivity : ComponentActivity() {
         super.attachBaseContext(BaseContextWrapper.wrap(base))
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        t41.a(this)
+        EdgeToEdge.enable(this)
 
         val w = window; val keyboard = SoftwareKeyboardControllerCompat(w.decorView)
         // The controller type is chosen by SDK level, as in the fullscreen path.
@@ -74,7 +74,7 @@ class WidgetStudioActivity : ComponentActivity() {
     }
 
     suspend fun updateWidgets(ctx: Context, ids: List<Int>, config: WidgetConfig) {
-        val mgr      = js1(ctx)
+        val mgr      = GlanceAppWidgetManager(ctx)
         val provider = PlayerWidget()
 
         // A failing widget is skipped so the remaining ones still get updated
@@ -82,7 +82,7 @@ class WidgetStudioActivity : ComponentActivity() {
             // Unknown IDs throw here, and runCatching skips them.
             if (mgr.appWidgetManager.getAppWidgetInfo(id) == null) throw IllegalArgumentException("Invalid AppWidget ID.")
 
-            val glanceId = km(id)
+            val glanceId = AppWidgetId(id)
             // The style is written before provider.e runs for the same ID.
             dc0.V(ctx, glanceId) { it.writeWidgetStyle(config) }
             provider.e(ctx, glanceId)
