@@ -2,7 +2,7 @@
 package unnamed
 
 import io.ktor.client.request.HttpRequestBuilder
-import io.ktor.util.pipeline.PipelineContext
+import kotlin.reflect.KClass
 
 /** Stand-in for a ContentNegotiation converter registration: turns content into a request body, or null. */
 class PluginRegistration(val convert: suspend (HttpRequestBuilder, Any) -> Any?)
@@ -15,12 +15,12 @@ object PluginInstaller {
     /** Null for content of an ignored type; else the body of the first registration that converts it. */
     suspend fun convertContent(
         registrations: List<PluginRegistration>,
-        ignoredTypes: Set<LambdaFunction>,
+        ignoredTypes: Set<KClass<*>>,
         plugins: ClientPlugin,
         request: HttpRequestBuilder,
         content: Any,
     ): Any? {
-        if (ignoredTypes.any { it.getJavaClass().isInstance(content) }) return null
+        if (ignoredTypes.any { it.isInstance(content) }) return null
         for (registration in registrations) {
             registration.convert(request, content)?.let { return it }
         }

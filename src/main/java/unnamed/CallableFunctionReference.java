@@ -1,7 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
 import kotlin.jvm.internal.FunctionReference;
+import kotlin.reflect.KClass;
 import kotlin.reflect.KDeclarationContainer;
 
 /**
@@ -18,8 +20,8 @@ public class CallableFunctionReference extends FunctionReference {
    }
 
    public CallableFunctionReference(int arity, KDeclarationContainer owner, String name, String signature) {
-      // Flags are 0 when owner is a LambdaFunction and 1 otherwise. The owner must also be a
-      // ClassContainer, or the cast fails.
-      super(arity, CallableReference.NO_RECEIVER, ((ClassContainer)owner).getJavaClass(), name, signature, !(owner instanceof LambdaFunction) ? 1 : 0);
+      // Flags are 0 when owner is a KClass and 1 otherwise. The owner must also be a
+      // ClassBasedDeclarationContainer, or the cast fails.
+      super(arity, CallableReference.NO_RECEIVER, ((ClassBasedDeclarationContainer)owner).getJClass(), name, signature, !(owner instanceof KClass) ? 1 : 0);
    }
 }

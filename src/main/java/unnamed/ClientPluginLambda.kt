@@ -3,10 +3,11 @@ package unnamed
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.util.pipeline.PipelineContext
 import io.ktor.util.reflect.TypeInfo
+import kotlin.reflect.KClass
 
 class ClientPluginLambda(
     private val registrations: List<PluginRegistration>,
-    private val ignoredTypes: Set<LambdaFunction>,
+    private val ignoredTypes: Set<KClass<*>>,
     private val plugins: ClientPlugin,
 ) {
     suspend operator fun invoke(
