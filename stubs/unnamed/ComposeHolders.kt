@@ -142,12 +142,12 @@ object ResourceText {
 /** M3 Text (18 arguments) under the settings and offline names. */
 object TextKt {
     @JvmStatic
-    fun text(text: String, modifier: k93?, color: Long, fontSize: Long, weight: rl1?, fontFamily: Any?, letterSpacing: Long,
+    fun text(text: String, modifier: k93?, color: Long, fontSize: Long, weight: FontWeight?, fontFamily: Any?, letterSpacing: Long,
              align: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
              style: qn5?, c: ComposerImpl, changed: Int, changed1: Int, defaults: Int) =
         Ui.text(c, text, modifier, color, Colors.sp(fontSize), weight, align, maxLines, style)
     @JvmStatic
-    fun Text(text: String, modifier: k93?, color: Long, fontSize: Long, weight: rl1?, fontFamily: Any?, letterSpacing: Long,
+    fun Text(text: String, modifier: k93?, color: Long, fontSize: Long, weight: FontWeight?, fontFamily: Any?, letterSpacing: Long,
              align: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
              style: qn5?, c: ComposerImpl, changed: Int, changed1: Int, defaults: Int) =
         Ui.text(c, text, modifier, color, Colors.sp(fontSize), weight, align, maxLines, style)

@@ -9,7 +9,7 @@ import android.content.Context
 /** M3 Text as ComposeContentLambda calls it (18 arguments; the composer 15th). */
 object TextViews {
     @JvmStatic
-    fun text(text: String, modifier: k93?, color: Long, fontSize: Long, weight: rl1?, fontFamily: Any?, letterSpacing: Long,
+    fun text(text: String, modifier: k93?, color: Long, fontSize: Long, weight: FontWeight?, fontFamily: Any?, letterSpacing: Long,
              align: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
              style: qn5?, c: ComposerImpl, changed: Int, changed1: Int, defaults: Int) =
         Ui.text(c, text, modifier, color, Colors.sp(fontSize), weight, align, maxLines, style)
@@ -25,7 +25,7 @@ object IconViews {
         Ui.icon(c, icon, description, modifier, tint)
     /** Icon(Painter) as SettingsScreenKt calls it. */
     @JvmStatic
-    fun painterIcon(painter: vx3?, description: String?, modifier: k93?, tint: Long, c: ComposerImpl, changed: Int) = g32.b(painter, description, modifier, tint, c, changed)
+    fun painterIcon(painter: Painter?, description: String?, modifier: k93?, tint: Long, c: ComposerImpl, changed: Int) = g32.b(painter, description, modifier, tint, c, changed)
 }
 
 /** stringResource(id). */

@@ -50,9 +50,9 @@ object ko5 {
     }
 }
 
-/** Brush (`ir2`): a vertical gradient of colours (`hu4.q`). */
-open class ir2(@JvmField val colors: List<Long>)
-object hu4 { @JvmStatic fun q(colors: List<*>): ir2 = ir2(colors.map { (it as ec0).a }) }
+/** Brush: a vertical gradient of colours (`hu4.q`). */
+open class Brush(@JvmField val colors: List<Long>)
+object hu4 { @JvmStatic fun q(colors: List<*>): Brush = Brush(colors.map { (it as ec0).a }) }
 
 /** SolidColor (`r75`; readable SolidColor). */
 open class r75(@JvmField val color: Long)
@@ -68,16 +68,13 @@ object ql4 {
     @JvmStatic fun a(dp: Float): pl4 = pl4(dp, 0f)
 }
 
-/** Painter (`vx3`; readable IconImage, ImageRes, IconPainter): a drawable resource. */
-open class vx3(@JvmField val resId: Int)
-open class IconImage(resId: Int) : vx3(resId)
-open class ImageRes(resId: Int) : IconImage(resId)
-class IconPainter(resId: Int) : ImageRes(resId)
+/** Painter: a drawable resource. */
+class Painter(@JvmField val resId: Int)
 
-/** ImageBitmap over an Android bitmap (`zd`). */
-class zd(@JvmField val bitmap: android.graphics.Bitmap)
+/** ImageBitmap over an Android bitmap. */
+class ImageBitmap(@JvmField val bitmap: android.graphics.Bitmap)
 
-/** ImageVector.Builder (`x32`) and its path nodes (MoveTo `rz3`, RelativeLineTo `yz3`, RelativeHorizontalTo `xz3`, RelativeArcTo `vz3`, RelativeVerticalTo `d04`). */
+/** ImageVector.Builder (`x32`) and the path nodes it takes. */
 class x32(private val name: String, w: Float, h: Float, vw: Float, vh: Float, tint: Long, blend: Int, mirror: Boolean, mask: Int) {
     @JvmField val paths = ArrayList<List<Any?>>()
     fun b(): y32 = VectorIcon(name)
@@ -87,16 +84,14 @@ class x32(private val name: String, w: Float, h: Float, vw: Float, vh: Float, ti
         }
     }
 }
-class rz3(@JvmField val x: Float, @JvmField val y: Float) : PathNode()
-class yz3(@JvmField val dx: Float, @JvmField val dy: Float) : PathNode()
-class xz3(@JvmField val dx: Float) : PathNode()
-class d04(@JvmField val dy: Float) : PathNode()
-class vz3(rx: Float, ry: Float, theta: Float, large: Boolean, sweep: Boolean, @JvmField val dx: Float, @JvmField val dy: Float) : PathNode()
+class PathRelativeHorizontalTo(@JvmField val dx: Float) : PathNode()
+class PathRelativeVerticalTo(@JvmField val dy: Float) : PathNode()
+class PathRelativeArcTo(rx: Float, ry: Float, theta: Float, large: Boolean, sweep: Boolean, @JvmField val dx: Float, @JvmField val dy: Float) : PathNode()
 object go0 {
-    @JvmStatic fun w(x1: Float, y1: Float, nodes: MutableList<Any?>, x2: Float, y2: Float) { nodes.add(rz3(x1, y1)); nodes.add(PathLineTo(x2, y2)) }
+    @JvmStatic fun w(x1: Float, y1: Float, nodes: MutableList<Any?>, x2: Float, y2: Float) { nodes.add(PathMoveTo(x1, y1)); nodes.add(PathLineTo(x2, y2)) }
 }
 object qv2 {
-    @JvmStatic fun y(dx: Float, dy: Float, nodes: MutableList<Any?>) { nodes.add(yz3(dx, dy)) }
+    @JvmStatic fun y(dx: Float, dy: Float, nodes: MutableList<Any?>) { nodes.add(PathRelativeLineTo(dx, dy)) }
 }
 
 // ---- Modifiers ----------------------------------------------------------------------------------
@@ -104,7 +99,7 @@ object qv2 {
 /** Modifier elements of the offline screen that the views take beyond the layer's own. */
 class ClipElement(val shape: pl4)
 class ShapeBackgroundElement(val color: Long, val shape: Any?)
-class BrushElement(val brush: ir2)
+class BrushElement(val brush: Brush)
 class PointerElement(val key: Any?, val handler: androidx.compose.ui.input.pointer.PointerInputEventHandler)
 
 /** A pointerInput handler of the offline screen as the views drive it: told each touch on its node. */
@@ -198,7 +193,7 @@ object qw {
 object nb2 {
     @JvmStatic fun q(m: k93?, shape: pl4): UiModifier = m.plus(ClipElement(shape))
     @JvmStatic fun p(m: k93?, color: Long, shape: Any?): UiModifier = m.plus(ShapeBackgroundElement(color, shape))
-    @JvmStatic fun o(m: k93?, brush: ir2): UiModifier = m.plus(BrushElement(brush))
+    @JvmStatic fun o(m: k93?, brush: Brush): UiModifier = m.plus(BrushElement(brush))
     /** IconButton(onClick, m, enabled, colors, source, content) (SettingsScreenKt). */
     @JvmStatic fun d(onClick: Function0<Any?>, m: k93?, enabled: Boolean, colors: Any?, source: Any?, content: Function2<*, *, *>, c: ComposerImpl, changed: Int, defaults: Int) =
         SettingsIconButton.d(onClick, m, enabled, colors, source, content, c, changed, defaults)
@@ -415,7 +410,7 @@ object rs5 { @JvmStatic fun g(c: ComposerImpl, key: Int, id: Int, c2: ComposerIm
 /** M3 Text (`sm5.b`). */
 object sm5 {
     @JvmStatic
-    fun b(text: String, m: k93?, color: Long, fontSize: Long, weight: rl1?, family: Any?, spacing: Long, align: Any?,
+    fun b(text: String, m: k93?, color: Long, fontSize: Long, weight: FontWeight?, family: Any?, spacing: Long, align: Any?,
           lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: qn5?, c: ComposerImpl,
           changed: Int, changed1: Int, defaults: Int) =
         Ui.text(c, text, m, color, Colors.sp(fontSize), weight, align as? TextAlignment,
@@ -426,12 +421,12 @@ object sm5 {
 object g32 {
     @JvmStatic fun a(icon: y32?, description: String?, m: k93?, tint: Long, c: ComposerImpl, changed: Int, defaults: Int) =
         Ui.icon(c, icon, description, m, tint)
-    @JvmStatic fun b(icon: vx3?, description: String?, m: k93?, tint: Long, c: ComposerImpl, changed: Int) =
+    @JvmStatic fun b(icon: Painter?, description: String?, m: k93?, tint: Long, c: ComposerImpl, changed: Int) =
         Ui.icon(c, VectorIcon("res:" + (icon?.resId ?: 0)), description, m, tint)
 }
 /** painterResource (`w50.Z`) and compareBy (`w50.y`). */
 object w50 {
-    @JvmStatic fun Z(c: ComposerImpl, id: Int): IconPainter = IconPainter(id)
+    @JvmStatic fun Z(c: ComposerImpl, id: Int): Painter = Painter(id)
     @JvmStatic fun y(vararg selectors: Function1<Any?, Any?>): Comparator<Any?> = Comparator { x, y ->
         for (s in selectors) {
             @Suppress("UNCHECKED_CAST")
@@ -444,7 +439,7 @@ object w50 {
 /** Image(bitmap, m) (`sc0.d`) and the playlist icon (`sc0.F`). */
 object sc0 {
     @JvmStatic fun F(): y32 = VectorIcon("QueueMusic")
-    @JvmStatic fun d(image: zd, m: k93?, c: ComposerImpl, changed: Int) {
+    @JvmStatic fun d(image: ImageBitmap, m: k93?, c: ComposerImpl, changed: Int) {
         c.startReplaceGroup(0x5f0c2)
         Ui.node<android.widget.ImageView>(c, imageNode, { v ->
             v.setImageBitmap(image.bitmap)

@@ -132,7 +132,7 @@ object ButtonContents {
     @JvmField val downloadsButtonContent: Function2<Any?, Any?, Any?> = label(com.project.lol.R.string.offline_import)
     @JvmField val playlistsButtonContent: Function2<Any?, Any?, Any?> = label(com.project.lol.R.string.offline_playlist_create)
     private fun label(id: Int) = OfflineUi.content { c ->
-        Ui.text(c, c.context.getString(id), h93.a.plus(PaddingElement(18f, 10f, 18f, 10f)), hc0.x(c).onPrimary, Float.NaN, rl1.k, null, 1, null)
+        Ui.text(c, c.context.getString(id), h93.a.plus(PaddingElement(18f, 10f, 18f, 10f)), hc0.x(c).onPrimary, Float.NaN, FontWeight.SemiBold, null, 1, null)
     }
 }
 /** CircularProgressIndicator(m, color, stroke, track, cap, gap): an indeterminate progress bar. */
@@ -146,11 +146,11 @@ object ProgressIndicators {
 }
 /** M3 Text under OfflineContentScreen's name. */
 object TextLabel {
-    @JvmStatic fun render(text: String, m: k93?, color: Long, fontSize: Long, weight: rl1?, family: Any?, spacing: Long, align: Any?,
+    @JvmStatic fun render(text: String, m: k93?, color: Long, fontSize: Long, weight: FontWeight?, family: Any?, spacing: Long, align: Any?,
                           lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: qn5?, c: ComposerImpl,
                           changed: Int, changed1: Int, defaults: Int) =
         sm5.b(text, m, color, fontSize, weight, family, spacing, align, lineHeight, overflow, softWrap, maxLines, minLines, style, c, changed, changed1, defaults)
-    @JvmStatic fun text(text: String, m: k93?, color: Long, fontSize: Long, weight: rl1?, family: Any?, spacing: Long, align: Any?,
+    @JvmStatic fun text(text: String, m: k93?, color: Long, fontSize: Long, weight: FontWeight?, family: Any?, spacing: Long, align: Any?,
                         lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: qn5?, c: ComposerImpl,
                         changed: Int, changed1: Int, defaults: Int) =
         sm5.b(text, m, color, fontSize, weight, family, spacing, align, lineHeight, overflow, softWrap, maxLines, minLines, style, c, changed, changed1, defaults)
@@ -163,8 +163,8 @@ object TextChecks {
 object StringChecks { @JvmStatic fun isBlank(s: CharSequence?): Boolean = s.isNullOrBlank() }
 object StringUtils { @JvmStatic fun isNullOrBlank(s: CharSequence?): Boolean = s.isNullOrBlank() }
 /** painterResource under the readable names. */
-object Painters { @JvmStatic fun painterResource(c: ComposerImpl, id: Int): IconPainter = IconPainter(id) }
-object PainterResources { @JvmStatic fun painterResource(c: ComposerImpl, id: Int): IconPainter = IconPainter(id) }
+object Painters { @JvmStatic fun painterResource(c: ComposerImpl, id: Int): Painter = Painter(id) }
+object PainterResources { @JvmStatic fun painterResource(c: ComposerImpl, id: Int): Painter = Painter(id) }
 /** The Material icons the offline files take from their holders. */
 object PlaylistIcons { @JvmStatic fun playlistIcon() = VectorIcon("QueueMusic") 
     @JvmStatic fun sortIcon() = VectorIcon("Sort")

@@ -203,7 +203,7 @@ object IconKt {
     @JvmStatic fun Icon(icon: y32?, description: String?, m: k93?, tint: Long, c: ComposerImpl, changed: Int, defaults: Int) = Ui.icon(c, icon, description, m, tint)
 }
 object Texts {
-    @JvmStatic fun text(text: String, m: k93?, color: Long, fontSize: Long, weight: rl1?, family: Any?, spacing: Long, align: TextAlignment?,
+    @JvmStatic fun text(text: String, m: k93?, color: Long, fontSize: Long, weight: FontWeight?, family: Any?, spacing: Long, align: TextAlignment?,
                         lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: qn5?, c: ComposerImpl,
                         changed: Int, changed1: Int, defaults: Int) =
         Ui.text(c, text, m, color, Colors.sp(fontSize), weight, align, maxLines, style)
@@ -386,8 +386,8 @@ object zd0 {
 }
 
 // ---- Dialog slots, icon button, styled text (SettingsScreenKt) -------------------------------------------
-private fun label(id: Int): Function2<Any?, Any?, Any?> = OfflineUi.content { c -> Ui.text(c, c.context.getString(id), null, 0L, 14f, FontWeights.titleWeight, null, 1, null) }
-private fun title(id: Int): Function2<Any?, Any?, Any?> = OfflineUi.content { c -> Ui.text(c, c.context.getString(id), null, 0L, 20f, FontWeights.titleWeight, null, 0, null) }
+private fun label(id: Int): Function2<Any?, Any?, Any?> = OfflineUi.content { c -> Ui.text(c, c.context.getString(id), null, 0L, 14f, FontWeight.SemiBold, null, 1, null) }
+private fun title(id: Int): Function2<Any?, Any?, Any?> = OfflineUi.content { c -> Ui.text(c, c.context.getString(id), null, 0L, 20f, FontWeight.SemiBold, null, 0, null) }
 private fun iconSlot(name: String): Function2<Any?, Any?, Any?> = OfflineUi.content { c -> Ui.icon(c, VectorIcon(name), null, SizeModifiers.size(null, 20f), 0L) }
 /** IconButton (`nb2.d`) as SettingsScreenKt calls it. */
 object SettingsIconButton {
@@ -395,7 +395,7 @@ object SettingsIconButton {
         SettingsUi.iconButton(c, onClick, m, content)
 }
 /** TextSpan style (SpanStyle) of a log line's segment: its colour and weight. */
-class TextSpanStyle(@JvmField val color: Long, fontSize: Long, @JvmField val weight: rl1?, a: Any?, b: Any?, d: Any?, e: Any?, spacing: Long,
+class TextSpanStyle(@JvmField val color: Long, fontSize: Long, @JvmField val weight: FontWeight?, a: Any?, b: Any?, d: Any?, e: Any?, spacing: Long,
                     f: Any?, g: Any?, h: Any?, background: Long, i: Any?, j: Any?, mask: Int)
 /** AnnotatedString and its Builder: text with coloured spans. */
 class StyledText(@JvmField val text: String, @JvmField val spans: List<Triple<Int, Int, TextSpanStyle>>)

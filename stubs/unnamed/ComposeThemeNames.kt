@@ -33,11 +33,6 @@ class InnerPadding(@JvmField val start: Float, @JvmField val top: Float, @JvmFie
 /** Arrangement.spacedBy's alignment argument (the default one). */
 class AlignmentLambda
 
-/** FontWeight under ThemeSettingsContent's name. */
-class FontWeightValue(weight: Int) : rl1(weight) {
-    companion object { @JvmField val TITLE_WEIGHT = FontWeightValue(600) }
-}
-
 /** OutlinedTextFieldDefaults.colors: the field's container and border colours. */
 class FieldColors(@JvmField val focusedContainer: Long, @JvmField val unfocusedContainer: Long,
                   @JvmField val focusedBorder: Long, @JvmField val unfocusedBorder: Long)
@@ -159,7 +154,7 @@ object ColumnSpacing {
 /** M3 Text (18 arguments, the composer 15th). */
 object TextComponent {
     @JvmStatic
-    fun text(text: String, modifier: k93?, color: Long, fontSize: Long, weight: rl1?, fontFamily: Any?, letterSpacing: Long,
+    fun text(text: String, modifier: k93?, color: Long, fontSize: Long, weight: FontWeight?, fontFamily: Any?, letterSpacing: Long,
              align: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
              style: qn5?, c: ComposerImpl, changed: Int, changed1: Int, defaults: Int) =
         Ui.text(c, text, modifier, color, Colors.sp(fontSize), weight, align, maxLines, style)

@@ -80,7 +80,7 @@ object AboutDialog {
             val ctx = dc.context
             val info = PackageUtils.getPackageInfo(ctx)
             Ui.layout(dc, ColumnPolicy(SpacedArrangement(8f, null), null), Paddings.padding(null, 24f, 20f)) {
-                Ui.text(dc, ctx.getString(R.string.app_name), null, 0L, 20f, FontWeights.titleWeight, null, 1, null)
+                Ui.text(dc, ctx.getString(R.string.app_name), null, 0L, 20f, FontWeight.SemiBold, null, 1, null)
                 Ui.text(dc, ctx.getString(R.string.settings_version) + " " + (info?.versionName ?: "1.0.0"), null, 0L, 14f, null, null, 1, null)
                 Ui.button(dc, ctx.getString(R.string.logger_close), true, null, onDismiss)
             }

@@ -85,7 +85,7 @@ public final class ComposeContentLambda implements Function2 {
                         IconViews.icon(icon, null, null, ((AppTheme) composer.consume(themeKey)).colors.primary, composer, 48, 4);
                         String label = OutlinedHelpers.spacerThenString(modifier, 10.0F, composer, R.string.settings_download_folder, composer);
                         TextStyleSpec style = ((AppTheme) composer.consume(themeKey)).typography.title;
-                        TextViews.text(label, null, 0L, 0L, FontWeights.titleWeight, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 1572864, 0, 131006);
+                        TextViews.text(label, null, 0L, 0L, FontWeight.SemiBold, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 1572864, 0, 131006);
                         // Closes the group opened by startRestartGroup. It is reached only in the
                         // executing branch, so every start has exactly one end.
                         composer.endGroup(true);
@@ -240,7 +240,7 @@ public final class ComposeContentLambda implements Function2 {
                     int forceBit = intValue & 1;
                     ComposerImpl composer = (ComposerImpl) context;
                     if (composer.shouldExecute(forceBit, hasChanges)) {
-                        TextViews.text(ResourceStrings.stringResource(composer, R.string.logger_level_all), null, 0L, TextUnits.sp(10), FontWeights.titleWeight, null, 0L, null, 0L, 0,
+                        TextViews.text(ResourceStrings.stringResource(composer, R.string.logger_level_all), null, 0L, TextUnits.sp(10), FontWeight.SemiBold, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, composer, 1597440, 0, 262062);
                     } else {
                         composer.skipToGroupEnd();
@@ -257,7 +257,7 @@ public final class ComposeContentLambda implements Function2 {
                     if (composer.shouldExecute(forceBit, hasChanges)) {
                         String label = ResourceStrings.stringResource(composer, R.string.settings_save_account);
                         TextStyleSpec style = ((AppTheme) composer.consume(ThemeLocals.theme)).typography.title;
-                        TextViews.text(label, null, 0L, 0L, FontWeights.titleWeight, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 1572864, 0, 131006);
+                        TextViews.text(label, null, 0L, 0L, FontWeight.SemiBold, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 1572864, 0, 131006);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -433,7 +433,7 @@ public final class ComposeContentLambda implements Function2 {
                     int forceBit = intValue & 1;
                     ComposerImpl composer = (ComposerImpl) context;
                     if (composer.shouldExecute(forceBit, hasChanges)) {
-                        TextViews.text(ResourceStrings.stringResource(composer, R.string.settings_lyrics_save_preset), null, 0L, 0L, FontWeights.titleWeight, null, 0L, null, 0L,
+                        TextViews.text(ResourceStrings.stringResource(composer, R.string.settings_lyrics_save_preset), null, 0L, 0L, FontWeight.SemiBold, null, 0L, null, 0L,
                                 0, false, 0, 0, null, composer, 1572864, 0, 262078);
                     } else {
                         composer.skipToGroupEnd();
@@ -478,7 +478,7 @@ public final class ComposeContentLambda implements Function2 {
                     ComposerImpl composer = (ComposerImpl) context;
                     if (composer.shouldExecute(forceBit, hasChanges)) {
                         String title = ResourceStrings.stringResource(composer, R.string.main_sleep_timer_title);
-                        FontWeights weight = FontWeights.titleWeight;
+                        FontWeight weight = FontWeight.SemiBold;
                         // Fills the full width and sets alignment through TextAlignment(3). Case
                         // 27 is the same apart from its string.
                         TextViews.text(title, SizeModifiers.fillWidth(modifier, 1.0F), 0L, 0L, weight, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer,
@@ -520,7 +520,7 @@ public final class ComposeContentLambda implements Function2 {
                         String title = ResourceStrings.stringResource(composer, R.string.timer_end_of_song);
                         ProvidableCompositionLocal themeKey = ThemeLocals.theme;
                         TextStyleSpec titleStyle = ((AppTheme) composer.consume(themeKey)).typography.subtitle;
-                        FontWeights weight = FontWeights.itemWeight;
+                        FontWeight weight = FontWeight.Medium;
                         // Title and subtitle read the theme separately through the same key. Both
                         // become children of the column opened above.
                         TextViews.text(title, null, ((AppTheme) composer.consume(themeKey)).colors.primary, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864,
@@ -650,7 +650,7 @@ public final class ComposeContentLambda implements Function2 {
                     ComposerImpl composer = (ComposerImpl) context;
                     if (composer.shouldExecute(forceBit, hasChanges)) {
                         String title = ResourceStrings.stringResource(composer, R.string.main_volume_title);
-                        FontWeights weight = FontWeights.titleWeight;
+                        FontWeight weight = FontWeight.SemiBold;
                         TextViews.text(title, SizeModifiers.fillWidth(modifier, 1.0F), 0L, 0L, weight, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer,
                                 1572912, 0, 261052);
                     } else {

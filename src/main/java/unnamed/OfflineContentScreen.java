@@ -227,7 +227,7 @@ public final class OfflineContentScreen implements Function4 {
                         IconView.draw(emptyIcon, null, SizeModifiers.size(modifier, 40.0F), iconColor, composer, 432, 0);
                         String title = LayoutHelpers.spacerThenString(modifier, 10.0F, composer, R.string.offline_playlist_empty_title, composer);
                         TextAppearance titleStyle = ((ThemeValues) composer.consume(themeLocal)).typography.titleStyle;
-                        TextLabel.render(title, null, 0L, 0L, FontWeights.strong, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131006);
+                        TextLabel.render(title, null, 0L, 0L, FontWeight.SemiBold, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131006);
                         String hint = LayoutHelpers.spacerThenString(modifier, 4.0F, composer, R.string.offline_playlist_empty_hint, composer);
                         TextAppearance hintStyle = ((ThemeValues) composer.consume(themeLocal)).typography.bodyStyle;
                         TextLabel.render(hint, null, ((ThemeValues) composer.consume(themeLocal)).colors.subtleContent, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 130042);
@@ -299,7 +299,7 @@ public final class OfflineContentScreen implements Function4 {
                         IconView.draw(emptyIcon, null, SizeModifiers.size(modifier, 40.0F), iconColor, composer, 432, 0);
                         String title = LayoutHelpers.spacerThenString(modifier, 10.0F, composer, R.string.offline_playlists_empty_title, composer);
                         TextAppearance titleStyle = ((ThemeValues) composer.consume(themeLocal)).typography.titleStyle;
-                        TextLabel.render(title, null, 0L, 0L, FontWeights.strong, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131006);
+                        TextLabel.render(title, null, 0L, 0L, FontWeight.SemiBold, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131006);
                         String hint = LayoutHelpers.spacerThenString(modifier, 4.0F, composer, R.string.offline_playlists_empty_hint, composer);
                         TextAppearance hintStyle = ((ThemeValues) composer.consume(themeLocal)).typography.bodyStyle;
                         TextLabel.render(hint, null, ((ThemeValues) composer.consume(themeLocal)).colors.subtleContent, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 130042);
@@ -384,7 +384,7 @@ public final class OfflineContentScreen implements Function4 {
                             IconView.draw(emptyIcon, null, SizeModifiers.size(modifier, 40.0F), iconColor, composer, 432, 0);
                             String title = LayoutHelpers.spacerThenString(modifier, 10.0F, composer, R.string.offline_empty_nothing_here_yet, composer);
                             TextAppearance titleStyle = ThemeAccess.typography(composer).titleStyle;
-                            TextLabel.render(title, null, 0L, 0L, FontWeights.strong, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131006);
+                            TextLabel.render(title, null, 0L, 0L, FontWeight.SemiBold, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131006);
                             String hint = LayoutHelpers.spacerThenString(modifier, 4.0F, composer, R.string.offline_empty_download_hint, composer);
                             TextAppearance hintStyle = ThemeAccess.typography(composer).bodyStyle;
                             TextLabel.render(hint, null, ThemeAccess.colors(composer).subtleContent, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 130042);
@@ -472,7 +472,7 @@ public final class OfflineContentScreen implements Function4 {
                         IconView.draw(emptyIcon, null, SizeModifiers.size(modifier, 40.0F), iconColor, composer, 432, 0);
                         String title = LayoutHelpers.spacerThenString(modifier, 10.0F, composer, R.string.offline_empty_no_results, composer);
                         TextAppearance titleStyle = ((ThemeValues) composer.consume(themeLocal)).typography.titleStyle;
-                        TextLabel.render(title, null, 0L, 0L, FontWeights.strong, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131006);
+                        TextLabel.render(title, null, 0L, 0L, FontWeight.SemiBold, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131006);
                         Spacers.place(composer, SizeModifiers.height(modifier, 4.0F));
                         String hint;
                         // A non-blank query is trimmed and put into the message. A blank one gets

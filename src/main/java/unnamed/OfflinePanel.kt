@@ -179,7 +179,7 @@ class OfflinePanelBody(
         if (sheetVisible.value && target != null) group(c, 11) {
             Ui.dialog(c, Click { sheetVisible.value = false }, OfflineUi.content { cc ->
                 Ui.layout(cc, ColumnPolicy(null, null), PaddingModifierOf(16f)) {
-                    Ui.text(cc, cc.context.getString(R.string.offline_menu_add_to_playlist), null, 0L, 18f, rl1.k, null, 1, null)
+                    Ui.text(cc, cc.context.getString(R.string.offline_menu_add_to_playlist), null, 0L, 18f, FontWeight.SemiBold, null, 1, null)
                     for (p in playlists.value) Ui.button(cc, p.name, true, null, Click {
                         sheetVisible.value = false
                         if (target.id !in p.songIds) store { PlaylistStore.addSong(context, p.id, target.id) }
@@ -208,7 +208,7 @@ class OfflinePanelBody(
     private fun textDialog(c: ComposerImpl, title: Int, text: MutableState<String>, onConfirm: Function0<Any?>, onDismiss: () -> Unit) {
         Ui.dialog(c, Click(onDismiss), OfflineUi.content { cc ->
             Ui.layout(cc, ColumnPolicy(null, null), PaddingModifierOf(16f)) {
-                Ui.text(cc, cc.context.getString(title), null, 0L, 18f, rl1.k, null, 1, null)
+                Ui.text(cc, cc.context.getString(title), null, 0L, 18f, FontWeight.SemiBold, null, 1, null)
                 Ui.textField(cc, text.value, null, false, null, Chip { text.value = it as String })
                 Ui.button(cc, cc.context.getString(android.R.string.ok), true, null, onConfirm)
             }

@@ -143,7 +143,7 @@ public final class OfflinePlayerBar implements Function2 {
             Updaters.set(composer, setter3, titleModifier);
             String title = song.title;
             TextStyle titleStyle = ThemeColors2.typography(composer).titleStyle;
-            TextKt.Text(title, null, 0L, 0L, FontWeights.titleWeight, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 1572864, 24960, 110526);
+            TextKt.Text(title, null, 0L, 0L, FontWeight.SemiBold, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 1572864, 24960, 110526);
             // The artist fallback calls stringResource only when the artist is blank, so it sits
             // in its own replace group. This keeps slot positions the same whether or not the
             // branch runs. Each group key must stay unique to its call site.
@@ -160,7 +160,7 @@ public final class OfflinePlayerBar implements Function2 {
             boolean shuffle = this.shuffleEnabled;
             // Icon, description and tint switch together with shuffle. The description names the
             // action a tap performs, so active shuffle is described as disabling it.
-            ImageRes shuffleIcon = PainterResources.painterResource(composer, shuffle ? R.drawable.ic_shuffle_active : R.drawable.ic_shuffle);
+            Painter shuffleIcon = PainterResources.painterResource(composer, shuffle ? R.drawable.ic_shuffle_active : R.drawable.ic_shuffle);
             String shuffleDesc = ResourceText.stringResource(composer, shuffle ? R.string.offline_desc_shuffle_disable : R.string.offline_desc_shuffle_enable);
             long shuffleTint;
             if (shuffle) {
@@ -208,7 +208,7 @@ public final class OfflinePlayerBar implements Function2 {
                     WhenBranches.noWhenBranchMatched();
                     return null;
             }
-            ImageRes repeatIcon = PainterResources.painterResource(composer, repeatIconRes);
+            Painter repeatIcon = PainterResources.painterResource(composer, repeatIconRes);
             int repeatDescRes;
             switch (mode) {
                 case OFF:

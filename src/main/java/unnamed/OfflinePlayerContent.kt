@@ -21,7 +21,7 @@ class SectionHeaderContent private constructor(private val title: String, privat
         val cc = ComposeRuntime.wrap(c)
         if (restart) { OfflinePlayerKt.SectionHeader(title, onClear, onClearAll, cc, changed or 1); return Unit }
         Ui.layout(cc, RowMeasure(null, VerticalAlign(0)), h93.a.plus(PaddingElement(12f, 0f, 4f, 0f)).plus(FillElement(true, true))) {
-            Ui.text(cc, title, om2(1f, true), 0L, Float.NaN, rl1.k, null, 1, null)
+            Ui.text(cc, title, om2(1f, true), 0L, Float.NaN, FontWeight.SemiBold, null, 1, null)
             OfflinePlayerKt.IconLabel(pb4.O(), title, 0L, Click { onClear.invoke(title) }, null, 32f, 16f, cc, 0, 0)
             OfflinePlayerKt.IconLabel(VectorIcon("ClearAll"), title, 0L, Click { onClearAll.invoke(title) }, null, 32f, 16f, cc, 0, 0)
         }
@@ -82,7 +82,7 @@ class ConfirmDialogModel(@JvmField val title: String, @JvmField val text: String
 class ConfirmDialogText(private val model: ConfirmDialogModel, variant: Byte) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ch: Any?): Any? {
         val cc = ComposeRuntime.wrap(c)
-        Ui.text(cc, model.title, null, 0L, 18f, rl1.k, null, 0, null)
+        Ui.text(cc, model.title, null, 0L, 18f, FontWeight.SemiBold, null, 0, null)
         Ui.text(cc, model.text, null, 0L, Float.NaN, null, null, 0, null)
         return Unit
     }
@@ -106,7 +106,7 @@ class ThemeContent(private val content: ComposableLambdaImpl, variant: Byte) : F
 class CountBadgeContent(private val active: Boolean, private val count: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ch: Any?): Any? {
         val cc = ComposeRuntime.wrap(c)
-        Ui.text(cc, count.toString(), h93.a.plus(PaddingElement(10f, 4f, 10f, 4f)), if (active) hc0.x(cc).primary else 0L, Float.NaN, rl1.k, null, 1, null)
+        Ui.text(cc, count.toString(), h93.a.plus(PaddingElement(10f, 4f, 10f, 4f)), if (active) hc0.x(cc).primary else 0L, Float.NaN, FontWeight.SemiBold, null, 1, null)
         return Unit
     }
 }
@@ -114,7 +114,7 @@ class CountBadgeContent(private val active: Boolean, private val count: Int) : F
 class CountChipContent(private val label: Int, private val color: Long, private val active: Boolean) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ch: Any?): Any? {
         val cc = ComposeRuntime.wrap(c)
-        Ui.text(cc, cc.context.getString(label), h93.a.plus(PaddingElement(12f, 6f, 12f, 6f)), color, Float.NaN, if (active) rl1.k else null, null, 1, null)
+        Ui.text(cc, cc.context.getString(label), h93.a.plus(PaddingElement(12f, 6f, 12f, 6f)), color, Float.NaN, if (active) FontWeight.SemiBold else null, null, 1, null)
         return Unit
     }
 }
@@ -137,7 +137,7 @@ class LyricsLinesContent(private val lyrics: LyricsModel, private val positionMs
             val color = Colors.withAlpha(alpha, if (i == active) theme.primary else theme.onSurface)
             val align = TextAlignment(when (lyricsStyle.align) { "center" -> 3; "end" -> 6; else -> 5 })
             Ui.text(c, line.text, SizeModifiers.fillWidth(null, 1f), color, size,
-                rl1(if (i == active) style.activeWeight else style.weight), align, 0, null)
+                FontWeight(if (i == active) style.activeWeight else style.weight), align, 0, null)
         }
         return Unit
     }

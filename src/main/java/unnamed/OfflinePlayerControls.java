@@ -176,7 +176,7 @@ public final class OfflinePlayerControls implements Function2 {
 
             String headerText = ResourceText.stringResource(c, R.string.offline_now_playing);
             TextStyleSpec headerStyle = ThemeColors2.typography(c).labelLarge;
-            FontWeights headerWeight = FontWeights.medium;
+            FontWeight headerWeight = FontWeight.Medium;
             TextLabel.text(headerText, null, ThemeColors2.colors(c).onSurfaceVariant, 0L, headerWeight, null, 0L, null, 0L, 0, false, 
                   1, 0, headerStyle, c, 1572864, 24576, 114618);
 
@@ -199,7 +199,7 @@ public final class OfflinePlayerControls implements Function2 {
 
             String title = track.title;
             TextStyleSpec titleStyle = ThemeColors2.typography(c).titleLarge;
-            FontWeights titleWeight = FontWeights.semiBold;
+            FontWeight titleWeight = FontWeight.SemiBold;
             TextLabel.text(title, null, ThemeColors2.colors(c).onSurface, 0L, titleWeight, null, 0L, null, 0L, 2, false, 
                   1, 0, titleStyle, c, 1572864, 24960, 110522);
             LayoutSpacer.spacer(c, SizeModifiers.height(base, 2.0f));
@@ -269,7 +269,7 @@ public final class OfflinePlayerControls implements Function2 {
             NodeUpdates.set(c, setModifier, transportFrame);
 
             boolean isShuffleOn = this.isShuffleOn;
-            IconPainter shuffleIcon = Painters.painterResource(c, isShuffleOn ? R.drawable.ic_shuffle_active : R.drawable.ic_shuffle);
+            Painter shuffleIcon = Painters.painterResource(c, isShuffleOn ? R.drawable.ic_shuffle_active : R.drawable.ic_shuffle);
             String shuffleDesc = ResourceText.stringResource(c, isShuffleOn ? R.string.offline_desc_shuffle_disable : R.string.offline_desc_shuffle_enable);
             long shuffleColor;
             // Each branch opens its own replace group with a distinct key, so the slot table
@@ -334,7 +334,7 @@ public final class OfflinePlayerControls implements Function2 {
                     WhenErrors.noBranchMatched();
                     return null;
             }
-            IconPainter repeatIcon = Painters.painterResource(c, repeatIconId);
+            Painter repeatIcon = Painters.painterResource(c, repeatIconId);
             int repeatDescId;
             // Must stay in step with the icon switch above so that icon and description always
             // describe the same mode.
@@ -471,7 +471,7 @@ public final class OfflinePlayerControls implements Function2 {
             OfflinePlayerKt.IconLabel(pipIcon, ResourceText.stringResource(c, R.string.offline_desc_enter_pip), 
                                      ThemeColors2.colors(c).onSurfaceVariant, this.onPictureInPicture, null, 44.0f, 20.0f, c, 1769472, 16);
 
-            IconPainter timerIcon = Painters.painterResource(c, R.drawable.ic_timer);
+            Painter timerIcon = Painters.painterResource(c, R.drawable.ic_timer);
             String timerDesc = ResourceText.stringResource(c, R.string.timer_desc_open);
             long timerColor;
             if (this.isTimerActive) {

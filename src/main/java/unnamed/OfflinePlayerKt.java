@@ -453,7 +453,7 @@ public abstract class OfflinePlayerKt {
             ec4.L(composer, setModifier, columnModifier);
             String trackTitle = song.title;
             qn5 titleStyle = hc0.C(composer).k;
-            rl1 fontWeight = isSelected ? rl1.l : rl1.j;
+            FontWeight fontWeight = isSelected ? FontWeight.Bold : FontWeight.Normal;
             long textColor;
             if (isSelected) {
                 composer.b0(1159776474);
@@ -598,8 +598,8 @@ public abstract class OfflinePlayerKt {
                 r75 fill = new r75(gc0.b(0));
                 r75 stroke = new r75(gc0.c(4278190080L));
                 ArrayList paths = new ArrayList<>(32);
-                paths.add(new rz3(15.0F, 6.0F));
-                paths.add(new yz3(-6.0F, 6.0F));
+                paths.add(new PathMoveTo(15.0F, 6.0F));
+                paths.add(new PathRelativeLineTo(-6.0F, 6.0F));
                 qv2.y(6.0F, 6.0F, paths);
                 x32.a(builder, paths, fill, stroke, 2.0F, 1, 1, 4.0F);
                 chevronLeft = builder.b();
@@ -624,7 +624,7 @@ public abstract class OfflinePlayerKt {
             ec4.L(composer, setModifier, columnModifier);
             String name = playlist.name;
             qn5 nameStyle = hc0.C(composer).h;
-            rl1 bold = rl1.l;
+            FontWeight bold = FontWeight.Bold;
             sm5.b(name, null, hc0.x(composer).q, 0L, bold, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer,
                     1572864, 24960, 110522);
             String countText;
@@ -727,7 +727,7 @@ public abstract class OfflinePlayerKt {
             ec4.L(composer, setModifier, columnModifier);
             String name = playlist.name;
             qn5 nameStyle = hc0.C(composer).k;
-            rl1 semiBold = rl1.k;
+            FontWeight semiBold = FontWeight.SemiBold;
             sm5.b(name, null, hc0.x(composer).q, 0L, semiBold, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer,
                     1572864, 24960, 110522);
             String countText;
@@ -749,12 +749,12 @@ public abstract class OfflinePlayerKt {
                 r75 fill = new r75(gc0.b(0));
                 r75 stroke = new r75(gc0.c(4278190080L));
                 ArrayList paths = new ArrayList<>(32);
-                paths.add(new rz3(4.0F, 20.0F));
-                paths.add(new xz3(4.0F));
-                paths.add(new yz3(10.5F, -10.5F));
-                paths.add(new vz3(1.5F, 1.5F, 0.0F, false, false, -4.0F, -4.0F));
-                paths.add(new yz3(-10.5F, 10.5F));
-                paths.add(new d04(4.0F));
+                paths.add(new PathMoveTo(4.0F, 20.0F));
+                paths.add(new PathRelativeHorizontalTo(4.0F));
+                paths.add(new PathRelativeLineTo(10.5F, -10.5F));
+                paths.add(new PathRelativeArcTo(1.5F, 1.5F, 0.0F, false, false, -4.0F, -4.0F));
+                paths.add(new PathRelativeLineTo(-10.5F, 10.5F));
+                paths.add(new PathRelativeVerticalTo(4.0F));
                 x32.a(builder, paths, fill, stroke, 2.0F, 1, 1, 4.0F);
                 r75 fill2 = new r75(gc0.b(0));
                 r75 stroke2 = new r75(gc0.c(4278190080L));
@@ -831,7 +831,7 @@ public abstract class OfflinePlayerKt {
             ec4.L(composer, setModifier, columnModifier);
             String trackTitle = song.title;
             qn5 titleStyle = hc0.C(composer).k;
-            rl1 fontWeight = isSelected ? rl1.l : rl1.j;
+            FontWeight fontWeight = isSelected ? FontWeight.Bold : FontWeight.Normal;
             long textColor;
             if (isSelected) {
                 composer.b0(-120590645);
@@ -1284,7 +1284,7 @@ public abstract class OfflinePlayerKt {
         }
     }
 
-    public static final void IconWithLabel(vx3 icon, String description, long color, Function0 onClick, k93 modifier,
+    public static final void IconWithLabel(Painter icon, String description, long color, Function0 onClick, k93 modifier,
             float width, float height, Composer composition, int changed) {
         ComposerImpl composer = (ComposerImpl) composition;
         composer.d0(-659725273);
@@ -1337,7 +1337,7 @@ public abstract class OfflinePlayerKt {
         }
         RecomposeScopeImpl scopeUpdate = composer.t();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new RenderLambda((IconImage) icon, description, color, (Function0) onClick, (UiModifier) actualModifier, width, height, changed);
+            scopeUpdate.block = new RenderLambda((Painter) icon, description, color, (Function0) onClick, (UiModifier) actualModifier, width, height, changed);
         }
     }
 
@@ -1408,7 +1408,7 @@ public abstract class OfflinePlayerKt {
             h93 base = h93.a;
             if (coverBitmap != null) {
                 composer.b0(-1567092343);
-                sc0.d(new zd(coverBitmap), h45.d(base, 1.0F), composer, 25008);
+                sc0.d(new ImageBitmap(coverBitmap), h45.d(base, 1.0F), composer, 25008);
                 composer.p(false);
             } else {
                 composer.b0(-1566853705);
@@ -1447,7 +1447,7 @@ public abstract class OfflinePlayerKt {
             h93 base = h93.a;
             pb4.p(composer, h45.h(base, 16.0F));
             qn5 labelStyle = ((w23) composer.j(y23.a)).b.m;
-            sm5.b(label, null, 0L, 0L, rl1.k, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer,
+            sm5.b(label, null, 0L, 0L, FontWeight.SemiBold, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer,
                     dirty & 0xe | 0x180000, 0, 131006);
             pb4.p(composer, h45.h(base, 8.0F));
             k93 scrollable = qw.p0(h45.f(base, 1.0F), qw.o0(composer), false);
@@ -1700,7 +1700,7 @@ public abstract class OfflinePlayerKt {
             ec0 gradientAccent = (ec0) accentColor.getValue();
             composer.b0(-500151041);
             long surface = ((w23) composer.j(y23.a)).a.n;
-            ir2 brush;
+            Brush brush;
             // Without an accent, both stops are the surface colour and the background is flat.
             // With one, the stops combine surface and accent with factors 0.55 and 0.14, then end
             // in plain surface.
@@ -1828,7 +1828,7 @@ public abstract class OfflinePlayerKt {
             Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
             ProvidableCompositionLocal theme = y23.a;
             qn5 titleStyle = ((w23) composer.j(theme)).b.m;
-            rl1 semiBold = rl1.k;
+            FontWeight semiBold = FontWeight.SemiBold;
             long titleColor;
             if (highlight) {
                 composer.b0(1030669945);

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class RenderLambda implements Function2 {
 
-   public final IconImage icon;
+   public final Painter icon;
    public final String label;
    public final long color;
    public final Function0 onClick;
@@ -18,7 +18,7 @@ public final class RenderLambda implements Function2 {
    public final float labelSize;
    public final int changed;
 
-   public RenderLambda(IconImage icon, String label, long color, Function0 onClick, UiModifier modifier, float iconSize, float labelSize, int changed) {
+   public RenderLambda(Painter icon, String label, long color, Function0 onClick, UiModifier modifier, float iconSize, float labelSize, int changed) {
       this.icon = icon;
       this.label = label;
       this.color = color;

@@ -29,7 +29,7 @@ object SettingsDialogs {
                      onDismiss: Function0<*>) {
         Ui.dialog(c, onDismiss, content { dc ->
             Ui.layout(dc, column, Paddings.padding(null, 24f, 20f)) {
-                Ui.text(dc, title, null, 0L, 20f, FontWeights.titleWeight, null, 0, null)
+                Ui.text(dc, title, null, 0L, 20f, FontWeight.SemiBold, null, 0, null)
                 for (o in options) {
                     val option = o as KeyLabel
                     val key = option.first.toString()
@@ -53,7 +53,7 @@ object SettingsDialogs {
                     onFontChange: Function1<Any?, *>, onDismiss: Function0<*>) {
         Ui.dialog(c, onDismiss, content { dc ->
             Ui.layout(dc, column, Paddings.padding(null, 24f, 20f)) {
-                Ui.text(dc, dc.context.getString(R.string.settings_style_editor), null, 0L, 20f, FontWeights.titleWeight, null, 0, null)
+                Ui.text(dc, dc.context.getString(R.string.settings_style_editor), null, 0L, 20f, FontWeight.SemiBold, null, 0, null)
                 Ui.textField(dc, customCss, null, false, SizeModifiers.fillWidth(null, 1f)) { onCssChange.invoke(it) }
                 Ui.button(dc, dc.context.getString(R.string.logger_close), true, null, onDismiss)
             }

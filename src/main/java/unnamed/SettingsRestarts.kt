@@ -33,7 +33,7 @@ class DrawInfoRowBlock(private val title: String, private val subtitle: String, 
                        private val onClick: Function1<Any?, Any?>, private val changed: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ch: Any?): Any { SettingsScreenKt.DrawInfoRow(title, subtitle, icon, enabled, onClick, c as Composer, flags(changed)); return Unit }
 }
-class DrawActionRowBlock(private val title: String, private val subtitle: String?, private val icon: Icon?, private val painter: IconPainter?,
+class DrawActionRowBlock(private val title: String, private val subtitle: String?, private val icon: Icon?, private val painter: Painter?,
                          private val onClick: Function0<Any?>?, private val onEdit: Function0<Any?>?, private val enabled: Boolean, private val checked: Boolean,
                          private val extra: String?, private val changed: Int, private val defaults: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ch: Any?): Any { SettingsScreenKt.DrawActionRow(title, subtitle, icon, painter, onClick, onEdit, enabled, checked, extra, c as Composer, flags(changed), defaults); return Unit }
@@ -178,7 +178,7 @@ class ClickLambda(private val onClick: Function0<Any?>, private val tag: Byte) :
 }
 /** A dialog's title (4) or text (5). */
 class TextSlotLambda(private val text: String, private val tag: Byte) : Function2<Any?, Any?, Any?> {
-    override fun invoke(c: Any?, ch: Any?): Any { Ui.text(c as ComposerImpl, text, null, 0L, if (tag.toInt() == 4) 20f else 14f, if (tag.toInt() == 4) FontWeights.titleWeight else null, null, 0, null); return Unit }
+    override fun invoke(c: Any?, ch: Any?): Any { Ui.text(c as ComposerImpl, text, null, 0L, if (tag.toInt() == 4) 20f else 14f, if (tag.toInt() == 4) FontWeight.SemiBold else null, null, 0, null); return Unit }
 }
 /** The text dialog's OK: hands the edited text to onSelect. */
 class InputConfirmLambda(private val onSelect: Function1<Any?, Any?>, private val text: MutableState<Any?>) : Function2<Any?, Any?, Any?> {
@@ -252,7 +252,7 @@ class TabBody(private val state: MutableState<Any?>, private val tag: Byte) : Fu
             13 -> for (tab in SettingsTab.entries) {
                 val selected = state.value == tab
                 Ui.text(cc, tab.name, PaddingModifierOf(12f).plus(ClickElement(true, { state.value = tab })), 0L, 15f,
-                    if (selected) FontWeights.titleWeight else null, null, 1, null)
+                    if (selected) FontWeight.SemiBold else null, null, 1, null)
             }
             11 -> Ui.button(cc, cc.context.getString(R.string.settings_cancel), true, null, { state.value = false })
             else -> Ui.textField(cc, state.value as String? ?: "", ComposeContentLambda(8), ComposeContentLambda(9), null, false, SizeModifiers.fillWidth(null, 1f)) { state.value = it }

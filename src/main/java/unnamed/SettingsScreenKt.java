@@ -514,7 +514,7 @@ public abstract class SettingsScreenKt {
             NodeHelpers.setCompositeKeyHash(textKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(composer, setModifier, textModifier);
             TextStyle titleStyle = ((ThemeValues) composer.consume(themeLocal)).typography.titleStyle;
-            FontWeights titleWeight = FontWeights.EMPHASIS;
+            FontWeight titleWeight = FontWeight.Medium;
             // The title's flags carry title's slot (dirty & 0xe). The subtitle call below shifts
             // subtitle's slot down by 3 into the same position.
             TextKt.text(title, null, ((ThemeValues) composer.consume(themeLocal)).colors.primaryText, 0L, titleWeight,
@@ -616,7 +616,7 @@ public abstract class SettingsScreenKt {
             Spacers.spacer(composer, SizeModifiers.width(emptyModifier, 6.0F));
             TextStyle titleStyle = ((ThemeValues) composer.consume(themeLocal)).typography.smallLabelStyle;
             TextKt.text(title, null, ((ThemeValues) composer.consume(themeLocal)).colors.accent, 0L,
-                    FontWeights.STRONG, null, TextUnits.em(0.8), null, 0L, 0, false, 0, 0, titleStyle, composer,
+                    FontWeight.SemiBold, null, TextUnits.em(0.8), null, 0L, 0, false, 0, 0, titleStyle, composer,
                     dirty & 0xe | 0x6180000, 0, 130746);
             // The badge branches use different group keys, so adding or removing a badge swaps the
             // group. The spacer keeps 6 between the title and the badge.
@@ -742,7 +742,7 @@ public abstract class SettingsScreenKt {
             NodeHelpers.applyKeyHash(columnKeyHash, composer, setKeyHash, composer);
             Updater.set(composer, setModifier, columnModifier);
             TextStyle bodyMedium = ThemeColors2.typography(composer).bodyMedium;
-            TextWeight fontWeight = TextWeight.titleWeight;
+            FontWeight fontWeight = FontWeight.SemiBold;
             // dirty & 0xe forwards the title's change bits unchanged as the first-parameter slot
             // of text.
             Texts.text(title, null, ThemeColors2.colors(composer).onSurface, 0L, fontWeight, null, 0L, null, 0L, 2, false,
@@ -775,7 +775,7 @@ public abstract class SettingsScreenKt {
         }
     }
 
-    public static final void DrawActionRow(String title, String subtitle, Icon icon, IconPainter painter,
+    public static final void DrawActionRow(String title, String subtitle, Icon icon, Painter painter,
             Function0 onClick, Function0 onEdit, boolean enabled, boolean checked, String extra,
             Composer scope, int changed, int defaultMask) {
         ComposerImpl composer = (ComposerImpl) scope;
@@ -841,7 +841,7 @@ public abstract class SettingsScreenKt {
             dirty5 = dirty4 | (composer.changed(extra) ? 67108864 : 33554432);
         }
         String currentExtra;
-        IconPainter currentPainter;
+        Painter currentPainter;
         // Mask 0x2492493 covers bit 0 plus the low bit of all eight slots. The all-unchanged
         // pattern 38347922 (0x2492492) lets the composer skip.
         if (composer.shouldExecute(dirty5 & 1, (dirty5 & 0x2492493) != 38347922)) {
@@ -987,7 +987,7 @@ public abstract class SettingsScreenKt {
             NodeHelpers.applyKeyHash(titleRowKeyHash, composer, setKeyHash, composer);
             Updater.set(composer, setModifier, titleRowModifier);
             TextStyle bodyMedium = ThemeColors2.typography(composer).bodyMedium;
-            TextWeight fontWeight = TextWeight.titleWeight;
+            FontWeight fontWeight = FontWeight.SemiBold;
             long titleColor;
             if (enabled) {
                 composer.startReplaceableGroup(1120712874);
@@ -2833,7 +2833,7 @@ public abstract class SettingsScreenKt {
             } finally {
                 textBuilder.pop(timeStyle);
             }
-            int tagStyle = textBuilder.pushStyle(new TextSpanStyle(levelTint, 0L, FontWeights.bold, null, null, null, null,
+            int tagStyle = textBuilder.pushStyle(new TextSpanStyle(levelTint, 0L, FontWeight.Bold, null, null, null, null,
                     0L, null, null, null, 0L, null, null, 65530));
             StringBuilder afterTag;
             try {
@@ -3164,8 +3164,8 @@ public abstract class SettingsScreenKt {
             ec4.L(restartGroup, setModifier, columnModifier);
             String title = entry.title;
             qn5 titleStyle = hc0.C(restartGroup).l;
-            rl1 fontWeight = rl1.k;
-            // The title uses style l with weight rl1.k and color q; the subtitle below uses style
+            FontWeight fontWeight = FontWeight.SemiBold;
+            // The title uses style l with weight FontWeight.SemiBold and color q; the subtitle below uses style
             // o and color s and shows the string extended by the custom branch.
             sm5.b(title, null, hc0.x(restartGroup).q, 0L, fontWeight, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, restartGroup, 1572864, 24960, 110522);
             qn5 subtitleStyle = hc0.C(restartGroup).o;
@@ -3274,10 +3274,10 @@ public abstract class SettingsScreenKt {
             nk0.v(columnKey, restartGroup, setCompositeKey, restartGroup);
             ec4.L(restartGroup, setModifier, columnModifier);
 
-            // Title text from logger_title in style b.i with weight rl1.l.
+            // Title text from logger_title in style b.i with weight FontWeight.Bold.
             String title = xb4.t(restartGroup, R.string.logger_title);
             qn5 titleStyle = ((w23) restartGroup.j(localTheme)).b.i;
-            sm5.b(title, null, 0L, 0L, rl1.l, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, restartGroup, 1572864, 0, 131006);
+            sm5.b(title, null, 0L, 0L, FontWeight.Bold, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, restartGroup, 1572864, 0, 131006);
 
             // Format arguments go in the order visibleCount, totalCount: with 12 and 40 the first
             // placeholder gets 12 and the second 40.
@@ -3401,7 +3401,7 @@ public abstract class SettingsScreenKt {
             ec4.L(restartGroup, setModifier, textModifier);
             ProvidableCompositionLocal localTheme = y23.a;
             qn5 titleStyle = ((w23) restartGroup.j(localTheme)).b.n;
-            rl1 fontWeight = rl1.k;
+            FontWeight fontWeight = FontWeight.SemiBold;
             // The title uses the palette's onSurface color, not the theme's, so the preview shows
             // the palette's own text color; dirty >> 3 & 0xe lifts the title slot into bits 1 to 3
             // (32 >> 3 = 4) and 0x180000 is ORed in.
@@ -3855,7 +3855,7 @@ public abstract class SettingsScreenKt {
             NodeUpdater.set(composer, setModifier, columnModifier);
             String title = ResourceText.string(composer, R.string.settings_lyrics_style);
             TextStyling titleStyle = ((ThemeValues) composer.consume(themeKey)).typography.title;
-            TextViews.text(title, null, 0L, 0L, TextWeight.bold, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131006);
+            TextViews.text(title, null, 0L, 0L, FontWeight.Bold, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131006);
             String subtitle = ResourceText.string(composer, R.string.settings_lyrics_editor_subtitle);
             TextStyling captionStyle = ((ThemeValues) composer.consume(themeKey)).typography.caption;
             TextViews.text(subtitle, null, ((ThemeValues) composer.consume(themeKey)).colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
@@ -4115,7 +4115,7 @@ public abstract class SettingsScreenKt {
             TextStyling bodyStyle = ((ThemeValues) composer.consume(themeKey)).typography.body;
             // Selection changes three things together: medium or normal weight, accent or primary
             // text colour, and the check icon below.
-            TextWeight weight = selected ? TextWeight.medium : TextWeight.normal;
+            FontWeight weight = selected ? FontWeight.Medium : FontWeight.Normal;
             long textColor;
             if (selected) {
                 composer.startReplaceGroup(1713859654);
@@ -4229,7 +4229,7 @@ public abstract class SettingsScreenKt {
             long size = TextUnits.pack(scaledSize, 4294967296L);
             long lineHeight = TextUnits.pack(scaledSize * lineHeightFactor, 4294967296L);
             // fontWeight is passed straight through as the numeric weight.
-            TextWeight weight = new TextWeight(fontWeight);
+            FontWeight weight = new FontWeight(fontWeight);
             long color = ColorUtils.withAlpha(alpha, ((ThemeValues) composer.consume(ThemeLocals.current)).colors.primaryText);
             // (dirty >> 15) & 14 moves textAlign's slot (bits 16-17) down to bits 1-2 of the text
             // call's second flag word.

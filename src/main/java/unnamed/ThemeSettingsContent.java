@@ -164,7 +164,7 @@ public final class ThemeSettingsContent implements Function2 {
                         String title = RowSpacing.widthGapThenString(root, 10.0F, composer, R.string.settings_theme,
                                 composer);
                         TextStyleSpec titleStyle = ThemeAccess.typography(composer).titleStyle;
-                        FontWeightValue titleWeight = FontWeightValue.TITLE_WEIGHT;
+                        FontWeight titleWeight = FontWeight.SemiBold;
                         RowScopeUtil rowScope = RowScopeUtil.INSTANCE;
                         TextComponent.text(title, rowScope.weight(root, 1.0F, true), 0L, 0L, titleWeight, null, 0L, null,
                                 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131004);
