@@ -7,11 +7,11 @@ package unnamed
 
 /** MaterialTheme.colorScheme / .typography as static readers. */
 object ThemeAccess {
-    @JvmStatic fun colors(c: ComposerImpl): kc0 = (c.consume(ThemeLocals.theme) as w23).colors
+    @JvmStatic fun colors(c: ComposerImpl): ColorScheme = (c.consume(ThemeLocals.theme) as w23).colors
     @JvmStatic fun typography(c: ComposerImpl): ThemeTypography = (c.consume(ThemeLocals.theme) as w23).typography
 }
 object ThemeColors2 {
-    @JvmStatic fun colors(c: ComposerImpl): kc0 = ThemeAccess.colors(c)
+    @JvmStatic fun colors(c: ComposerImpl): ColorScheme = ThemeAccess.colors(c)
     @JvmStatic fun typography(c: ComposerImpl): ThemeTypography = ThemeAccess.typography(c)
     /** The skip-next icon, from this holder in the offline players. */
     @JvmStatic fun nextIcon() = VectorIcon("SkipNext")

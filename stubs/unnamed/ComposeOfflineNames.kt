@@ -376,7 +376,7 @@ open class SoftwareKeyboardController { @JvmField var view: android.view.View? =
 /** MaterialTheme (`y23`): its local `a`, and MaterialTheme(scheme, _, _, content) `b`. */
 object y23 {
     @JvmField val a: ProvidableCompositionLocal = ThemeLocals.theme
-    @JvmStatic fun b(scheme: kc0, shapes: Any?, typography: Any?, content: Function2<*, *, *>, c: ComposerImpl, changed: Int, defaults: Int) {
+    @JvmStatic fun b(scheme: ColorScheme, shapes: Any?, typography: Any?, content: Function2<*, *, *>, c: ComposerImpl, changed: Int, defaults: Int) {
         val theme = c.consume(a) as w23
         ComposeBridge.provide(arrayOf(a.provides(ThemeValues(scheme, theme.typography))), content, c)
     }
@@ -384,7 +384,7 @@ object y23 {
 /** colors (`hc0.x`), typography (`hc0.C`), the pencil cache (`hc0.b`), ModalBottomSheet (`hc0.i`). */
 object hc0 {
     @JvmField var b: y32? = null
-    @JvmStatic fun x(c: ComposerImpl): kc0 = (c.consume(ThemeLocals.theme) as w23).colors
+    @JvmStatic fun x(c: ComposerImpl): ColorScheme = (c.consume(ThemeLocals.theme) as w23).colors
     @JvmStatic fun C(c: ComposerImpl): ThemeTypography = (c.consume(ThemeLocals.theme) as w23).typography
     /** ModalBottomSheet(onDismiss, ...content): a dialog window with the sheet's content. */
     @JvmStatic fun i(onDismiss: Function0<Any?>, m: k93?, state: Any?, maxWidth: Float, gestures: Boolean, shape: Any?, container: Long,
@@ -393,12 +393,12 @@ object hc0 {
 }
 /** lightColorScheme/darkColorScheme $default (`lc0.c`): the layer's dark scheme. */
 object lc0 {
-    @JvmStatic fun c(vararg args: Long): kc0 = AppTheme.DEFAULT.colors
+    @JvmStatic fun c(vararg args: Long): ColorScheme = AppTheme.DEFAULT.colors
     @JvmStatic fun c(a0: Long, a1: Long, a2: Long, a3: Long, a4: Long, a5: Long, a6: Long, a7: Long, a8: Long, a9: Long, a10: Long,
                      a11: Long, a12: Long, a13: Long, a14: Long, a15: Long, a16: Long, a17: Long, a18: Long, a19: Long, a20: Long,
                      a21: Long, a22: Long, a23: Long, a24: Long, a25: Long, a26: Long, a27: Long, a28: Long, a29: Long, a30: Long,
                      a31: Long, a32: Long, a33: Long, a34: Long, a35: Long, a36: Long, a37: Long, a38: Long, a39: Long, a40: Long,
-                     a41: Long, a42: Long, a43: Long, mask: Int, mask1: Int): kc0 = AppTheme.DEFAULT.colors
+                     a41: Long, a42: Long, a43: Long, mask: Int, mask1: Int): ColorScheme = AppTheme.DEFAULT.colors
 }
 /** stringResource (`xb4.t`), stringResource(id, args) (`xb4.s`), the grouped form (`rs5.g`). */
 object xb4 {

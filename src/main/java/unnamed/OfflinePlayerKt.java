@@ -1573,7 +1573,7 @@ public abstract class OfflinePlayerKt {
             }
             mb2.f(id, uri, (Function2) colorLoader, composer);
             ec0 accent = (ec0) accentColor.getValue();
-            kc0 playerScheme;
+            ColorScheme playerScheme;
             if (accent == null) {
                 composer.b0(-801069557);
                 composer.p(false);
@@ -1588,18 +1588,18 @@ public abstract class OfflinePlayerKt {
                 if (seedChanged || rememberedScheme == empty) {
                     long lighter = ko5.d(30.0F, seed);
                     long darker = ko5.d(-30.0F, seed);
-                    kc0 baseScheme = lc0.c(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
+                    ColorScheme baseScheme = lc0.c(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                             0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                             0L, -1, 65535);
                     long onSeed = ko5.c(seed);
                     long white = ec0.c;
-                    rememberedScheme = kc0.a(baseScheme, seed, onSeed, gc0.F(seed, white, 0.22F), white, 0L, lighter,
+                    rememberedScheme = ColorScheme.a(baseScheme, seed, onSeed, gc0.F(seed, white, 0.22F), white, 0L, lighter,
                             ko5.c(lighter), gc0.F(lighter, white, 0.22F), white, darker, ko5.c(darker),
                             gc0.F(darker, white, 0.22F), white, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                             0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -8176, 65535);
                     composer.m0(rememberedScheme);
                 }
-                playerScheme = (kc0) rememberedScheme;
+                playerScheme = (ColorScheme) rememberedScheme;
                 composer.p(false);
             }
             Object rememberedLyricsVisible = composer.O();

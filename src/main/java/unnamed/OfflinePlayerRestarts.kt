@@ -47,7 +47,7 @@ class OfflineScreenRestart(private val modifier: k93?, private val prefs: androi
 /** 7: ActionButton (icon, onDismiss, onConfirm); 14: SettingsScreenKt.renderColorBreakdown (palette, title, subtitle). */
 class ActionButtonRestart(private val icon: Any?, private val onDismiss: Any?, private val onConfirm: Any?, private val changed: Int, private val variant: Byte) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ch: Any?): Any? {
-        if (variant.toInt() == 14) SettingsScreenKt.renderColorBreakdown(icon as kc0, onDismiss as String, onConfirm as String, c as Composer, (changed or 1))
+        if (variant.toInt() == 14) SettingsScreenKt.renderColorBreakdown(icon as ColorScheme, onDismiss as String, onConfirm as String, c as Composer, (changed or 1))
         else OfflinePlayerKt.ActionButton(icon as ConfirmDialogModel, onDismiss as Function0<Any?>, onConfirm as Function0<Any?>, c as Composer, (changed or 1))
         return Unit
     }

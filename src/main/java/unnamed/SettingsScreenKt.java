@@ -3310,7 +3310,7 @@ public abstract class SettingsScreenKt {
      * @param title    text of the first header line
      * @param subtitle text of the second header line
      */
-    public static final void renderColorBreakdown(kc0 palette, String title, String subtitle, Composer composer, int changed) {
+    public static final void renderColorBreakdown(ColorScheme palette, String title, String subtitle, Composer composer, int changed) {
         // The four setters and the palette colors are read once here because several nested nodes
         // below reuse them.
         pg0 setModifier = y41.L;

@@ -187,7 +187,7 @@ object AppThemes {
 
     /** A palette's colour scheme (the theme panel's preview card shows it), with [black] for the backgrounds if given. */
     @JvmStatic @JvmOverloads
-    fun scheme(p: ThemeColors, accent: Long = p.accent, black: Long? = null) = kc0(
+    fun scheme(p: ThemeColors, accent: Long = p.accent, black: Long? = null) = ColorScheme(
         primary = accent, onPrimary = ThemeColorMath.onColor(accent, p.bg, p.fg), secondary = p.alt,
         background = black ?: p.bg, surface = black ?: p.panel, onSurface = p.fg,
         surfaceVariant = p.panelHigh, onSurfaceVariant = p.fgMuted, error = AppTheme.DEFAULT.colors.error,
