@@ -65,7 +65,7 @@ public final class CheckIndicatorNode extends ModifierNode implements LayoutModi
             CoroutineRunner.launch(getCoroutineScope(), null, null, new AnimateSizeLambda(this, target_size, null), 3);
         }
         FloatAnimatable flow_collector3 = offsetAnimation;
-        Float target_size_half_animation_value = (flow_collector3 != null ? (Float) flow_collector3.targetValueState.getValue() : null);
+        Float target_size_half_animation_value = (flow_collector3 != null ? flow_collector3.targetValueState.getValue() : null);
         if (target_size_half_animation_value == null || target_size_half_animation_value.floatValue() != target_offset) {
             CoroutineRunner.launch(getCoroutineScope(), null, null, new AnimateOffsetLambda(this, target_offset, null), 3);
         }

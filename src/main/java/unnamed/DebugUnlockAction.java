@@ -123,7 +123,7 @@ public final class DebugUnlockAction implements Function0 {
                         } catch (Throwable th) {
                             constructor_impl = ResultFailure.createFailure(th);
                         }
-                        MutableIntState intValueState = (MutableIntState) intState;
+                        MutableIntState intValueState = intState;
                         Integer currentPosition = intValueState.getIntValue();
                         // If reading the player position throws, the last stored position is kept.
                         OfflinePlayerKt.setPosition(intState, ((Number) (ResultBox.isFailure_impl(constructor_impl) ? currentPosition : constructor_impl)).intValue());

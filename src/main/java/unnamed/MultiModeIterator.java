@@ -29,7 +29,7 @@ public final class MultiModeIterator implements Iterator, KMappedMarker {
         SequenceGenerator generator = (SequenceGenerator) this.source;
         // The first call takes the seed; later calls apply nextFunction to the previous value. A
         // null value ends the sequence.
-        Object value = i == -2 ? ((Function0) generator.seedFunction).invoke() : generator.nextFunction.invoke(this.nextValue);
+        Object value = i == -2 ? generator.seedFunction.invoke() : generator.nextFunction.invoke(this.nextValue);
         this.nextValue = value;
         this.state = value == null ? 0 : 1;
     }

@@ -385,7 +385,7 @@ public final class OfflinePlayerControls implements Function2 {
             NodeUpdates.set(c, setModifier, bottomFrame);
 
             MutableFloatState volumeState = this.volumeState;
-            MutableFloatState volumeHolder = (MutableFloatState) volumeState;
+            MutableFloatState volumeHolder = volumeState;
             float volLevel = volumeHolder.getFloatValue();
             // Below 0.4 shows mute, below 0.75 volume-down, otherwise volume-up. Example: 0.4 and
             // 0.5 give volume-down, and 0.75 gives volume-up.

@@ -1151,7 +1151,7 @@ public abstract class OfflinePlayerKt {
         }
         RecomposeScopeImpl scopeUpdate = composer.t();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ComposableInvoker(fraction, trackColor, progressColor, (Function1) onSeek, (Function0) onSeekFinished, (Modifier) modifier, isBuffering,
+            scopeUpdate.block = new ComposableInvoker(fraction, trackColor, progressColor, onSeek, onSeekFinished, (Modifier) modifier, isBuffering,
                     changed, defaults);
         }
     }
@@ -1337,7 +1337,7 @@ public abstract class OfflinePlayerKt {
         }
         RecomposeScopeImpl scopeUpdate = composer.t();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new RenderLambda((Painter) icon, description, color, (Function0) onClick, (UiModifier) actualModifier, width, height, changed);
+            scopeUpdate.block = new RenderLambda(icon, description, color, onClick, (UiModifier) actualModifier, width, height, changed);
         }
     }
 
@@ -1678,10 +1678,10 @@ public abstract class OfflinePlayerKt {
             boolean previewing = seekPreviewMs >= 0;
             int shownPosition = previewing ? seekPreviewMs : positionMs;
             ComposableLambdaImpl content = dc0.M(1778794919,
-                    new OfflinePlayerControls(topPadding, song, shownPosition, durationMs, previewing, (Function1) onSeek, (Function0) onSeekFinished,
-                            (Function0) onSwipeDown, (Function0) onOpen, (PlayerState) listState, (MutableState) lyrics, (MutableState) lyricsVisible, (MutableState) activeLine, shuffleOn,
-                            (Function0) onToggleShuffle, (Function0) onPlayPause, (Function0) onPrevious, (Function0) onNext, repeatMode, (Function0) onCycleRepeat, isPlaying,
-                            manager, (Function0) onOpenQueue, canAddToPlaylist, (Function0) onAddToPlaylist, (MutableFloatState) volume, maxVolume), composer);
+                    new OfflinePlayerControls(topPadding, song, shownPosition, durationMs, previewing, onSeek, onSeekFinished,
+                            onSwipeDown, onOpen, (PlayerState) listState, lyrics, lyricsVisible, activeLine, shuffleOn,
+                            onToggleShuffle, onPlayPause, onPrevious, onNext, repeatMode, onCycleRepeat, isPlaying,
+                            manager, onOpenQueue, canAddToPlaylist, onAddToPlaylist, volume, maxVolume), composer);
             k93 fill = h45.d(h93.a, 1.0F);
             Object offsetLambda = composer.O();
             if (offsetLambda == empty) {
@@ -1937,9 +1937,9 @@ public abstract class OfflinePlayerKt {
             PointerInputEventHandler handler = (PointerInputEventHandler) swipeHandler;
             ze5.a(if5.a(offset, Unit.INSTANCE, handler), ql4.a(18.0F), ec0.b(0.97F, ((w23) composer.j(y23.a)).a.G), 0L, 4.0F,
                     6.0F, null,
-                    dc0.M(216180765, new OfflinePlayerBar(shownPosition, durationMs, previewing, (Function1) onSeek, (Function0) onSeekFinished, shuffleOn,
-                            (Function0) onToggleShuffle, (Function0) onPlayPause, isPlaying, (Function0) onPrevious, (Function0) onNext, repeatMode, (Function0) onCycleRepeat,
-                            (Function0) onOpen, song), composer),
+                    dc0.M(216180765, new OfflinePlayerBar(shownPosition, durationMs, previewing, onSeek, onSeekFinished, shuffleOn,
+                            onToggleShuffle, onPlayPause, isPlaying, onPrevious, onNext, repeatMode, onCycleRepeat,
+                            onOpen, song), composer),
                     composer, 12804096, 72);
         } else {
             composer.U();

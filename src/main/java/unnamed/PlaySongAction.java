@@ -83,7 +83,7 @@ public final class PlaySongAction implements Function0 {
         // With autoplay, an active player is toggled rather than restarted. Active means a
         // positive playbackState or isPlaying().
         if (autoplay) {
-            int playbackValue = ((MutableIntState) playbackState).getIntValue();
+            int playbackValue = playbackState.getIntValue();
             MediaPlayer player = this.player;
             if (playbackValue > 0 || player.isPlaying()) {
                 Context ctx = this.context;

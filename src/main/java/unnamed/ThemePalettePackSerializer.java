@@ -145,15 +145,15 @@ public final class ThemePalettePackSerializer implements GeneratedSerializer<The
                 break;
             case 11:
                 // The current value is passed in as the previous one for the nullable read.
-                onAlt = (String)input.decodeNullableSerializableElement(descriptor, 11, StringSerializer.INSTANCE, onAlt);
+                onAlt = input.decodeNullableSerializableElement(descriptor, 11, StringSerializer.INSTANCE, onAlt);
                 presentMask |= 2048;
                 break;
             case 12:
-                altContainer = (String)input.decodeNullableSerializableElement(descriptor, 12, StringSerializer.INSTANCE, altContainer);
+                altContainer = input.decodeNullableSerializableElement(descriptor, 12, StringSerializer.INSTANCE, altContainer);
                 presentMask |= 4096;
                 break;
             case 13:
-                onAltContainer = (String)input.decodeNullableSerializableElement(descriptor, 13, StringSerializer.INSTANCE, onAltContainer);
+                onAltContainer = input.decodeNullableSerializableElement(descriptor, 13, StringSerializer.INSTANCE, onAltContainer);
                 presentMask |= 8192;
                 break;
             default:
@@ -169,7 +169,7 @@ public final class ThemePalettePackSerializer implements GeneratedSerializer<The
 
    @Override
    public final void serialize(Encoder encoder, ThemePalettePack value) {
-      ThemePalettePack pack = (ThemePalettePack)value;
+      ThemePalettePack pack = value;
       SerialDescriptor descriptor = ThemePalettePackSerializer.descriptor;
       CompositeEncoder output = encoder.beginStructure(descriptor);
       String accent = pack.accent;

@@ -41,11 +41,11 @@ public final class ThumbnailSerializer implements GeneratedSerializer<Thumbnail>
                 presentMask |= 1;
                 break;
             case 1:
-                width = (Integer)input.decodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, width);
+                width = input.decodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, width);
                 presentMask |= 2;
                 break;
             case 2:
-                height = (Integer)input.decodeNullableSerializableElement(descriptor, 2, IntSerializer.INSTANCE, height);
+                height = input.decodeNullableSerializableElement(descriptor, 2, IntSerializer.INSTANCE, height);
                 presentMask |= 4;
                 break;
             default:
@@ -60,11 +60,11 @@ public final class ThumbnailSerializer implements GeneratedSerializer<Thumbnail>
 
     @Override
     public final void serialize(Encoder encoder, Thumbnail value) {
-        Thumbnail thumbnail = (Thumbnail)value;
+        Thumbnail thumbnail = value;
         SerialDescriptor descriptor = ThumbnailSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
         String url = thumbnail.url;
-        CompositeEncoder json = (CompositeEncoder)output;
+        CompositeEncoder json = output;
         json.encodeStringElement(descriptor, 0, url);
         IntSerializer ints = IntSerializer.INSTANCE;
         // width and height are written even when null, unlike optional fields that get skipped.

@@ -21,10 +21,10 @@ public final class ToggleAction implements Function0 {
         MutableFloatState floatState = this.stateValue;
         switch (b) {
             case 0:
-                ((MutableFloatState) floatState).setValue(0.0f);
+                floatState.setValue(0.0f);
                 break;
             default:
-                ((MutableFloatState) floatState).setValue(0.0f);
+                floatState.setValue(0.0f);
                 break;
         }
         return result;
