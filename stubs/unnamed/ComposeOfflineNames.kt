@@ -252,7 +252,7 @@ object xc0 { @JvmStatic fun y(c: ComposerImpl, m: k93?): UiModifier = ModifierMa
                      c: ComposerImpl, changed: Int, changed1: Int, defaults: Int) {
         OfflineUi.layout(c, RowMeasure(null, VerticalAlign(0)), m) {
             @Suppress("UNCHECKED_CAST")
-            Ui.textField(c, value, label, placeholder, leading, false, SizeModifiers.fillWidth(null, 1f).plus(WeightElement(1f, true))) { (onChange as Function1<Any?, Any?>).invoke(it) }
+            Ui.textField(c, value, label, placeholder, leading, false, SizeModifiers.fillWidth(null, 1f).plus(WeightElement(1f, true))) { onChange.invoke(it) }
             if (trailing != null) Ui.slot(c, trailing)
         }
     }

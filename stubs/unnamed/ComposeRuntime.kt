@@ -48,7 +48,7 @@ open class ComposerImpl(@JvmField val real: RealComposer) : Composer {
     fun isInserting(): Boolean = refresh().inserting
 
     // Restart groups
-    fun startRestartGroup(key: Int): ComposerImpl { real.startRestartGroup(key); refresh(); return this as ComposerImpl }
+    fun startRestartGroup(key: Int): ComposerImpl { real.startRestartGroup(key); refresh(); return this }
     fun d0(key: Int): ComposerImpl = startRestartGroup(key)
     fun endRestartGroup(): RecomposeScopeImpl? {
         val scope = real.endRestartGroup()
@@ -196,7 +196,7 @@ object ComposeRuntime {
 
     @JvmStatic
     fun wrap(real: Any?): ComposerImpl {
-        if (real is ComposerImpl) return real.refresh() as ComposerImpl
+        if (real is ComposerImpl) return real.refresh()
         real as RealComposer
         val w = synchronized(wrappers) { wrappers.getOrPut(real) { ComposerImpl(real) } }
         w.refresh()

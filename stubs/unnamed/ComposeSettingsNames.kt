@@ -275,7 +275,7 @@ object SliderKt {
 object RadioButtonKt {
     @JvmStatic fun RadioButton(selected: Boolean, onClick: Function0<*>, label: Function2<*, *, *>, m: k93?, enabled: Boolean,
                                a: Any?, b: Any?, d: Any?, e: Any?, f: Any?, g: Any?, h: Any?, c: ComposerImpl, changed: Int, defaults: Int) =
-        l80.b(selected, onClick as Function0<Any?>, label, m, true, null, null, null, null, null, null, null, c, changed, defaults)
+        l80.b(selected, onClick, label, m, true, null, null, null, null, null, null, null, c, changed, defaults)
 }
 /** Surface(m, shape, colour, content colour, tonal, shadow, border, content). */
 object ZeroSurface {

@@ -71,10 +71,10 @@ class PlaylistTracksContent(
         val p = playlist ?: return Unit
         list.item { c ->
             OfflinePlayerKt.PlaylistActions(p, tracks.size, Click { (openPlaylist as MutableState<Any?>).value = null },
-                PlaybackAction(tracks, queue as MutableState, controller, player, context, currentIndex, currentTrack as MutableState,
-                    playing as MutableState, duration, position, shuffle as MutableState, shuffledKeys as MutableState, shufflePosition),
-                PlaybackAction(tracks, shuffle as MutableState, queue as MutableState, controller, player, context, currentIndex,
-                    currentTrack as MutableState, playing as MutableState, duration, position, shuffledKeys as MutableState, shufflePosition),
+                PlaybackAction(tracks, queue, controller, player, context, currentIndex, currentTrack,
+                    playing, duration, position, shuffle, shuffledKeys, shufflePosition),
+                PlaybackAction(tracks, shuffle, queue, controller, player, context, currentIndex,
+                    currentTrack, playing, duration, position, shuffledKeys, shufflePosition),
                 c, 0)
         }
         list.items(tracks.filterIsInstance<OfflineSong>()) { c, _, song ->
@@ -87,8 +87,8 @@ class PlaylistTracksContent(
     }
 
     private fun playSong(list: List<*>, isCurrent: Boolean, song: OfflineSong) = PlaySongAction(list, isCurrent, player, song, duration,
-        controller, playing as MutableState, currentTrack as MutableState, context, position, shuffle as MutableState,
-        queue as MutableState, currentIndex, shuffledKeys as MutableState, shufflePosition)
+        controller, playing, currentTrack, context, position, shuffle,
+        queue, currentIndex, shuffledKeys, shufflePosition)
 }
 
 /** The playlists tab's rows (variant 1): New playlist, then each playlist's open, rename, delete; the count is of songs still in the library. */
@@ -119,9 +119,9 @@ class SearchResultsContent(
         (scope0 as LazyListScope).items(results.filterIsInstance<OfflineSong>()) { c, _, song ->
             val current = currentTrack.value as OfflineSong?
             val isCurrent = current != null && current.id == song.id && current.uri == song.uri
-            val play = PlaySongAction(results, isCurrent, player, song, duration, controller, playing as MutableState,
-                currentTrack as MutableState, context, position, shuffle as MutableState, queue as MutableState, currentIndex,
-                shuffledKeys as MutableState, shufflePosition)
+            val play = PlaySongAction(results, isCurrent, player, song, duration, controller, playing,
+                currentTrack, context, position, shuffle, queue, currentIndex,
+                shuffledKeys, shufflePosition)
             OfflinePlayerKt.TrackRow(song, isCurrent, play,
                 Click { (playlistTarget as MutableState<Any?>).value = song; (sheetVisible as MutableState<Any?>).value = true },
                 Click { share(song) }, play, c, 0)

@@ -67,14 +67,14 @@ class OfflinePanelBody(
             } else group(c, 2) {
                 header(c)
                 Ui.layout(c, ColumnPolicy(null, null), om2(1f, true)) {
-                    val content = OfflineContentScreen(currentPlaylist, playlistSongs, player, controller as PlayerController, context,
-                        scope as CoroutineScope, songIdSet, hasFilters, filteredSongs, loading as MutableState, playing as MutableState,
-                        duration as MutableIntState, position as MutableIntState, currentTrack as MutableState, shuffle as MutableState,
-                        currentIndex as MutableIntState, queue as MutableState, shuffledKeys as MutableState, shufflePosition as MutableIntState,
-                        playlists as MutableState, openPlaylist as MutableState, createDialogVisible as MutableState,
-                        newPlaylistName as MutableState, playlistToRename as MutableState, playlistToDelete as MutableState,
-                        query as MutableState, songs as MutableState, importLauncher, importing as MutableState,
-                        playlistTarget as MutableState, sheetVisible as MutableState)
+                    val content = OfflineContentScreen(currentPlaylist, playlistSongs, player, controller, context,
+                        scope, songIdSet, hasFilters, filteredSongs, loading, playing,
+                        duration, position, currentTrack, shuffle,
+                        currentIndex, queue, shuffledKeys, shufflePosition,
+                        playlists, openPlaylist, createDialogVisible,
+                        newPlaylistName, playlistToRename, playlistToDelete,
+                        query, songs, importLauncher, importing,
+                        playlistTarget, sheetVisible)
                     content.invoke(null, libraryTab.value, c, 0)
                 }
                 if (track != null && OfflineHost.miniPlayer.value ?: Prefs.sharedPrefs(context).getBoolean("MiniPlayer", true)) group(c, 3) { mini(c, track) }

@@ -65,8 +65,8 @@ class ImportResultCallback(private val scope: CoroutineScope, private val import
         if (uris.isEmpty() || importing.value) return Unit
         importing.value = true
         scope.launch {
-            OfflineImportJob(context, uris, importMessage as MutableState<String>, songs as MutableState<List<OfflineSong>>,
-                importing as MutableState<Boolean>, resources).run()
+            OfflineImportJob(context, uris, importMessage, songs,
+                importing, resources).run()
         }
         return Unit
     }

@@ -47,14 +47,14 @@ class LyricsScrollEffect(private val positionMs: Int, private val list: ro2, pri
 
 /** Polls the music stream's volume: VolumeFractionPoller. */
 class VolumePollEffect(private val maxVolume: Int, private val manager: AudioManager, private val volume: MutableFloatState, cont: Continuation<*>?) : OfflineEffect() {
-    override suspend fun run(scope: CoroutineScope) = VolumeFractionPoller(maxVolume, manager, volume as MutableFloatState).run()
+    override suspend fun run(scope: CoroutineScope) = VolumeFractionPoller(maxVolume, manager, volume).run()
 }
 
 /** The first load of the library: LibraryLoader. */
 class LibraryLoadEffect(private val context: Context, private val songs: MutableState<List<OfflineSong>>, private val playlists: MutableState<List<PlaylistData>>,
           private val loading: MutableState<Boolean>, cont: Continuation<*>?) : OfflineEffect() {
-    override suspend fun run(scope: CoroutineScope) = LibraryLoader().load(context, songs as MutableState<List<OfflineSong>>,
-        playlists as MutableState<List<PlaylistData>>, loading as MutableState<Boolean>)
+    override suspend fun run(scope: CoroutineScope) = LibraryLoader().load(context, songs,
+        playlists, loading)
 }
 
 /** launchLoad's body: the library's songs as the queue, then the flag cleared. */
@@ -260,8 +260,8 @@ class TransportEffect(private val mutex: Mutex, private val index: SearchIndex, 
 class ExternalControlEffect(private val context: Context, private val session: MutableState<Any?>, private val player: MediaPlayer, private val playing: MutableState<Boolean>,
           private val position: MutableIntState, private val track: MutableState<OfflineSong?>, private val duration: MutableIntState, private val shuffle: MutableState<Boolean>) : Function1<Any?, Any?> {
     override fun invoke(scope: Any?): Any? {
-        val handler = DebugUnlockAction(context, player, playing as MutableState<*>, position as MutableIntState, track as MutableState<*>,
-            duration as MutableIntState, shuffle as MutableState<*>)
+        val handler = DebugUnlockAction(context, player, playing as MutableState<*>, position, track as MutableState<*>,
+            duration, shuffle as MutableState<*>)
         PlaybackControls.listener = handler
         return { if (PlaybackControls.listener === handler) PlaybackControls.listener = null; Unit }
     }

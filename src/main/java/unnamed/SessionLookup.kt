@@ -6,6 +6,6 @@ class SessionLookup(private val worker: SessionWorker) {
     suspend fun lookup(actionContext: ActionContext): ActionHandler? {
         val key = worker.key
         // Assumes an ActionContextImpl; any other context type throws ClassCastException.
-        return (actionContext as ActionContextImpl).handlers[key] as ActionHandler?
+        return (actionContext as ActionContextImpl).handlers[key]
     }
 }

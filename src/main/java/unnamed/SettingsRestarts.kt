@@ -329,8 +329,8 @@ class LyricsDialogContent(private val wide: Boolean, private val onDismiss: Func
             OfflineUi.layout(cc, policy, null) {
                 SettingsScreenKt.LyricsPresetsSection(presetId, presets, onSelectStyle, onApplyPreset, onDeletePreset, onOpenDialog, onExport,
                     { importLauncher.launch("application/json"); Unit }, if (wide) null.plus(WeightElement(1f, true)) else null, cc, 0)
-                SettingsScreenKt.lyricsSettings(style, scale, spacing, align, animate, onScale as Function1<Any?, Any?>, onSpacing as Function1<Any?, Any?>,
-                    onAlign as Function1<Any?, Any?>, onAnimate as Function1<Any?, Any?>, if (wide) null.plus(WeightElement(1f, true)) else null, cc, 0)
+                SettingsScreenKt.lyricsSettings(style, scale, spacing, align, animate, onScale, onSpacing,
+                    onAlign, onAnimate, if (wide) null.plus(WeightElement(1f, true)) else null, cc, 0)
                 Ui.button(cc, cc.context.getString(R.string.logger_close), true, null, onDismiss)
             }
         }
