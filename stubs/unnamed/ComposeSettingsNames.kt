@@ -1,23 +1,13 @@
 // Stands in for the Compose names of the settings screen files (SettingsScreenKt, SettingsContent,
-// LyricsPreviewLambda), handing on to the layer's plain composables.
+// LyricsPreviewLambda): each hands on to the layer's plain composables, holders and R8 names.
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 
-// ---- Compose names of the settings screen files (SettingsScreenKt, SettingsContent, LyricsPreviewLambda):
-// each hands on to the layer's plain composables, holders and R8 names.
-
-object SettingsLambdas {
-    @JvmStatic fun remember(key: Int, block: Any, c: ComposerImpl): ComposableLambdaImpl {
-        val v = c.rememberedValue()
-        if (v is ComposableLambdaImpl) { v.update(block); return v }
-        return ComposableLambdaImpl(key, true, block).also { c.updateRememberedValue(it) }
-    }
-}
-object ComposableLambdaKt { @JvmStatic fun composableLambda(key: Int, block: Any, c: ComposerImpl): ComposableLambdaImpl = SettingsLambdas.remember(key, block, c) }
-object Composables { @JvmStatic fun composableLambda(key: Int, block: Any, c: ComposerImpl): ComposableLambdaImpl = SettingsLambdas.remember(key, block, c) }
+object ComposableLambdaKt { @JvmStatic fun composableLambda(key: Int, block: Any, c: ComposerImpl): ComposableLambdaImpl = ComposeRuntime.rememberLambda(key, block, c) }
+object Composables { @JvmStatic fun composableLambda(key: Int, block: Any, c: ComposerImpl): ComposableLambdaImpl = ComposeRuntime.rememberLambda(key, block, c) }
 object ComposeFactories {
-    @JvmStatic fun composableLambda(key: Int, block: Any, c: ComposerImpl): ComposableLambdaImpl = SettingsLambdas.remember(key, block, c)
+    @JvmStatic fun composableLambda(key: Int, block: Any, c: ComposerImpl): ComposableLambdaImpl = ComposeRuntime.rememberLambda(key, block, c)
     @JvmStatic fun playerIcon() = VectorIcon("PlayCircle")
 }
 

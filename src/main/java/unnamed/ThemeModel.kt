@@ -184,7 +184,7 @@ object IconCatalog {
 
     // The settings screen's names: its settings icon and rememberComposableLambda.
     @JvmStatic fun settingsIcon(): Icon = VectorIcon("Settings")
-    @JvmStatic fun remember(key: Int, block: Any, c: ComposerImpl): ComposableLambdaImpl = SettingsLambdas.remember(key, block, c)
+    @JvmStatic fun remember(key: Int, block: Any, c: ComposerImpl): ComposableLambdaImpl = ComposeRuntime.rememberLambda(key, block, c)
 }
 
 /** The theme files' JSON settings: unknown keys pass, defaults are written, indented. */
